@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the content-editing screen, holding the views that subclasses tint or read.
+ */
+public abstract class EditContentBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout frame;
+    public final ConstraintLayout root;
+    public final AppCompatEditText editText;
+    public final ImageView helpIcon;
+    public final LinearLayout tipsLayout;
+    public final View shineView;
+    public final TextView promptText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The root parameter goes to ViewDataBinding and is what getRoot returns. root2 is an inner
+     * ConstraintLayout stored in the root field, so the field and getRoot can refer to different
+     * views.
+     */
+    public EditContentBaseBinding(
+            Object bindingComponent,
+            View root,
+            FrameLayout frame,
+            ConstraintLayout root2,
+            AppCompatEditText editText,
+            ImageView helpIcon,
+            LinearLayout tipsLayout,
+            View shineView,
+            TextView promptText) {
+        super(bindingComponent, root, 0);
+        this.frame = frame;
+        this.root = root2;
+        this.editText = editText;
+        this.helpIcon = helpIcon;
+        this.tipsLayout = tipsLayout;
+        this.shineView = shineView;
+        this.promptText = promptText;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a titled list row: one RecyclerView and two text views, with no bound
+ * variables.
+ */
+public abstract class TileListBinding extends ViewDataBinding {
+    public TileListBinding(Object _bindingComponent, View _root
+        ,RecyclerView recyclerView, TextView tvSeeAll, TextView tvTileCategory
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+        // tvSeeAll is exposed as subtitleText and tvTileCategory as titleText; subclasses must
+        // pass them in this order.
+        this.subtitleText = tvSeeAll;
+        this.titleText = tvTileCategory;
+    }
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    public static final int NO_ID = 0;
+}

@@ -1,0 +1,119 @@
+package com.example.dr1_draw_sketch
+
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.example.dr1_draw_sketch.base.BaseViewModel
+import com.example.dr1_draw_sketch.data.repository.AlbumType
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.screen.listimage.ViewMode
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import dev.norletor.haki.Haki
+import dev.norletor.haki.billing.BillingManager
+import dev.norletor.haki.billing.BillingOffer
+import dev.norletor.haki.billing.BillingProduct
+import dev.norletor.haki.billing.ProductInfo
+import apiresult.ApiSuccess
+import android.app.Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import billing.BillingResult
+import billing.BillingUpdateListener
+
+class MainVM (private val drawRepository: DrawRepository):
+    BaseViewModel(), BillingUpdateListener {
+
+    private val _purchased = MutableStateFlow(false)
+    val purchased: StateFlow<Boolean> = _purchased
+
+    var viewMode= ViewMode.GRID_2
+
+    private val _discount= MutableStateFlow(Pair<ProductInfo?,String?>(null,""))
+    val discount: StateFlow<Pair<ProductInfo?, String?>> = _discount
+
+    lateinit var albums: List<ItemAlbum>
+
+    var countdownSeconds = 59 * 60 + 59
+
+    init {
+        (Haki.billing as BillingManager).billingUpdateListener = this
+        checkPurchase()
+    }
+
+
+    fun fetchData(alertUi : Boolean?) {
+        viewModelScope.launch {
+            drawRepository.getAlbumByType(AlbumType.All, alertUi).collectLatest {
+                when (it) {
+                    is ApiSuccess -> {
+                       albums = it.data
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun purchase(
+        activity: Activity,
+        productInfo: BillingProduct,
+        offerDetails : BillingOffer
+    ){
+        viewModelScope.launch {
+            (Haki.billing as BillingManager).apply {
+                launchPurchase(
+                    activity = activity,
+                    productInfo = productInfo,
+                    offerDetails = offerDetails
+                )
+            }
+        }
+    }
+
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
+        purchases: List<Purchase>?
+    ) {
+        val purchased = purchases!=null && purchases.isNotEmpty() && purchases.map { it.purchaseState }.contains(1)
+        checkPurchase(purchased,purchases)
+    }
+
+
+    fun checkDiscountSubs(){
+        if(BuildConfig.DEBUG) return
+        if(AppPreferences.showReMarketing ==0 || AppPreferences.isPremiumSubscribed2 == true){
+
+        }else{
+            viewModelScope.launch(Dispatchers.IO) {
+                (Haki.billing as BillingManager).querySubscriptions(listOf("subs_premium","subs_premium_discount")).apply {
+                    val productInfo = this.find { it.productId == "subs_premium_discount" }
+                    productInfo?.let {
+                        _discount.emit(Pair(it,this.find { it.productId == "subs_premium" && it.offerDetails?.billingPeriod =="P1M" }?.offerDetails?.offerId ?:""))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun checkPurchase(purchased: Boolean?= null, purchases: List<Purchase>?= null) {
+        viewModelScope.launch {
+            if(purchased!= null){
+                AppPreferences.isPremiumSubscribed = purchased
+            }
+            else if(purchases== null){
+                (Haki.billing as BillingManager).getPurchases().let {
+                    val purchased = it.isNotEmpty() && it.map { it.purchaseState }.contains(1)
+                    AppPreferences.isPremiumSubscribed = purchased
+                }
+            }
+            _purchased.emit(
+                AppPreferences.isPremiumSubscribed2 == true
+            )
+            Haki.adManager().enableAd = (AppPreferences.isPremiumSubscribed2 != true && AppPreferences.countSessionPremium2 ==-1)
+        }
+
+    }
+
+}

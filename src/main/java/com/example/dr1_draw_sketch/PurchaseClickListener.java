@@ -1,0 +1,63 @@
+package com.example.dr1_draw_sketch;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.ActivityMainBinding;
+
+import coroutines.BuildersKt;
+
+import com.example.dr1_draw_sketch.constant.ShowReMarketing;
+import com.example.dr1_draw_sketch.setup.AppPreferences;
+
+import dev.norletor.haki.billing.BillingProduct;
+
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+
+import runtime.Intrinsics;
+
+/**
+ * Starts a purchase from the upgrade panel. The pair's value must be a non-null BillingProduct;
+ * otherwise the null check or cast throws after the panel is already hidden.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+
+    public final  MainActivity activity;
+    public final Pair purchaseItem;
+
+    public PurchaseClickListener(MainActivity activity, Pair purchaseItem) {
+        this.activity = activity;
+        this.purchaseItem = purchaseItem;
+    }
+
+    // Hides the upgrade panel, starts the purchase and stores the re-marketing state.
+    @Override
+    public final void onClick(View it) {
+        MainActivity activity = this.activity;
+        ViewBinding binding = activity.binding;
+        Intrinsics.checkNotNull(binding);
+        // Throws if the activity's binding has been cleared in onDestroy, so this only works while
+        // the activity is alive.
+        View upgradeRoot = ((ActivityMainBinding) binding).upgradeItem.rootView;
+        Intrinsics.checkNotNullExpressionValue(upgradeRoot, "getRoot(...)");
+        upgradeRoot.setVisibility(View.GONE);
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+        MainVM viewModel = activity.getViewModel();
+        Object item = purchaseItem.c;
+        Intrinsics.checkNotNull(item);
+        BillingProduct product = (BillingProduct) item;
+        // The purchase runs asynchronously in the view model scope, so the lines below run before
+        // it finishes.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainVM$purchase$1(activity, product, null, null), 3);
+        AppPreferences preferences = AppPreferences.INSTANCE;
+        ShowReMarketing[] marketings = ShowReMarketing.$VALUES;
+        // The value 2 is stored whether the purchase later succeeds, fails or is cancelled.
+        Integer value = 2;
+        KProperty property = AppPreferences.$$delegatedProperties[36];
+        AppPreferences.showReMarketing$delegate.setValue(preferences, property, value);
+    }
+
+}

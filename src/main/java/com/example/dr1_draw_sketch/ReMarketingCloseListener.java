@@ -1,0 +1,35 @@
+package com.example.dr1_draw_sketch;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.ActivityMainBinding;
+
+import com.example.dr1_draw_sketch.setup.AppPreferences;
+
+import kotlin.reflect.KProperty;
+
+public final class ReMarketingCloseListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ReMarketingCloseListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ViewBinding viewBinding = activity.binding;
+        View closeView = ((ActivityMainBinding) viewBinding).reMarketing.closeView;
+        closeView.setVisibility(8);
+        AppPreferences prefs = AppPreferences.instance;
+        // Storing 2 fails the check for 1 in DestinationChangeListener, so later destination
+        // changes no longer show the banner. Only the close button is hidden here, and the banner
+        // root keeps its visibility.
+        Integer showReMarketing = 2;
+        prefs.getClass();
+        // stores the value through the delegated preference property
+        KProperty property = AppPreferences.delegatedProperties[36];
+        AppPreferences.showReMarketingDelegate.setValue(prefs, property, showReMarketing);
+    }
+}

@@ -1,0 +1,99 @@
+package com.example.dr1_draw_sketch.base;
+
+import functions.BindingInflater;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.LanguageBindingBase;
+
+import com.bumptech.glide.Glide;
+import com.example.dr1_draw_sketch.data.model.LanguageDto;
+import com.example.dr1_draw_sketch.screen.language.adapter.LanguageAdapter;
+import com.example.dr1_draw_sketch.screen.language.adapter.LanguageViewHolder;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import runtime.Intrinsics;
+
+import listeners.ImageClickAdapterListener;
+
+/**
+ * Binding and holder creation cast to LanguageAdapter, LanguageViewHolder and LanguageDto. Any
+ * other subclass or item type fails with ClassCastException.
+ */
+public abstract class BaseListAdapter extends LifecycleAdapter {
+
+    public final BindingInflater bindingInflater;
+    public List items;
+
+    public BaseListAdapter(BindingInflater bindingInflater) {
+        this.bindingInflater = bindingInflater;
+        // Starts empty, so getItemCount returns 0 until items are assigned.
+        items = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    // Binds a language row: name, flag, click handling, selection and background.
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BaseViewHolder holder2 = (BaseViewHolder) holder;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        // ON_START is sent on every bind as well as on window attach.
+        holder2.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+
+        final Object element = items.get(position);
+
+        LanguageViewHolder languageHolder = (LanguageViewHolder) holder2;
+        LanguageDto dto = (LanguageDto) element;
+        Intrinsics.checkNotNullParameter(dto, "data");
+        BaseListAdapter adapter = languageHolder.adapter;
+        // indexOf matches by equals. With duplicate items the click gets the first match's index,
+        // and it gets -1 if the item is missing from the adapter's list.
+        int indexOf = adapter.items.indexOf(dto);
+        LanguageBindingBase binding = languageHolder.binding;
+        binding.nameText.setText(dto.getNameLocale());
+        Context context = binding.getRoot().getContext();
+        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagImage);
+        binding.getRoot().setOnClickListener(new ImageClickAdapterListener(dto, adapter, indexOf, 5));
+        // Unboxing throws NullPointerException if the selection value is null.
+        boolean selected = (Boolean) dto.isSelected().getValue();
+        binding.selectedCheck.setChecked(selected);
+        // The background is reset on every bind, so a recycled row never keeps a previous item's
+        // background.
+        Drawable drawable = ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_white_conner_16);
+        binding.container.setBackground(drawable);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+        // attachToParent is false because RecyclerView adds the item view itself.
+        ViewBinding binding = (ViewBinding) bindingInflater.invoke(from, parent, false);
+        LanguageAdapter languageAdapter = (LanguageAdapter) this;
+        LanguageBindingBase itemBinding = (LanguageBindingBase) binding;
+        Intrinsics.checkNotNullParameter(itemBinding, "binding");
+        return new LanguageViewHolder(languageAdapter, itemBinding);
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.dr1_draw_sketch.data.repository
+
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AllAnimeAlbumCollector(private val result: Ref.ObjectRef<List<AnimeAlbumModel>?>) :
+    FlowCollector<ApiResult<List<AnimeAlbumModel>>> {
+    override suspend fun emit(value: ApiResult<List<AnimeAlbumModel>>) {
+        // Only ApiSuccess writes the caller's ref. Other results leave it unchanged, and each
+        // later success overwrites earlier data.
+        if (value is ApiSuccess) {
+            result.element = (value as ApiSuccess<List<AnimeAlbumModel>>).data
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.dr1_draw_sketch.data.repository.remote
+
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+
+/**
+ * Direct remote call; nothing is caught, so errors reach the caller.
+ */
+internal suspend fun ApiRepositoryImpl.fetchAllAnimeAlbum(): List<AnimeAlbumModel> =
+    retrofit.getAllAnimeAlbum()

@@ -1,0 +1,92 @@
+package com.example.dr1_draw_sketch.screen.draw.drawpaper
+
+import android.view.View
+import colorpicker.ColorPickerDialog
+import com.example.dr1_draw_sketch.extension.keepScreenOn
+import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
+import com.example.dr1_draw_sketch.screen.guideline.showVideoGuideline
+import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.Haki
+import wrapper.HiltContextWrapper
+
+/**
+ * clickType picks the action: 0 back dialog, 1 help video, 2 colour picker, 3 overlay toggle, 4
+ * and 6 keep the screen on, 5 lock, 7 import. Any other value goes to the category.
+ */
+class DrawPaperClickListener(private val fragment: DrawPaperFragment, private val clickType: Int) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        with(fragment) {
+            when (clickType) {
+                0 -> {
+                    BackPressDialog.show(
+                        requireContext(), BackPressCallback(fragment)
+                    )
+                }
+
+                1 -> {
+                    Haki.placement("scDrawPaper_Help_CLICK").tracking()
+                    showVideoGuideline(requireContext(), requireActivity())
+                }
+
+                2 -> {
+                    val listener =
+                        ColorPickerCallback(this)
+                    val spectrumPicker = ColorPickerDialog(
+                        requireContext(),
+                        requireContext().getColor(R.color.background_ads),
+                        PaperCallbackHolder(listener)
+                    )
+                    spectrumPicker.dialog.show()
+                }
+
+                3 -> {
+                    Haki.placementOf("scDrawPaper_AddImage_CLICK", false).tracking()
+                    viewModel.apply {
+                        // Switches between the two overlay modes and carries the current opacity
+                        // across.
+                        sketchState.value = if (sketchState.value is MoreImageOpacity) {
+                            NoneOpacity(sketchState.value.opacity)
+                        } else {
+                            MoreImageOpacity(sketchState.value.opacity)
+                        }
+                    }
+                }
+
+                4 -> {
+                    Haki.placement("scDrawPaper_LightScreen_CLICK").tracking()
+                    // Does nothing once the fragment is detached and context is null. Any context
+                    // that is not a HiltContextWrapper throws ClassCastException here.
+                    context?.let { keepScreenOn(it as HiltContextWrapper) }
+                }
+
+                5 -> {
+                    Haki.placement("scDrawPaper_Lock_CLICK").tracking()
+                    viewModel.lockedState.value = !viewModel.lockedState.value
+                }
+
+                6 -> {
+                    Haki.placement("scDrawPaper_Transparent_CLICK").tracking()
+                    context?.let { keepScreenOn(it as HiltContextWrapper) }
+                }
+
+                7 -> {
+                    var ad =
+                        Haki.placement("scDrawPaper_Import_CLICK").tracking().interstitial()
+                    // The callback gets the fragment itself, because this@with is the fragment.
+                    ad.showAd(requireActivity(), ImportAdCallback(this@with))
+                }
+
+                else -> {
+                    var ad = Haki.placement("scDrawPaper_GoToCategory_Sketch")
+                        .tracking()
+                        .interstitial()
+                    ad.showAd(requireActivity(), CategoryAdCallback(this@with))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.example.dr1_draw_sketch.screen.draw.drawsketch
+
+import adapter.ImageAdapter
+import analytics.AnalyticsHelper
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.extension.launchTask
+import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.extension.setOnClickAction
+import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
+import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import databinding.DrawSketchBinding
+import dev.norletor.haki.Haki
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Screen that overlays a chosen image on the camera preview; it also records, and handles the
+ * guideline and ads flows.
+ */
+class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding, DrawSketchVM, MainVM>() {
+
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> DrawSketchBinding by lazy {
+        DrawSketchBinding::inflate
+    }
+
+    /**
+     * Activity-scoped, so it is shared with other fragments of the same activity.
+     */
+    private val mainVM: MainVM by activityViewModels()
+
+    /**
+     * Fragment-scoped, so its state lives as long as this fragment and not beyond it.
+     */
+    val drawSketchVM: DrawSketchVM by viewModels()
+
+    /**
+     * Placeholder only; setupViews replaces it with an adapter wired to this fragment.
+     */
+    var imageAdapter = ImageAdapter()
+
+    val errorHandler = CrashExceptionHandler(0)
+
+    /**
+     * Runs in the view lifecycle scope, so the job is cancelled when the view is destroyed;
+     * calling this with no view throws.
+     */
+    fun onLoadImageDone(drawable: Drawable) {
+        viewLifecycleOwner.lifecycleScope.launchTask(LoadImageDoneJob(this, drawable))
+    }
+
+    override fun onBackPress() {
+        // Leaving is blocked while recording so the recording is not cut off.
+        if (drawSketchVM.isRecording()) {
+            activity?.let {
+                Toast.makeText(it, "You are recording", Toast.LENGTH_LONG).show()
+            }
+        } else {
+            activity?.let {
+                BackPressDialog.show(it, BackPressDialogAction(this))
+            }
+        }
+    }
+
+    override fun setupViews() {
+        Haki.tracker.logEvent("scDrawSketch_VIEW")
+        arguments?.let {
+            // A null image means no preselected image, and the current image state is left as is.
+            val image = it.getParcelable<ImageModel>("IMAGE_NAVIGATE")
+            if (image != null) {
+                drawSketchVM.updateImage(image, true)
+            }
+        }
+
+        // The safe call leaves a null count null; only an existing value is incremented.
+        AppPreferences.countTimeUsageDrawSketch2 = AppPreferences.countTimeUsageDrawSketch2?.plus(1)
+        // Comparing with true treats a null preference as not first time.
+        if (AppPreferences.isFirstTimeUsDrawSketch == true) {
+            // The flag is cleared only from the callback, so the guideline keeps showing until
+            // that runs.
+            context?.showTextGuideline(requireActivity()) {
+                AppPreferences.isFirstTimeUsDrawSketch = false
+            }
+        }
+
+        // Seeded with the current list so it is not empty before the first observed state.
+        imageAdapter = ImageAdapter(DrawSketchFragmentRecycler(this)).also {
+            it.submitList(drawSketchVM.imageListState.value)
+        }
+        binding.rcImageList.adapter = imageAdapter
+        drawSketchVM.startPreview(viewLifecycleOwner, binding.previewView.surfaceProvider)
+
+        // Each integer picks the action DrawSketchClickListener runs; every view uses a different
+        // code, 0 to 13.
+        binding.ivBack.setOnClickListener(DrawSketchClickListener(this, 0))
+        binding.tvDone.setOnClickListener(DrawSketchClickListener(this, 6))
+        binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
+        binding.llFlip.setOnClickListener(DrawSketchClickListener(this, 8))
+        binding.ivFinish.setOnClickAction(FinishClickAction(this))
+        binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
+        binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
+        binding.ivTorch.setOnClickListener(DrawSketchClickListener(this, 11))
+        binding.slider.addOnChangeListener(SliderChangeListener(this))
+        binding.ivRecord.setOnClickListener(DrawSketchClickListener(this, 12))
+        binding.llOpacity.setOnClickListener(DrawSketchClickListener(this, 13))
+        binding.tvOriginal.setOnClickListener(DrawSketchClickListener(this, 1))
+        binding.tvLine.setOnClickListener(DrawSketchClickListener(this, 2))
+        binding.tvSketch.setOnClickListener(DrawSketchClickListener(this, 3))
+        binding.ivAlbum.setOnClickListener(DrawSketchClickListener(this, 4))
+        binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 5))
+
+        // Collection runs on the main thread, stops with the view, and errors go to errorHandler.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + errorHandler, block = ObserveStateJob(this))
+
+        // Begin checkout
+        val bundle = Bundle()
+        bundle.putParcelableArray("items", arrayOf(AnalyticsHelper.toItemBundle(drawSketchVM.imageState.value)))
+        bundle.putDouble("value", 1.0)
+        bundle.putString("currency", "USD")
+        AnalyticsHelper.firebaseAnalytics.logEvent("begin_checkout", bundle)
+    }
+
+    /**
+     * The flag is cleared as soon as the tooltip is requested, not when the user finishes it.
+     */
+    fun initGuideline() {
+        binding.ivGuildlineContent.loadImage(drawSketchVM.imageState.value)
+        requireContext().showTooltip(
+            viewLifecycleOwner, getString(R.string.guideline_1),
+            binding.llCustom, GuideLineStepAction(this)
+        )
+        AppPreferences.isShowGuidelineDrawSketch = false
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

@@ -1,0 +1,52 @@
+package com.example.dr1_draw_sketch.screen.draw.drawsketch
+
+import androidx.core.content.ContextCompat
+import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.extension.loadImageAndNotify
+import com.example.dr1_draw_sketch.extension.loadImageWithCallback
+import com.norletor.ar.drawing.drawsketch.paint.R
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Mirrors the image effect state onto the preview image and the three effect buttons, each state
+ * using its own image loader.
+ */
+suspend fun DrawSketchFragment.collectImageEffects() {
+    // Reads imageModelFlow.value once per effect change, so a later image model change alone does
+    // not trigger a reload here.
+    drawSketchVM.imageEffectFlow.collectLatest { state ->
+        when (state) {
+            ImageEffectState.First -> {
+                binding.ivImage.loadImage(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                // Every branch restyles all three buttons, because views keep their previous
+                // styling; exactly one button ends up filled with white text and the other two
+                // outlined in primary.
+                binding.btnFirst.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.btnSecond.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.btnThird.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+            }
+            ImageEffectState.Second -> {
+                binding.ivImage.loadImageWithCallback(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                binding.btnFirst.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.btnSecond.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.btnThird.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+            }
+            ImageEffectState.Third -> {
+                binding.ivImage.loadImageAndNotify(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                binding.btnFirst.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.btnSecond.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.btnThird.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.dr1_draw_sketch.screen.draw.drawsketch
+
+import android.view.View
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun DrawSketchFragment.collectImages() {
+    drawSketchVM.imagesFlow.collectLatest { images ->
+        if (images.isEmpty()) {
+            binding.layoutEmpty.visibility = View.VISIBLE
+        } else {
+            binding.layoutEmpty.visibility = View.GONE
+            imageAdapter.submitList(images)
+        }
+    }
+}

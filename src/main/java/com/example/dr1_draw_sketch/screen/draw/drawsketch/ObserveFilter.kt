@@ -1,0 +1,90 @@
+package com.example.dr1_draw_sketch.screen.draw.drawsketch
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.norletor.ar.drawing.drawsketch.paint.R
+import databinding.DrawSketchBinding
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun DrawSketchFragment.observeFilter() {
+    drawSketchVM.toolStateFlow.collectLatest { uiState ->
+        val bindingEx = viewBinding as DrawSketchBinding
+
+        // Each named branch sets all four panels, so at most one panel stays visible; the else
+        // branch hides them all.
+        when (uiState) {
+            is RawFilterState -> {
+                bindingEx.layoutOpacity.setVisibility(View.GONE)
+                bindingEx.layoutVideo.setVisibility(View.VISIBLE)
+                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
+                bindingEx.layoutLocalImage.setVisibility(View.GONE)
+                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivVideo.setImageResource(R.drawable.ic_video_selected)
+                bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
+            }
+            is AdjustingState -> {
+                // One value drives the slider, the sketch view alpha and the percent label, e.g.
+                // 0.456 is shown as "46%".
+                val opacity = uiState.opacity
+                bindingEx.sliderOpacity.setValue(opacity)
+                bindingEx.sketchView.setAlpha(opacity)
+                val opacityText = String.format("%.0f", opacity * 100)
+                bindingEx.tvOpacity.text = "$opacityText%"
+                bindingEx.layoutOpacity.setVisibility(View.VISIBLE)
+                bindingEx.layoutVideo.setVisibility(View.GONE)
+                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
+                bindingEx.layoutLocalImage.setVisibility(View.GONE)
+                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_select_raw)
+                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
+            }
+            is LocalImageState -> {
+                bindingEx.layoutVideo.setVisibility(View.GONE)
+                bindingEx.layoutOpacity.setVisibility(View.GONE)
+                // This reads the image flow's current value, so a later image change alone does
+                // not re-run this branch. Exactly one of the remote and local panels is visible,
+                // depending on whether the image is local.
+                bindingEx.layoutRemoteImage.setVisibility(
+                    if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.GONE else View.VISIBLE
+                )
+                bindingEx.layoutLocalImage.setVisibility(
+                    if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.VISIBLE else View.GONE
+                )
+                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image_selected)
+            }
+            else -> {
+                bindingEx.layoutVideo.setVisibility(View.GONE)
+                bindingEx.layoutOpacity.setVisibility(View.GONE)
+                bindingEx.layoutOpacity.setVisibility(View.GONE)
+                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
+                bindingEx.layoutLocalImage.setVisibility(View.GONE)
+                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
+            }
+        }
+
+        // The label colours are set after the when, so every state resets them, including the else
+        // case. Only the label for the active tool is black.
+        bindingEx.tvFilter.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (uiState is AdjustingState) R.color.black else R.color.color_text_hint
+            )
+        )
+        bindingEx.tvVideo.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (uiState is RawFilterState) R.color.black else R.color.color_text_hint
+            )
+        )
+        bindingEx.tvMoreImage.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (uiState is LocalImageState) R.color.black else R.color.color_text_hint
+            )
+        )
+    }
+}

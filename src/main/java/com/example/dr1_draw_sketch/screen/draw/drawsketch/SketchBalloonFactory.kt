@@ -1,0 +1,73 @@
+package com.example.dr1_draw_sketch.screen.draw.drawsketch
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBindings
+import com.norletor.ar.drawing.drawsketch.paint.R
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.createBalloon
+import kotlin.math.roundToInt
+
+object SketchBalloonFactory {
+    /**
+     * Shows the balloon below anchor. albumClickListener gets true only after a tap on the done
+     * view; skip and any other dismissal give false.
+     */
+    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, text : String, anchor: View, albumClickListener: (Boolean) -> Unit) {
+        // Inflated without a parent; the balloon is given this layout as its content.
+        val layout = LayoutInflater.from(context).inflate(R.layout.layout_guildeline_sketch, null, false) as ConstraintLayout
+        // A missing child view fails at once, naming the resource, rather than later on a null
+        // access.
+        val tvContent = ViewBindings.findChildViewById<TextView>(layout, R.id.tv_content)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.tv_content))
+        val tvDone = ViewBindings.findChildViewById<TextView>(layout, R.id.tv_done)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.tv_done))
+        val tvSkip = ViewBindings.findChildViewById<TextView>(layout, R.id.tv_skip)
+            ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.tv_skip))
+        // Shared by the click listeners and the dismiss listener. It starts false, so dismissing
+        // without tapping done reports false.
+        var clickDone = false
+        val balloon = createBalloon(context) {
+            // 300 dp is converted with the system display metrics. At density 2.0 this is 600 px.
+            b = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics).roundToInt()
+            a()
+            setLayout(layout)
+            b()
+            J = g6.b_2.a
+            m = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).roundToInt()
+            t = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
+            F = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).roundToInt()
+            H = true
+            I = ContextCompat.getColor(context, R.color.black_alpha)
+            s = ContextCompat.getColor(context, R.color.white)
+            l = true
+            setBalloonAnimation(BalloonAnimation.CIRCULAR)
+            e0 = false
+            P = true
+            // Reports whether the balloon was closed through the "done" button
+            setOnBalloonDismissListener { albumClickListener(clickDone) }
+            S = true
+            // Ties the balloon to the owner's lifecycle.
+            setLifecycleOwner(lifecycleOwner)
+        }
+        // These listeners are attached after the build because they need the balloon. The flag is
+        // set before dismiss() so the dismiss listener reads the new value.
+        tvDone.setOnClickListener{
+            clickDone = true
+            balloon.dismiss()
+        }
+        tvSkip.setOnClickListener{
+            clickDone = false
+            balloon.dismiss()
+        }
+        tvContent.text = text
+        balloon.showAlignBottom(anchor)
+    }
+}

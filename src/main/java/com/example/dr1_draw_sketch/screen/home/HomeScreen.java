@@ -1,0 +1,7 @@
+package com.example.dr1_draw_sketch.screen.home;
+
+/**
+ * Base type for home screen variants such as ColorScreen. It declares no members.
+ */
+public abstract class HomeScreen {
+}

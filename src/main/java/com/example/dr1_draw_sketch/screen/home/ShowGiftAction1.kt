@@ -1,0 +1,9 @@
+package com.example.dr1_draw_sketch.screen.home
+
+/**
+ * A () -> Unit whose invoke does nothing.
+ */
+class ShowGiftAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

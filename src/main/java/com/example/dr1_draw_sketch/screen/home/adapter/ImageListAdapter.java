@@ -1,0 +1,104 @@
+package com.example.dr1_draw_sketch.screen.home.adapter;
+
+import callbacks.AlbumClickListener;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ImageItemBaseBinding;
+
+import clicks.ImageClickAdapterListener;
+
+import com.example.dr1_draw_sketch.data.model.ImageModel;
+import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import util.Checks;
+
+/**
+ * Image grid with favorite stars and a download label. The no-arg constructor leaves full-image
+ * mode off and both callbacks null.
+ */
+public final class ImageListAdapter extends RecyclerView.Adapter {
+   public final Boolean fullImageEnabled;
+   public final AlbumClickListener onFavoriteClick;
+   public final AlbumClickListener onImageClick;
+   public final ArrayList images;
+
+   public ImageListAdapter() {
+      super();
+      Boolean defaultFullImage = Boolean.FALSE;
+      this.fullImageEnabled = defaultFullImage;
+      this.onImageClick = null;
+      this.onFavoriteClick = null;
+      this.images = new ArrayList();
+   }
+
+   public final int getItemCount() {
+      return this.images.size();
+   }
+
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      ImageViewHolder viewHolder = (ImageViewHolder)holder;
+      Checks.checkNotNullParameter(viewHolder, "holder");
+      ImageModel model = (ImageModel)this.images.get(position);
+      // Null and false both mean thumbnail mode, which loads the remote icon instead of the full
+      // image.
+      boolean showFullImage = Checks.areEqual(this.fullImageEnabled, Boolean.TRUE);
+      Integer cornerRadius = 10;
+      ImageItemBaseBinding binding = viewHolder.binding;
+      ImageView imageView;
+      if (showFullImage) {
+         imageView = binding.tvImage;
+         Checks.checkNotNullExpressionValue(imageView, "tvImage");
+         ViewExtensionsKt.loadImage(imageView, model, cornerRadius, (String)null, 12);
+      } else {
+         String iconRemote = model.getIconRemote();
+         // Without an icon URL the view is not reloaded, so a recycled holder keeps the previous
+         // item's picture.
+         if (iconRemote != null) {
+            imageView = binding.tvImage;
+            Checks.checkNotNullExpressionValue(imageView, "tvImage");
+            ViewExtensionsKt.loadUrl(imageView, iconRemote, cornerRadius, 12);
+         }
+      }
+
+      Boolean favorite = model.isFavorite();
+      // An unknown favorite state leaves the star as the recycled holder last set it.
+      if (favorite != null) {
+         if (favorite) {
+            binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+         } else {
+            binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+         }
+      }
+
+      binding.tvImage.setOnClickListener(new SwitchClickListener(9, this, model));
+      // Position is captured at bind time and goes stale if items move without a rebind.
+      ImageClickAdapterListener favoriteListener = new ImageClickAdapterListener(this, position, model, 2);
+      binding.ivFavorite.setOnClickListener(favoriteListener);
+      // Random download count shown as "x.xxk"
+      String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.c.c_3.g(1, 500) * 0.01F)}, 1));
+      Checks.checkNotNullExpressionValue(downloads, "format(...)");
+      downloads = downloads.concat("k");
+      binding.tvDownload.setText(downloads);
+   }
+
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Checks.checkNotNullParameter(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+      int initMarker = ImageItemBaseBinding.initMarker;
+      // Inflated against parent without attaching, because RecyclerView adds the row itself.
+      ImageItemBaseBinding binding = (ImageItemBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_image, parent, false, DataBindingUtil.getDefaultComponent());
+      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      return new ImageViewHolder(binding);
+   }
+}

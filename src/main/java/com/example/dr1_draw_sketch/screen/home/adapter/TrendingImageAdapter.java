@@ -1,0 +1,142 @@
+package com.example.dr1_draw_sketch.screen.home.adapter;
+
+import callbacks.AlbumClickListener;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PlaceholderBinding;
+import app.binding.ThumbnailOverlayBinding;
+
+import clicks.ImageClickAdapterListener;
+
+import com.example.dr1_draw_sketch.data.model.ImageModel;
+import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import util.Checks;
+
+/**
+ * Image list with vertical or horizontal rows chosen by horizontal. The contents are replaced
+ * through setImages.
+ */
+public final class TrendingImageAdapter extends RecyclerView.Adapter {
+   public final Boolean fullImageEnabled;
+   public boolean horizontal;
+   public ArrayList images;
+   public AlbumClickListener onFavoriteClick;
+   public AlbumClickListener onImageClick;
+
+   /**
+    * Each set bit in defaultsMask overrides its argument: 1 forces fullImage to FALSE, and 2 and 4
+    * null the listeners. For example, mask 6 keeps fullImage and drops both listeners.
+    */
+   public TrendingImageAdapter(Boolean fullImage, AlbumClickListener imageClick, AlbumClickListener favoriteClick, int defaultsMask) {
+      super();
+      Boolean fullImageValue = fullImage;
+      if ((defaultsMask & 1) != 0) {
+         fullImageValue = Boolean.FALSE;
+      }
+
+      AlbumClickListener imageClickValue = imageClick;
+      if ((defaultsMask & 2) != 0) {
+         imageClickValue = null;
+      }
+
+      AlbumClickListener favoriteClickValue = favoriteClick;
+      if ((defaultsMask & 4) != 0) {
+         favoriteClickValue = null;
+      }
+
+      this.fullImageEnabled = fullImageValue;
+      this.onImageClick = imageClickValue;
+      this.onFavoriteClick = favoriteClickValue;
+      this.horizontal = false;
+      this.images = new ArrayList();
+   }
+
+   public final int getItemCount() {
+      return this.images.size();
+   }
+
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      Checks.checkNotNullParameter(holder, "holder");
+      ImageModel model = (ImageModel)this.images.get(position);
+      ViewDataBinding binding;
+      // horizontal must not change once holders exist, because a holder of the other type fails
+      // this cast.
+      if (this.horizontal) {
+         binding = ((TrendingHorizontalViewHolder)holder).binding;
+      } else {
+         binding = ((TrendingImageViewHolder)holder).binding;
+      }
+
+      // Views are found by id because the two bindings share no type. Both row layouts must define
+      // tvImage and ivFavorite.
+      ImageView imageView = (ImageView)binding.getRoot().findViewById(R.id.tvImage);
+      ImageView favoriteView = (ImageView)binding.getRoot().findViewById(R.id.ivFavorite);
+      if (Checks.areEqual(this.fullImageEnabled, Boolean.TRUE)) {
+         Checks.checkNotNull(imageView);
+         ViewExtensionsKt.loadImage(imageView, model, 10, (String)null, 12);
+      } else {
+         String iconRemote = model.getIconRemote();
+         // Without an icon URL a recycled row keeps its previous picture.
+         if (iconRemote != null) {
+            Checks.checkNotNull(imageView);
+            ViewExtensionsKt.loadUrl(imageView, iconRemote, 10, 12);
+         }
+      }
+
+      Boolean favorite = model.isFavorite();
+      // A null favorite state leaves the star icon unchanged from the last bind.
+      if (favorite != null) {
+         if (favorite) {
+            favoriteView.setImageResource(R.drawable.ic_star_favorite_selected);
+         } else {
+            favoriteView.setImageResource(R.drawable.ic_star_favorite);
+         }
+      }
+
+      // Listeners are rebound on every bind so clicks report the model currently shown.
+      imageView.setOnClickListener(new SwitchClickListener(10, model, this));
+      // Captures the bind-time position, which goes stale if items move without a rebind.
+      favoriteView.setOnClickListener(new ImageClickAdapterListener(this, position, model, 3));
+   }
+
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Checks.checkNotNullParameter(parent, "parent");
+      LayoutInflater inflater;
+      int initMarker;
+      // viewType is ignored, and the layout depends only on horizontal at creation time.
+      if (this.horizontal) {
+         inflater = LayoutInflater.from(parent.getContext());
+         initMarker = PlaceholderBinding.initMarker;
+         PlaceholderBinding horizontalBinding = (PlaceholderBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image_horizontal, parent, false, DataBindingUtil.getDefaultComponent());
+         Checks.checkNotNullExpressionValue(horizontalBinding, "inflate(...)");
+         return new TrendingHorizontalViewHolder(horizontalBinding);
+      } else {
+         inflater = LayoutInflater.from(parent.getContext());
+         initMarker = ThumbnailOverlayBinding.initMarker;
+         ThumbnailOverlayBinding imageBinding = (ThumbnailOverlayBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image, parent, false, DataBindingUtil.getDefaultComponent());
+         Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
+         return new TrendingImageViewHolder(imageBinding);
+      }
+   }
+
+   public final void setImages(List images) {
+      Checks.checkNotNullParameter(images, "images");
+      // Replaces the whole list and redraws every row, with no item-level change animations.
+      this.images = kotlin.collections.z_2.j1((Collection)images);
+      this.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,271 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.car
+
+import ads.showAd
+import analytics.AnalyticsLogger
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.binding.FragmentCarBinding
+import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.extension.showAdWithDialog
+import com.example.dr1_draw_sketch.screen.home.HomeFragment
+import com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.shared.permission.CameraPermission
+import com.norletor.ar.drawing.drawsketch.paint.R
+import crash.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
+import dev.norletor.haki.Haki
+import dev.norletor.haki.ads.inline.NativeTemplate
+import host.HostContext
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Tab listing transportation albums. Its taps route through connectivity checks, tracking, ads,
+ * the camera permission and optional rating before opening drawing screens.
+ */
+@AndroidEntryPoint
+class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
+
+    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
+    override val viewModel: CarVM by viewModels()
+    override val mainVM: MainVM by activityViewModels()
+
+    /**
+     * Placeholder with no header or listeners. setupUi replaces it, so onResume sees the real
+     * header only after setupUi has run.
+     */
+    private var adapter: TransportationAdapter = TransportationAdapter()
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun setupListeners() {}
+
+    override fun setupUi() {
+
+        // Load albums/folders
+        viewModel.fetchAlbum()
+
+        with(binding) {
+
+            // Decide header once
+            val headerView: View? = if (AppPreferences.instance.isAdsIndia2() == true) {
+                // Empty container that onResume fills with a native ad. It exists only when
+                // isAdsIndia2 is true, so the adapter gets no header otherwise.
+                FrameLayout(requireContext()).apply {
+                    layoutParams = FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT,
+                        FrameLayout.LayoutParams.WRAP_CONTENT
+                    )
+                }
+            } else null
+
+            // Create ONE adapter instance (set listeners ONCE)
+            val newAdapter = TransportationAdapter(
+                headerView = headerView,
+                onLongItemClick = {},
+                onItemClick = { imageModel ->
+                    try {
+                        val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val network = cm.activeNetwork
+                        val caps = network?.let { cm.getNetworkCapabilities(it) }
+                        // Only Wi-Fi, cellular and Ethernet count as online. A network with other
+                        // transports, or no capabilities, is treated as offline.
+                        val isOnline = network != null && caps != null && (
+                                caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                        caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                        caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                                )
+
+                        // An offline tap is blocked only when the flag is true. A null flag lets
+                        // the tap through offline.
+                        if (!isOnline && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
+                            context?.let { showInternetDialog(it as HostContext) }
+                            // Returns from the click lambda alone, so no tracking, counter update
+                            // or navigation happens for this tap.
+                            return@TransportationAdapter
+                        }
+
+                        val homeCategoryTab = Haki.placementOf("scHome_Transportation_Image_CLICK", false)
+                        homeCategoryTab.tracking {
+                            param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                            param("categoryName", imageModel.categoryName.toString())
+                        }
+
+                        AppPreferences.instance.apply {
+                            // If the stored count is null, timeClickImage becomes null rather than
+                            // 1.
+                            timeClickImage = getTimeClickImage2()?.plus(1)
+                        }
+
+                        AnalyticsLogger.logEvent("scHome_Transportation_Image_CLICK")
+
+                        val actionId = if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+                            R.id.action_homeFragment_to_drawCameraFragment
+                        } else {
+                            R.id.action_homeFragment_to_drawOptionFragment
+                        }
+
+                        // Checked each time it is needed, as the preferences may change meanwhile
+                        val showShowRating = {
+                            AppPreferences.instance.isRatedApp2() == false &&
+                                    AppPreferences.instance.getCountTimeUsageDrawSketch2()!! >=
+                                    AppPreferences.instance.getCountTimeUsageDrawSketchToRate2()!! &&
+                                    AppPreferences.instance.getCountSessionPremium2()!! <= 3
+                        }
+
+                        // Re-reads the flag that chose actionId. Both reads are expected to agree
+                        // within one tap.
+                        if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+                            val onGranted: () -> Unit = {
+                                if (showShowRating()) {
+                                    AppPreferences.instance.apply {
+                                        countShowRatingHome = getCountSessionPremium2()?.plus(1)
+                                    }
+                                    context?.let {
+                                        // Navigation runs only from the ad callback, after the
+                                        // dialog and interstitial.
+                                        showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                            homeCategoryTab.interstitial().showAd(requireActivity()) {
+                                                (parentFragment as? HomeFragment)
+                                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    homeCategoryTab.interstitial().showAd(requireActivity()) {
+                                        (parentFragment as? HomeFragment)
+                                            ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                    }
+                                }
+                            }
+                            // When no request was made, continue right away
+                            if (!requestPermissions(listOf(CameraPermission()), onGranted = onGranted)) {
+                                onGranted()
+                            }
+                        } else {
+                            // Without direct-to-draw, a tap that does not qualify for rating
+                            // navigates without an interstitial.
+                            if (showShowRating()) {
+                                AppPreferences.instance.apply {
+                                    countShowRatingHome = getCountSessionPremium2()?.plus(1)
+                                }
+                                context?.let {
+                                    showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                        homeCategoryTab.interstitial().showAd(requireActivity()) {
+                                            (parentFragment as? HomeFragment)
+                                                ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                        }
+                                    }
+                                }
+                            } else {
+                                (parentFragment as? HomeFragment)
+                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                            }
+                        }
+                    } catch (e: java.lang.Exception) {
+                        // Any exception in the tap flow is recorded and swallowed. This includes a
+                        // failed HostContext cast or a null count unwrapped with !! in
+                        // showShowRating.
+                        CrashReporter.getInstance().recordException(e)
+                        e.printStackTrace()
+                    }
+                },
+                onFavClick = { imageModel ->
+                    Haki.placement("scHome_Transportation_Favorite_CLICK").tracking {
+                        param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                        param("categoryName", imageModel.categoryName.toString())
+                    }
+                    viewModel.changeFavoriteState(imageModel)
+                },
+                onSeeAllClick = { albumWithImage ->
+                    Haki.placement("scHome_Transportation_SeeAll_CLICK").tracking {
+                        param("name", albumWithImage.album.name)
+                    }.interstitial().showAd(requireActivity()) {
+                        AnalyticsLogger.logEvent("scHome_Transportation_SeeAll_CLICK")
+                        (parentFragment as? HomeFragment)?.navigateTo(
+                            R.id.action_homeFragment_to_listImageFragment, bundleOf(
+                                "IMAGE_NAVIGATE" to albumWithImage))
+                    }
+                },
+                onAllItemClick = { albumWithImage ->
+                    (parentFragment as? HomeFragment)?.navigateTo(
+                        R.id.action_homeFragment_to_listImageFragment, bundleOf(
+                            "IMAGE_NAVIGATE" to albumWithImage))
+                }
+            )
+
+            // Put current data
+            newAdapter.albums = viewModel.albums.value.toMutableList()
+            // Seeds the list with the current value so it shows before the collector below first
+            // emits.
+            newAdapter.notifyDataSetChanged()
+
+            // Assign adapter once
+            adapter = newAdapter
+            rcvCategories.adapter = adapter
+
+            // Collect loading + albums in ONE coroutine
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collectors stop below STARTED and restart on return. The albums flow then
+                // re-delivers its current value, causing a full rebind.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                    // loading
+                    launch {
+                        viewModel.loading.collectLatest { isLoading ->
+                            binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+                        }
+                    }
+
+                    // albums
+                    launch {
+                        viewModel.albums.collectLatest { albums ->
+                            adapter.albums = albums.toMutableList()
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Non-null only when setupUi created the header container.
+        val headerContainer = adapter.headerView as? FrameLayout
+        if (headerContainer != null) {
+            // Each resume drops the previous ad view before adding a new one, so ads do not stack
+            // in the header.
+            headerContainer.removeAllViews()
+
+            val inlineAd = Haki.placement("scHome_Transportation_INLINE_Top").native()
+            val fragmentActivity = requireActivity()
+            val template = NativeTemplate.SM1
+            template.layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
+            template.adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
+            template.buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
+            template.buttonRadius = 50
+            template.layoutRadius = 10
+            template.layoutBackgroundColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
+            template.layoutPadding = 16
+            headerContainer.addView(inlineAd.getView(fragmentActivity, template))
+        }
+    }
+}

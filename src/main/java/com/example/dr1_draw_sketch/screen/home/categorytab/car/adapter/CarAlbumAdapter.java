@@ -1,0 +1,74 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter;
+
+import a8.l_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
+import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import app.binding.ImageBindingBase;
+
+import java.util.ArrayList;
+
+import t4.n0_2;
+
+/**
+ * Horizontal album cards. _albums starts empty, so getItemCount returns 0 until items are added.
+ */
+public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHolder> {
+  public final l_2 listener;
+
+  public ArrayList<AlbumWithImages> _albums;
+
+  public CarAlbumAdapter(l_2 listener) {
+    this.listener = listener;
+    _albums = new ArrayList<>();
+  }
+
+  @Override
+  public int getItemCount() {
+    return this._albums.size();
+  }
+
+  @Override
+  public void onBindViewHolder(CarAlbumViewHolder holder, int position) {
+    n0_2.j(holder, "holder");
+    // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
+    AlbumWithImages album = _albums.get(position);
+
+    // Each card takes three quarters of the screen width.
+    ViewGroup.LayoutParams layoutParams = holder.binding.getRoot().getLayoutParams();
+    Context context = holder.binding.getRoot().getContext();
+    n0_2.i(context, "getContext(...)");
+    // For example, a 1080-pixel-wide screen gives 810 pixels. Multiplying before dividing keeps
+    // precision, and integer division drops any fraction.
+    layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
+
+    ImageView tvThumbnail = holder.binding.tvThumbnail;
+    n0_2.i(tvThumbnail, "tvThumbnail");
+    ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
+
+    // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
+    holder.binding.getRoot().setOnClickListener(new SwitchClickListener(13, this, album));
+  }
+
+  @Override
+  public CarAlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    n0_2.j(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    // attachToParent is false because RecyclerView adds the item view itself.
+    ImageBindingBase binding = (ImageBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
+    n0_2.i(binding, "inflate(...)");
+    return new CarAlbumViewHolder(binding);
+  }
+}

@@ -1,0 +1,78 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter;
+
+import android.support.v4.media.e_2;
+import android.view.View;
+
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
+
+import dev.norletor.haki.Tracker;
+import dev.norletor.haki.extension.ScopeExtensions;
+
+import events.EventRecorder;
+
+import functions.UnaryFunction;
+
+import logging.EventLog;
+
+import util.Checks;
+
+/**
+ * One listener class serves both the album row and its sketch button; mode picks which click
+ * events are logged.
+ */
+public final class AlbumClickListener implements View.OnClickListener {
+    // 0 for the album itself, anything else for the sketch button
+    public final int mode;
+    public final AlbumWithImages album;
+    public final KpopAlbumAdapter adapter;
+
+    public AlbumClickListener(KpopAlbumAdapter kpopAlbumAdapter, AlbumWithImages album, int mode) {
+        this.mode = mode;
+        this.adapter = kpopAlbumAdapter;
+        this.album = album;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnaryFunction onAlbumClick;
+        KpopAlbumAdapter kpopAlbumAdapter = this.adapter;
+        Checks.checkNotNullParameter(kpopAlbumAdapter, "this$0");
+        AlbumWithImages kpopAlbum = this.album;
+        Checks.checkNotNullParameter(kpopAlbum, "$kpopAlbum");
+        onAlbumClick = kpopAlbumAdapter.onAlbumClick;
+        // The callback is optional; when it is null, the click events are still logged.
+        if (onAlbumClick != null) {
+            onAlbumClick.invoke(kpopAlbum);
+        }
+        Tracker tracker = Tracker.INSTANCE;
+        String nameCategory = kpopAlbumAdapter.nameCategory;
+        // Every mode other than 0 is treated as the sketch button.
+        switch (mode) {
+            case 0: {
+                String eventName = e_2.p(new StringBuilder("scHome_"), nameCategory, "_Album_CLICK");
+                e_2.x(EventLog.get(), eventName);
+                ScopeExtensions.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName, null, null));
+                EventRecorder recorder = Tracker.recorder;
+                // For example, nameCategory "Kpop" gives "scHome_Kpop_Album_CLICK"; the empty
+                // category gives "scHome__Album_CLICK".
+                String recordedName = "scHome_" + nameCategory + "_Album_CLICK";
+                recorder.getClass();
+                EventRecorder.record(recordedName);
+                return;
+            }
+            default: {
+                String eventName = e_2.p(new StringBuilder("scHome_"), nameCategory, "_SketchNow_CLICK");
+                e_2.x(EventLog.get(), eventName);
+                ScopeExtensions.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName, null, null));
+                EventRecorder recorder = Tracker.recorder;
+                // For example, nameCategory "Kpop" gives "scHome_Kpop_SketchNow_CLICK".
+                String recordedName = "scHome_" + nameCategory + "_SketchNow_CLICK";
+                recorder.getClass();
+                EventRecorder.record(recordedName);
+                return;
+            }
+        }
+    }
+}

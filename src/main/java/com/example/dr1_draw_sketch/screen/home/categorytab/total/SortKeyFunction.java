@@ -1,0 +1,35 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.total;
+
+import functions.UnaryFunction;
+
+import util.Checks;
+
+/**
+ * Every mode does the same thing: it applies function and returns the int value of the result.
+ */
+public final class SortKeyFunction implements java.util.function.ToIntFunction {
+    public final int mode;
+    public final UnaryFunction function;
+
+    public SortKeyFunction(UnaryFunction function, int mode) {
+        this.mode = mode;
+        this.function = function;
+    }
+
+    @Override
+    public final int applyAsInt(Object obj) {
+        UnaryFunction tmp0 = this.function;
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                // The result must be a Number. A null result or any other type throws.
+                return ((Number) tmp0.invoke(obj)).intValue();
+            case 1:
+                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                return ((Number) tmp0.invoke(obj)).intValue();
+            default:
+                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                return ((Number) tmp0.invoke(obj)).intValue();
+        }
+    }
+}

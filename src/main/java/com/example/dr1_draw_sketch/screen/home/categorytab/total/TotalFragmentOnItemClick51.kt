@@ -1,0 +1,25 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.total
+
+import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.home.HomeFragment
+import dev.norletor.haki.ads.base.AdCallback
+import kotlin.jvm.internal.Lambda
+
+// Navigates from the parent HomeFragment with the chosen image once the interstitial is done.
+internal class TotalFragmentOnItemClick51(
+    val fragment: TotalFragment,
+    val position: Int,
+    val model: ImageModel
+) : Lambda<Unit>(1), (AdCallback) -> Unit {
+    /**
+     * Runs whatever the ad result, since the AdCallback is unused. Without a HomeFragment parent,
+     * the tap is dropped silently.
+     */
+    override fun invoke(adCallback: AdCallback) {
+        (fragment.parentFragment as? HomeFragment)?.navigate(
+            position,
+            bundleOf("IMAGE_NAVIGATE" to model)
+        )
+    }
+}

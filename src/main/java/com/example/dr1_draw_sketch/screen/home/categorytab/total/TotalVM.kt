@@ -1,0 +1,278 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.total
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.airbnb.lottie.c0_2
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
+import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
+import com.example.dr1_draw_sketch.data.model.firebase.HomeEvent
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.screen.home.BehaviourRecyclerView
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import o4.d_2
+import result.ApiSuccess
+import timber.log.Timber
+
+class TotalVM(
+    val drawRepository: DrawRepository,
+    val remoteRepositoryImpl: RemoteRepositoryImpl,
+    val localRepositoryImpl: LocalRepositoryImpl,
+    val albumMapper: AlbumMapper
+) : SecondaryViewModel() {
+    val pagingRequest: PagingRequest = PagingRequest(0, 10)
+
+    val imageList: MutableStateFlow<List<ImageModel>> = MutableStateFlow(emptyList())
+
+    val categoryList: MutableStateFlow<List<AlbumWithImages>> = MutableStateFlow(emptyList())
+    val categoryListFlow: StateFlow<List<AlbumWithImages>> = categoryList.asStateFlow()
+
+    val albumList: MutableStateFlow<List<AlbumWithImages>> = MutableStateFlow(emptyList())
+    val albumListFlow: StateFlow<List<AlbumWithImages>> = albumList.asStateFlow()
+
+    val trendingList: MutableStateFlow<List<ImageModel>> = MutableStateFlow(emptyList())
+    val trendingListFlow: StateFlow<List<ImageModel>> = trendingList.asStateFlow()
+
+    val animeAlbumList: MutableStateFlow<List<AnimeAlbumModel>> = MutableStateFlow(emptyList())
+    val animeAlbumListFlow: StateFlow<List<AnimeAlbumModel>> = animeAlbumList.asStateFlow()
+
+    private val loading = MutableStateFlow(true)
+    val loadingFlow = loading.asStateFlow()
+
+    init {
+        // flow này được tạo nhưng không được giữ lại
+        MutableStateFlow(ImageSaver.getList()[0])
+    }
+
+    val homeEventList: MutableStateFlow<List<HomeEvent>> = MutableStateFlow(emptyList())
+    val homeEventListFlow: StateFlow<List<HomeEvent>> = homeEventList.asStateFlow()
+
+
+
+    //region load data
+    fun fetchCategory(view: BehaviourRecyclerView) {
+        // A first load restarts paging at 0 and raises the page size from the initial 10 to 100.
+        if(view == BehaviourRecyclerView.FIRST_TIME) {
+            pagingRequest.start = 0
+            pagingRequest.limit = 100
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.value = true
+            try {
+                val localCategory = localRepositoryImpl.getAllAlbum()
+                localCategory.collectLatest {
+                    when(it) {
+                        is ApiSuccess -> {
+                            // The cached list replaces what is shown only when nothing is shown
+                            // yet or on a first load, and only if it holds more than 5 albums.
+                            // Paging then resumes after the cached count: 40 cached albums make
+                            // the next request start at 40.
+                            if(albumList.value.isEmpty() || view == BehaviourRecyclerView.FIRST_TIME) {
+                                if (it.data.size > 5) {
+                                    albumList.value = sortListCategory(it.data)
+                                    pagingRequest.start = it.data.size
+                                }
+                            }
+                            val countAlbum : Int? = AppPreferences.instance.getCountAllCategories2()
+                            // Remote pages are fetched only while fewer albums are shown than the
+                            // stored total, and only for FIRST_TIME or LOAD_MORE. NONE shows the
+                            // local cache alone.
+                            if(albumList.value.size < countAlbum!! && (view == BehaviourRecyclerView.FIRST_TIME || view == BehaviourRecyclerView.LOAD_MORE )) {
+                                Timber.d("fetchCategory: ${pagingRequest.start}")
+
+                                remoteRepositoryImpl.getCategoryHome(pagingRequest).collectLatest {
+                                    when(it) {
+                                        is ApiSuccess -> {
+
+                                            //so sánh trong final list xem có những category nào mới
+                                            //sau đó insert vào rồi sắp xếp lại
+                                            val albumWithImagesTemplist = (it.data.categories?: emptyList()).map { albumMapper.mapToAlbumModel(it) }
+                                            val tempList: MutableList<AlbumWithImages> = ArrayList()
+                                            for (albumWithImages in albumWithImagesTemplist) {
+                                                // Ids already shown are skipped, so a page that
+                                                // overlaps the current list adds no duplicates. Only
+                                                // these new albums are written to local storage
+                                                // below.
+                                                if (albumList.value.map { it.album.id }.contains(albumWithImages.album.id)) continue
+                                                tempList.add(albumWithImages)
+                                            }
+                                            val newList = ArrayList(albumList.value)
+                                            newList.addAll(tempList)
+                                            albumList.value = sortListCategory(newList)
+
+                                            // insert
+                                            Timber.d("insertAlbumImage: ${pagingRequest.start}")
+                                            for (item in tempList) {
+                                                localRepositoryImpl.insertAlbumImage(item)
+                                            }
+
+                                            // The server's currentCategory becomes the next start,
+                                            // and totalCategories refreshes the stored count that
+                                            // the check above compares against.
+                                            pagingRequest.start = it.data.currentCategory
+                                            AppPreferences.instance.countAllCategories = it.data.totalCategories
+                                            loading.value = false
+                                        }
+
+                                        else -> loading.value = false
+                                    }
+                                }
+                            }
+                        }
+
+                        else -> {}
+                    }
+                }
+                // This runs only after the local flow completes, because collectLatest suspends
+                // for as long as that flow keeps emitting.
+                loading.value = false
+            }catch (e: Exception) {
+                e.printStackTrace()
+                d_2.a().c(e)
+                loading.value = false
+            }
+        }
+    }
+    //endregion
+    fun loadHome(firstTime : Boolean?) {
+
+
+        if (firstTime == true) {
+            fetchCategory(BehaviourRecyclerView.FIRST_TIME)
+        }else {
+            fetchCategory(BehaviourRecyclerView.NONE)
+        }
+        // Home events are read on the calling thread before the IO loads below start.
+        var tempList = drawRepository.getHomeEvents()
+        homeEventList.value = tempList
+
+
+
+        // The anime album and trending loads run as separate coroutines, so either list can arrive
+        // first and a failure in one leaves the other untouched.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                var animeAlbumModelList = drawRepository.getAllAnimeAlbum()
+                animeAlbumModelList.collectLatest {
+                    when(it) {
+                        is ApiSuccess -> {
+
+                            val order = drawRepository.syncHomeAnimeAlbumSort()
+
+                            order.isEmpty()
+                            // Ids are matched as strings against the synced order. Unlisted albums
+                            // follow by id, and a null id sorts last.
+                            animeAlbumList.value = it.data.sortedWith(
+                                Comparator<AnimeAlbumModel> { first, second ->
+                                    positionIn(order, first.id?.toString())
+                                        .compareTo(positionIn(order, second.id?.toString()))
+                                }
+                                    .thenComparingInt { model -> model.id ?: Int.MAX_VALUE }
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }catch (e: Exception) {
+                e.printStackTrace()
+                d_2.a().c(e)
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                var trendingModelList = drawRepository.getImageTrending()
+                trendingModelList.collectLatest {
+                    when(it) {
+                        is ApiSuccess -> {
+
+                            val order = drawRepository.syncHomeTrendingAlbumSort()
+
+                            order.isEmpty()
+                            // Images in the synced order come first. The rest follow by sortOrder,
+                            // and a null sortOrder sorts last.
+                            trendingList.value = it.data.sortedWith(
+                                Comparator<ImageModel> { first, second ->
+                                    positionIn(order, first.id)
+                                        .compareTo(positionIn(order, second.id))
+                                }
+                                    .thenComparingInt { model -> model.sortOrder ?: Int.MAX_VALUE }
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }catch (e: Exception) {
+                e.printStackTrace()
+                d_2.a().c(e)
+
+            }
+        }
+
+    }
+
+    fun changeFavoriteState(model: ImageModel) {
+        viewModelScope.launch {
+            model.isFavorite = !model.isFavorite!!
+            AnalyticsHelper.logFavorite(model)
+            // Only the first item with the same id is updated, and it is changed in place.
+            // imageList keeps the same list instance, so its collectors receive no new value.
+            for (item in imageList.value) {
+                if (item.id == model.id) {
+                    item.isFavorite = model.isFavorite
+                    break
+                }
+            }
+            drawRepository.updateImage(model)
+        }
+    }
+
+    // vị trí của id trong thứ tự sắp xếp, không có thì xếp cuối cùng
+    private fun positionIn(order: List<Any?>, id: Any?): Int {
+        val index = order.indexOf(id)
+        // With order ["7", "3"], id "3" gives 1 and id "9" gives Int.MAX_VALUE. Every unlisted id
+        // therefore ties after the listed ones, and the secondary key decides among them.
+        return if (index < 0) Int.MAX_VALUE else index
+    }
+
+    //region album
+    //sắp xếp lại list album dựa vào order của screen HOME
+    private fun sortListCategory(
+        newList: List<AlbumWithImages>
+    ): List<AlbumWithImages> {
+        // When the category list already has entries, the c0_2 comparator is used and the synced
+        // home order is not fetched.
+        return if (categoryListFlow.value.isNotEmpty()) {
+            newList.sortedWith(c0_2(this, 1))
+        } else {
+            val categoryOrder = drawRepository.syncHomeCategorySort()
+
+
+            // Albums listed in the synced order come first, in that order. The rest follow by
+            // album.sortOrder. Ids are compared as strings.
+            newList.sortedWith(
+                Comparator<AlbumWithImages> { first, second ->
+                    positionIn(categoryOrder, first.album.id.toString())
+                        .compareTo(positionIn(categoryOrder, second.album.id.toString()))
+                }
+                    .thenComparingInt { albumWithImages -> albumWithImages.album.sortOrder }
+            )
+        }
+    }
+    //endregion
+}

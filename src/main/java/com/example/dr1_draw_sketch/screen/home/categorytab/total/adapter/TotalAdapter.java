@@ -1,0 +1,388 @@
+package com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter;
+
+import analytics.AnalyticsHelper;
+
+import android.support.v4.media.e_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import anime.AnimeAlbumAdapter;
+
+import app.binding.AdsItemBinding;
+import app.binding.CategorySectionBinding;
+import app.binding.ImageGridBaseBinding;
+import app.binding.ImagesListBaseBinding;
+import app.binding.LoadingItemBinding;
+
+import callback.Action;
+import callback.Callback;
+
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
+import com.example.dr1_draw_sketch.data.model.ImageModel;
+import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.example.dr1_draw_sketch.screen.home.adapter.HomeEventAdapter;
+import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import crash.CrashReporter;
+
+import holder.AlbumViewHolder2;
+import holder.CategoryViewHolder;
+import holder.ContainerViewHolder;
+import holder.FooterViewHolder;
+import holder.SectionViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.collections.z_2;
+import kotlin.text.n_2;
+
+import listener.ImageClickAdapterListener;
+
+/**
+ * Home list layout: four fixed section rows (events, anime albums, trending, banner), then one
+ * grid row per album. A loading footer comes last while fewer albums than footerLimit are loaded.
+ */
+public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Expected total album count. Null counts as zero, so no footer row is added until a limit is
+     * set.
+     */
+    public Integer footerLimit;
+    public final View headerView;
+    public final Callback onImageClick;
+    public final Callback onSeeAllClick;
+    public final Callback onCategoryClick;
+    public final Callback onLoadMoreClick;
+    public final Action onFooterClick;
+    /**
+     * Row kind ids that onCreateViewHolder and getItemViewType dispatch on. They must stay
+     * distinct, since equal values would route two row kinds to the same holder.
+     */
+    public final int viewTypeFooter;
+    public final int viewTypeCategory;
+    public final int viewTypeTrending;
+    public final int viewTypeAnimeAlbums;
+    public final int viewTypeBanner;
+    public final int viewTypeEvents;
+
+    /**
+     * Album i is shown at adapter position i + 4, after the fixed section rows.
+     */
+    public ArrayList<AlbumWithImages> albums;
+    public ArrayList trendingImages;
+    public ArrayList animeAlbums;
+    public ArrayList events;
+
+    // Each set bit of mask leaves the matching argument at its default of null.
+    public TotalAdapter(int mask, FrameLayout view, Action footerClick, Callback imageClick, Callback seeAllClick, Callback categoryClick, Callback loadMoreClick) {
+        // Bit 1 of mask is never tested. Bits 2 through 0x40 each null out one argument, for
+        // example mask 0x40 leaves footerAction null.
+        FrameLayout header = (mask & 2) != 0 ? null : view;
+        Callback imageCallback = (mask & 4) != 0 ? null : imageClick;
+        Callback seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
+        Callback categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
+        Callback loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
+        Action footerAction = (mask & 0x40) != 0 ? null : footerClick;
+        this.footerLimit = null;
+        this.headerView = header;
+        this.onImageClick = imageCallback;
+        this.onSeeAllClick = seeAllCallback;
+        this.onCategoryClick = categoryCallback;
+        this.onLoadMoreClick = loadMoreCallback;
+        this.onFooterClick = footerAction;
+        this.viewTypeFooter = 1;
+        this.viewTypeCategory = 2;
+        this.viewTypeTrending = 3;
+        this.viewTypeAnimeAlbums = 4;
+        this.viewTypeBanner = 5;
+        this.viewTypeEvents = 6;
+        this.albums = new ArrayList<>();
+        this.trendingImages = new ArrayList<>();
+        this.animeAlbums = new ArrayList<>();
+        this.events = new ArrayList<>();
+    }
+
+    /**
+     * Logs an analytics event built from the album name, with the name also passed as a parameter,
+     * before forwarding the image. A null onImageClick still logs, but opens nothing.
+     */
+    public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+        AnalyticsHelper.logEvent(e_2.i("Home_Total_", albumWithImages.getAlbum().getName()), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
+        Callback onImageClick = totalAdapter.onImageClick;
+        if (onImageClick != null) {
+            onImageClick.invoke(imageModel);
+        }
+    }
+
+    /**
+     * Fills the five grid slots from images 0 to 4 of the album. A slot with no image gets the
+     * gallery placeholder, and a null or empty list puts the placeholder in every slot. position
+     * is the album index, not the adapter position.
+     */
+    public final void bindImages(ImageGridBaseBinding imageGridBaseBinding, AlbumWithImages albumWithImages, int position) {
+        List<ImageModel> images = albumWithImages.getImages();
+        ImageView ivBigImage = imageGridBaseBinding.ivBigImage;
+        if (images != null && !Objects.requireNonNull(albumWithImages.getImages()).isEmpty()) {
+            List<ImageModel> currentImages = albumWithImages.getImages();
+            if (currentImages != null) {
+                ImageModel imageModel = currentImages.get(0);
+                if (imageModel != null) {
+                    ViewExtensionsKt.loadImage(ivBigImage, imageModel, null, null, 14);
+                    ivBigImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 0));
+                    // Only the first, large image gets a favorite toggle. A null isFavorite leaves
+                    // the star icon as it was.
+                    ImageClickAdapterListener favoriteClickListener = new ImageClickAdapterListener(this, imageModel, position, 4);
+                    ImageView favoriteView = imageGridBaseBinding.favoriteView;
+                    favoriteView.setOnClickListener(favoriteClickListener);
+                    Boolean isFavorite = imageModel.isFavorite();
+                    if (isFavorite != null) {
+                        if (isFavorite.booleanValue()) {
+                            favoriteView.setImageResource(R.drawable.ic_star_favorite_selected);
+                        } else {
+                            favoriteView.setImageResource(R.drawable.ic_star_favorite);
+                        }
+                    }
+                }
+            }
+        } else {
+            ivBigImage.setImageResource(R.drawable.img_gallery);
+        }
+        List<ImageModel> images2 = albumWithImages.getImages();
+        ImageView ivTopLeftImage = imageGridBaseBinding.ivTopLeftImage;
+        if (images2 != null && Objects.requireNonNull(albumWithImages.getImages()).size() >= 2) {
+            List<ImageModel> currentImages = albumWithImages.getImages();
+            if (currentImages != null) {
+                ImageModel imageModel = currentImages.get(1);
+                if (imageModel != null) {
+                    ViewExtensionsKt.loadImage(ivTopLeftImage, imageModel, null, null, 14);
+                    ivTopLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 1));
+                }
+            }
+        } else {
+            ivTopLeftImage.setImageResource(R.drawable.img_gallery);
+        }
+        List<ImageModel> images3 = albumWithImages.getImages();
+        ImageView ivTopRightImage = imageGridBaseBinding.ivTopRightImage;
+        if (images3 != null && Objects.requireNonNull(albumWithImages.getImages()).size() >= 3) {
+            List<ImageModel> currentImages = albumWithImages.getImages();
+            if (currentImages != null) {
+                ImageModel imageModel = currentImages.get(2);
+                if (imageModel != null) {
+                    ViewExtensionsKt.loadImage(ivTopRightImage, imageModel, null, null, 14);
+                    // Unlike the other slots, the top-right image opens the whole category rather
+                    // than the single image.
+                    ivTopRightImage.setOnClickListener(new CategoryClickListener(this, albumWithImages, 2));
+                }
+            }
+        } else {
+            ivTopRightImage.setImageResource(R.drawable.img_gallery);
+        }
+        List<ImageModel> images4 = albumWithImages.getImages();
+        ImageView ivBottomLeftImage = imageGridBaseBinding.ivBottomLeftImage;
+        if (images4 != null && Objects.requireNonNull(albumWithImages.getImages()).size() >= 4) {
+            List<ImageModel> currentImages = albumWithImages.getImages();
+            if (currentImages != null) {
+                ImageModel imageModel = currentImages.get(3);
+                if (imageModel != null) {
+                    ViewExtensionsKt.loadImage(ivBottomLeftImage, imageModel, null, null, 14);
+                    ivBottomLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 2));
+                }
+            }
+        } else {
+            ivBottomLeftImage.setImageResource(R.drawable.img_gallery);
+        }
+        List<ImageModel> images5 = albumWithImages.getImages();
+        ImageView ivBottomRightImage = imageGridBaseBinding.ivBottomRightImage;
+        if (images5 != null && Objects.requireNonNull(albumWithImages.getImages()).size() >= 5) {
+            List<ImageModel> currentImages = albumWithImages.getImages();
+            if (currentImages != null) {
+                ImageModel imageModel = currentImages.get(4);
+                if (imageModel != null) {
+                    ViewExtensionsKt.loadImage(ivBottomRightImage, imageModel, null, null, 14);
+                    ivBottomRightImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 3));
+                }
+            }
+            // Returning here skips the placeholder below, which is only for albums with fewer than
+            // five images.
+            return;
+        }
+        ivBottomRightImage.setImageResource(R.drawable.img_gallery);
+    }
+
+    @Override
+    public final int getItemCount() {
+        Integer limit = this.footerLimit;
+        // Album rows plus four fixed rows, plus one footer while albums.size() < footerLimit. For
+        // example, 10 albums with a limit of 20 give 15 rows, and with a null limit 14 rows.
+        return this.albums.size() + 4 + (this.albums.size() < (limit != null ? limit.intValue() : 0) ? 1 : 0);
+    }
+
+    // Rows 0-3 are the fixed sections, album rows follow, and a footer row ends the list while more albums are expected.
+    @Override
+    public final int getItemViewType(int position) {
+        if (position == 0) {
+            return this.viewTypeEvents;
+        }
+        if (position == 1) {
+            return this.viewTypeAnimeAlbums;
+        }
+        if (position == 2) {
+            return this.viewTypeTrending;
+        }
+        if (position == 3) {
+            return this.viewTypeBanner;
+        }
+        // Every position from 4 up to albums.size() + 3 is an album row.
+        if (position != this.albums.size() + 4) {
+            return this.viewTypeCategory;
+        }
+        Integer num = this.footerLimit;
+        // The slot just past the last album is the footer, unless the album count has already
+        // reached footerLimit.
+        return (num == null || position - 4 != num.intValue()) ? this.viewTypeFooter : this.viewTypeCategory;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof CategoryViewHolder) {
+            // Maps the adapter position back to the album index by dropping the four fixed rows.
+            int index = position - 4;
+            CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+            try {
+                // A position with no matching album binds nothing, rather than throwing out of
+                // range.
+                if (this.albums.size() > index) {
+                    AlbumWithImages albumWithImages = this.albums.get(index);
+                    ImageGridBaseBinding imageGridBaseBinding = categoryViewHolder.binding;
+                    TextView textView = imageGridBaseBinding.titleView;
+                    String name = albumWithImages.getAlbum().getName();
+                    Locale locale = Locale.ROOT;
+                    textView.setText(n_2.w0(name, locale));
+                    imageGridBaseBinding.titleClickArea.setOnClickListener(new CategoryClickListener(this, albumWithImages, 0));
+                    bindImages(imageGridBaseBinding, albumWithImages, index);
+                    imageGridBaseBinding.getRoot().setOnClickListener(new CategoryClickListener(this, albumWithImages, 1));
+                }
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                CrashReporter.getInstance().recordException(e);
+                return;
+            }
+        }
+        if (viewHolder instanceof AlbumViewHolder2) {
+            AlbumViewHolder2 albumViewHolder2 = (AlbumViewHolder2) viewHolder;
+            ImagesListBaseBinding imagesListBaseBinding = albumViewHolder2.binding;
+            imagesListBaseBinding.tvTitle.setText("Trending images");
+            imagesListBaseBinding.tvSeeAll.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
+            // A fresh inner adapter is built on every bind, so it always reflects the current
+            // trendingImages list.
+            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, new TotalAdapter$bindViewTrendingImages$3(this), this.onImageClick, 9);
+            trendingImageAdapter.setImages(this.trendingImages);
+            albumViewHolder2.recyclerView.setAdapter(trendingImageAdapter);
+            return;
+        }
+        if (viewHolder instanceof SectionViewHolder) {
+            // Events and anime albums share SectionViewHolder, so the row kind must be read from
+            // the position.
+            if (getItemViewType(position) == this.viewTypeEvents) {
+                SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
+                CategorySectionBinding categorySectionBinding = sectionViewHolder.binding;
+                // With no events, the row is hidden (GONE) and given zero height, so position 0
+                // takes no space. Otherwise it wraps its content (-2).
+                categorySectionBinding.rlCategory.setVisibility(this.events.isEmpty() ? 8 : 0);
+                categorySectionBinding.rlCategory.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
+                categorySectionBinding.tvTitle.setText("Following the events");
+                View viewTvSeeAll = categorySectionBinding.tvSeeAll;
+                viewTvSeeAll.setVisibility(8);
+                HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
+                homeEventAdapter.events = z_2.j1(this.events);
+                homeEventAdapter.notifyDataSetChanged();
+                sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
+                return;
+            }
+            // The only other SectionViewHolder row is the anime albums row at position 1.
+            SectionViewHolder sectionViewHolder2 = (SectionViewHolder) viewHolder;
+            CategorySectionBinding categorySectionBinding2 = sectionViewHolder2.binding;
+            categorySectionBinding2.tvTitle.setText("Anime albums");
+            View viewTvSeeAll2 = categorySectionBinding2.tvSeeAll;
+            viewTvSeeAll2.setVisibility(8);
+            AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapter$bindViewAnimeAlbums$2(this));
+            animeAlbumAdapter.albums = z_2.j1(this.animeAlbums);
+            animeAlbumAdapter.notifyDataSetChanged();
+            sectionViewHolder2.recyclerView.setAdapter(animeAlbumAdapter);
+            return;
+        }
+        if (viewHolder instanceof ContainerViewHolder) {
+            ContainerViewHolder containerViewHolder = (ContainerViewHolder) viewHolder;
+            View view = this.headerView;
+            if (view != null) {
+                AdsItemBinding adsItemBinding = containerViewHolder.binding;
+                // The container is cleared first because addView throws for a view that already
+                // has a parent. This covers rebinding the same holder with the one shared
+                // headerView.
+                adsItemBinding.adsContainer.removeAllViews();
+                adsItemBinding.adsContainer.addView(view);
+            }
+            return;
+        }
+        if (viewHolder instanceof FooterViewHolder) {
+            FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
+            Action footerAction = this.onFooterClick;
+            if (footerAction != null) {
+                // Binding the footer is what triggers loading more. It fires each time the footer
+                // scrolls into view, not on a tap.
+                footerAction.invoke();
+            }
+            View loadingView = footerViewHolder.binding.loadingView;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Events and anime albums inflate the same layout. Only onBindViewHolder tells them apart.
+        if (viewType == this.viewTypeEvents) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            CategorySectionBinding categorySectionBindingInflate = DataBindingUtil.inflate(inflater, R.layout.item_trending_categories, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            return new SectionViewHolder(categorySectionBindingInflate);
+        }
+        if (viewType == this.viewTypeAnimeAlbums) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            CategorySectionBinding categorySectionBindingInflate2 = DataBindingUtil.inflate(inflater, R.layout.item_trending_categories, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            return new SectionViewHolder(categorySectionBindingInflate2);
+        }
+        if (viewType == this.viewTypeTrending) {
+            ImagesListBaseBinding imagesListBaseBindingInflate = ImagesListBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new AlbumViewHolder2(imagesListBaseBindingInflate, false);
+        }
+        if (viewType == this.viewTypeCategory) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            ImageGridBaseBinding imageGridBaseBindingInflate = DataBindingUtil.inflate(inflater, R.layout.item_category, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            return new CategoryViewHolder(imageGridBaseBindingInflate);
+        }
+        if (viewType == this.viewTypeBanner) {
+            AdsItemBinding adsItemBindingInflate = AdsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new ContainerViewHolder(adsItemBindingInflate);
+        }
+        if (viewType == this.viewTypeFooter) {
+            LoadingItemBinding loadingItemBindingInflate = LoadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new FooterViewHolder(loadingItemBindingInflate);
+        }
+        // Any unknown view type falls back to a loading footer holder.
+        LoadingItemBinding loadingItemBindingInflate2 = LoadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        return new FooterViewHolder(loadingItemBindingInflate2);
+    }
+}

@@ -1,0 +1,106 @@
+package com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import g7.d_2;
+
+import h7.h_2;
+import h7.k_2;
+
+import j7.b_2;
+
+import t4.n0_2;
+
+import w2.l_2;
+
+public abstract class HiltBottomSheetFilterBase extends l_2 implements b_2 {
+    public k_2 contextWrapper;
+    public boolean contextInjected;
+    public volatile h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Once this is set it stays true, so the entry-point lookup runs once even when both onAttach
+     * overloads run.
+     */
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares no injection members.
+            BottomSheetFilterEntryPoint entryPoint = (BottomSheetFilterEntryPoint) a();
+            BottomSheetFilterDialogFragment fragment = (BottomSheetFilterDialogFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 contextWrapper = this.contextWrapper;
+        // The wrapper is built only on the first attach. Attaching again to a different activity
+        // fails this check instead of silently keeping the old host.
+        n0_2.l(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            BottomSheetFilterEntryPoint entryPoint = (BottomSheetFilterEntryPoint) a();
+            BottomSheetFilterDialogFragment fragment = (BottomSheetFilterDialogFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Volatile field, lock and second null check together ensure concurrent callers share one
+        // component manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built only when absent. Later attaches reuse it, which is why onAttach(Activity)
+            // checks the host.
+            this.contextWrapper = new k_2(super.getContext(), this);
+            this.contextInjected = t.a.I(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach this returns null unless contextInjected was already recorded.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflation goes through a clone bound to a new wrapper, so the host's own inflater is
+        // left unchanged.
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+    }
+}

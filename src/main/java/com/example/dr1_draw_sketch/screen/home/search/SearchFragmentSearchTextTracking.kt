@@ -1,0 +1,16 @@
+package com.example.dr1_draw_sketch.screen.home.search
+
+import com.example.dr1_draw_sketch.databinding.FragmentSearchBinding
+import tracking.TrackingBuilder
+
+class SearchFragmentSearchTextTracking(
+    private val binding: FragmentSearchBinding
+) :(TrackingBuilder) -> Unit {
+
+    /**
+     * Reads the input text when the builder is invoked, not when this object is created.
+     */
+    override fun invoke(builder: TrackingBuilder) {
+        builder.put("textSearch", binding.searchInput.text.toString())
+    }
+}

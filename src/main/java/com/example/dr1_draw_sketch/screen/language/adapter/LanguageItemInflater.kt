@@ -1,0 +1,9 @@
+package com.example.dr1_draw_sketch.screen.language.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.example.dr1_draw_sketch.databinding.ItemLanguageBinding
+
+// Function reference used to inflate the item_language rows
+internal object LanguageItemInflater :
+    Function3<LayoutInflater, ViewGroup, Boolean, ItemLanguageBinding> by ItemLanguageBinding::inflate

@@ -1,0 +1,221 @@
+package com.example.dr1_draw_sketch.screen.listimage
+
+import adapters.ImageAdapter
+import analytics.AnalyticsHelper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.d_2
+import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.databinding.FragmentListImageBinding
+import com.example.dr1_draw_sketch.extension.trackEcommerce
+import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.Haki
+import dev.norletor.haki.ads.inline.NativeTemplate
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.AnalyticsLogger
+
+class ListImageFragment :
+    BaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
+    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListImageBinding
+        by lazy { FragmentListImageBinding::inflate }
+    private val mainViewModel: MainVM by activityViewModels()
+    val viewModel: ListImageVM by viewModels()
+    /**
+     * Placeholder with no callbacks, so the property is never null; setupView replaces it before
+     * it is attached to the list.
+     */
+    private var adapter: ImageAdapter = ImageAdapter(null, null)
+    private var adView: View? = null
+
+    override fun showBackAd() {
+        // Below STARTED neither the interstitial nor the back navigation happens.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        val backHome = Haki.placement("scListImage_BACK").interstitial()
+        // back() runs only from the showAd callback, not straight after this call.
+        backHome.showAd(requireActivity()) {
+            AnalyticsLogger.logEvent("scListImage_BACK")
+            back()
+        }
+    }
+
+    override fun setupView() {
+        AnalyticsLogger.logEvent("scListImage_VIEW")
+
+        // The same "IMAGE_NAVIGATE" key carries the chosen image on to the draw option screen.
+        // Without this argument nothing is fetched and the title is left unchanged.
+        val albumWithImages =
+            arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")
+        albumWithImages?.let {
+            viewModel.fetchImageByCategory(it)
+
+            // An empty album name keeps the title already set in the layout.
+            if (it.album.name.isNotEmpty()) {
+                viewBinding.tvTitle.text = it.album.name
+            }
+        }
+
+        // Takes the last mode from the activity-scoped MainVM. The viewMode collector writes it
+        // back, so it survives leaving this screen.
+        viewModel.changeViewMode(mainViewModel.viewMode)
+
+        if (viewModel.images.value.isNotEmpty()) {
+            viewModel.images.value[0].categoryName == "uploaded"
+        }
+
+        // Seeded with the current images so the grid fills before the first collection runs.
+        adapter = ImageAdapter(
+            toggleFavorite = { image ->
+                Haki.placement("scListImage_Favorite_CLICK").tracking {
+                    add("name", "${image.categoryName}_${image.imageName}")
+                    add("categoryName", image.categoryName.toString())
+                }
+                viewModel.changeFavoriteState(image)
+            },
+            onClickItem = {
+                viewModel.updateCountImage(it)
+                Haki.placement("scListImage_Image_CLICK").tracking {
+                    add("name", "${it.categoryName}_${it.imageName}")
+                    add("categoryName", it.categoryName.toString())
+                }
+
+                AnalyticsLogger.logEvent("scListImage_Image_CLICK")
+                navigateTo(
+                    R.id.action_listImageFragment_to_drawOptionFragment,
+                    bundleOf("IMAGE_NAVIGATE" to it)
+                )
+            }).apply { items = viewModel.images.value.toMutableList(); notifyDataSetChanged() }
+
+        viewBinding.rcvImages.apply {
+            adapter = this@ListImageFragment.adapter
+            // Starting column count only; the viewMode collector replaces this layout manager.
+            layoutManager = GridLayoutManager(requireContext(), 3)
+        }
+
+        viewBinding.ivBack.setOnClickListener {
+            back()
+        }
+
+        viewBinding.ivViewMode.setOnClickListener {
+            viewModel.toggleViewMode()
+        }
+
+        viewBinding.tvAdvanced.setOnClickListener {
+            // Difficulty levels used here: 0 for all, 1 for beginner, 3 for advanced.
+            viewModel.filterImageByDifficulty(3)
+        }
+
+        viewBinding.tvAll.setOnClickListener {
+            viewModel.filterImageByDifficulty(0)
+        }
+
+        viewBinding.tvBeginner.setOnClickListener {
+            viewModel.filterImageByDifficulty(1)
+        }
+
+        // collect data
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so the list and mode are
+            // re-applied each time.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.images.collectLatest {
+                        // An empty list counts as still loading: the grid is hidden and the
+                        // loading view is shown.
+                        viewBinding.rcvImages.isVisible = it.isNotEmpty()
+                        viewBinding.loadingView.root.isGone = it.isNotEmpty()
+                        adapter.items = it.toMutableList()
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                launch {
+                    viewModel.viewMode.collectLatest {
+                        mainViewModel.viewMode = it
+                        when (it) {
+                            ViewMode.GRID_BIG -> {
+                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
+                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                    requireContext(),
+                                    2
+                                )
+                            }
+
+                            ViewMode.GRID_SMALL -> {
+                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
+                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                    requireContext(),
+                                    3
+                                )
+                            }
+
+                            // Only the icon differs from GRID_SMALL; both use a three-column
+                            // GridLayoutManager.
+                            ViewMode.STAGGERED_GRID_SMALL -> {
+                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
+                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                    requireContext(),
+                                    3
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        loadNativeAd()
+        val categoryName =
+            arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")?.album?.name ?: ""
+        viewBinding.rcvImages.trackEcommerce { first, last ->
+            val listItem = d_2.G(viewModel.images.value, first, last)
+            AnalyticsHelper.viewItemList(
+                itemListId = "List_All_$categoryName",
+                itemListName = categoryName,
+                itemList = listItem
+            )
+        }
+    }
+
+    fun loadNativeAd() {
+        val nativeAd = Haki.placement("scListImage_INLINE_Bottom").native()
+        val adView = nativeAd.getView(requireActivity(), NativeTemplate.BIG1.apply {
+            layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
+            adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
+
+            buttonColor = ContextCompat.getColor(requireActivity(), R.color.secondary)
+            buttonRadius = 50
+            layoutRadius = 16
+
+            layoutBackgroundColor =
+                ContextCompat.getColor(requireActivity(), R.color.background_ads)
+            // The ARGB literal exceeds Int.MAX_VALUE, so Kotlin reads it as a Long and toInt() is
+            // required.
+            textColor = 0xFF364756.toInt()
+            layoutPadding = 8
+            buttonTextColor = 0xFFffffff.toInt()
+        })
+        // Clears any earlier ad so repeated loads do not stack views.
+        viewBinding.adsContainer.removeAllViews()
+        viewBinding.adsContainer.addView(adView)
+        this.adView = adView
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.dr1_draw_sketch.screen.listimage
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import kotlinx.coroutines.launch
+
+/**
+ * Toggles the favorite state of the given image and saves it
+ */
+fun ListImageVM.changeFavoriteState(model: ImageModel) {
+    // isFavorite must be non-null here, since the !! throws. The list item is changed in place, so
+    // imageList emits no new value for it.
+    viewModelScope.launch {
+        // Flip the favorite state
+        model.isFavorite = !model.isFavorite!!
+        // Send the event
+        AnalyticsHelper.eventLogImage(model)
+        // Update the matching item of the shown list
+        mutableListImage.value.firstOrNull { it.id == model.id }?.isFavorite = model.isFavorite
+        // Update the DB
+        drawRepository.updateImage(model)
+    }
+}

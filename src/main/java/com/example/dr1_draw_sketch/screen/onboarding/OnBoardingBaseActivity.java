@@ -1,0 +1,48 @@
+package com.example.dr1_draw_sketch.screen.onboarding;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.dr1_draw_sketch.ActivityContextListener;
+import com.example.dr1_draw_sketch.base.BaseActivity;
+
+import factories.HiltViewModelFactories;
+import generated.GeneratedComponentManager;
+import managers.ActivityComponentManager;
+
+/**
+ * Hilt base for the onboarding activity. The component manager is created lazily on first request.
+ */
+public abstract class OnBoardingBaseActivity extends BaseActivity implements GeneratedComponentManager {
+    public final Object componentLock;
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected;
+
+    public OnBoardingBaseActivity() {
+        Object obj = new Object();
+        this.componentLock = obj;
+        this.componentManager = null;
+        this.injected = false;
+        // Context-available listeners run before onCreate, so this one fires as soon as the
+        // context exists.
+        addOnContextAvailableListener(new ActivityContextListener(this, 1));
+    }
+
+    @Override // generated.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the single manager
+        // once it is set.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

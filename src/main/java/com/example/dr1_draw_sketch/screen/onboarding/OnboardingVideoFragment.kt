@@ -1,0 +1,62 @@
+package com.example.dr1_draw_sketch.screen.onboarding
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.example.dr1_draw_sketch.databinding.FragmentOnboarding1Binding
+import kotlinx.coroutines.launch
+import o4.d_2
+
+class OnboardingVideoFragment : Fragment() {
+
+    var binding: FragmentOnboarding1Binding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager adds the returned root to container
+        // itself.
+        binding = OnboardingVideoInflater.invoke(inflater, container, false)
+
+        try {
+            val vvBinding = binding!!
+            this.lifecycleScope.launch {
+                vvBinding.playerView.setOnPreparedListener(VideoPreparedListener())
+                // 2131951634 is the resource id of the onboarding video
+                vvBinding.playerView.setVideoURI(Uri.parse("android.resource://" + activity?.packageName + "/2131951634"))
+                vvBinding.playerView.start()
+            }
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+            d_2.a().c(e)
+        }
+        // Reached even when setup above threw, since the catch swallows the exception.
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        // binding is never set back to null, so this still reaches the last inflated view.
+        if (binding!!.playerView.isPlaying) binding!!.playerView.pause()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        if (binding!!.playerView.isPlaying) binding!!.playerView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The isPlaying check leaves an already playing video untouched.
+        if (!binding!!.playerView.isPlaying) binding!!.playerView.start()
+    }
+}

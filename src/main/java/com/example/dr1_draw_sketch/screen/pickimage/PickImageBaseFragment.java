@@ -1,0 +1,106 @@
+package com.example.dr1_draw_sketch.screen.pickimage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.example.dr1_draw_sketch.base.BaseFragment2;
+import com.example.dr1_draw_sketch.base.BaseViewModel;
+import com.example.dr1_draw_sketch.base.SecondaryViewModel;
+
+import g7.d_2;
+
+import t4.n0_2;
+
+/**
+ * Attach and context plumbing for PickImageFragment; onAttach casts this to that subclass.
+ */
+public abstract class PickImageBaseFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements j7.b_2 {
+    public h7.k_2 contextWrapper;
+    public boolean contextInjected;
+    public volatile h7.h_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Must follow super.onAttach, since the wrapper is built from super.getContext(), which is
+        // null before attach.
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach; the flag limits this block to once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            // The component declares nothing to inject; only the casts are checked.
+            PickImageComponent component = (PickImageComponent) a();
+            PickImageFragment fragment = (PickImageFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds only when no wrapper exists yet or h7.h_2.c of the existing wrapper is this same
+        // activity.
+        n0_2.l(contextWrapper == null || h7.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            PickImageComponent component = (PickImageComponent) a();
+            PickImageFragment fragment = (PickImageFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Double-checked locking; the volatile field means a thread that skips the lock still sees
+        // a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h7.h_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once contextInjected is true, the wrapper is returned even when the host context is
+        // gone.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new h7.k_2(super.getContext(), this);
+            contextInjected = t.a.I(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper is made on every call; the cached contextWrapper is not used.
+        return inflater.cloneInContext(new h7.k_2(inflater, this));
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.dr1_draw_sketch.screen.premium;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.viewbinding.ViewBinding;
+
+import databinding.FragmentPremiumBinding;
+
+import t4.n0_2;
+
+/**
+ * When the media is ready, swaps the placeholder for the video and then starts playback.
+ */
+public final class PremiumVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoView videoView;
+    public final PremiumFragment fragment;
+
+    public PremiumVideoPreparedListener(PremiumFragment premiumFragment, VideoView videoView) {
+        this.fragment = premiumFragment;
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        ViewBinding binding = fragment.binding;
+        n0_2.g(binding);
+        ((FragmentPremiumBinding) binding).placeholder.setVisibility(View.GONE);
+        ViewBinding binding2 = fragment.binding;
+        n0_2.g(binding2);
+        ((FragmentPremiumBinding) binding2).videoLayout.setAlpha(1.0F);
+        videoView.start();
+    }
+}

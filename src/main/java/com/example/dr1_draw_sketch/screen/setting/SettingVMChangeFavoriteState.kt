@@ -1,0 +1,18 @@
+package com.example.dr1_draw_sketch.screen.setting
+
+import analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import kotlinx.coroutines.launch
+
+fun SettingVM.changeFavoriteState(imageModel: ImageModel){
+        viewModelScope.launch {
+            mutableImages.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = true
+            // Logged before the toggle, so analytics receives the model with its previous favorite
+            // state.
+            AnalyticsHelper.logFavoriteChange(imageModel)
+            // A null favorite flag counts as false, so the first toggle sets it to true.
+            imageModel.isFavorite = !(imageModel.isFavorite?:false)
+            drawRepository.updateImage(imageModel)
+        }
+}

@@ -1,0 +1,173 @@
+package com.example.dr1_draw_sketch.shared.permission;
+
+import a8.Function0;
+import a8.Function1;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.example.dr1_draw_sketch.base.BaseActivity;
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+import dev.norletor.haki.plugin.ActivityStateHelper;
+import dev.norletor.haki.plugin.AppOpenPlugin;
+
+import java.util.HashMap;
+
+/**
+ * Base for permission centers. It keeps one request launcher per activity class and checks whether
+ * every listed permission is granted.
+ */
+public abstract class PermissionCenterBase implements AppOpenPlugin {
+    /**
+     * 检查此权限是否已启用
+     */
+    public abstract boolean isEnabled();
+
+    /**
+     * 请求的权限列表
+     */
+    public abstract String[] getPermissions();
+
+    /**
+     * 设置请求的权限列表
+     */
+    public abstract void setPermissions(String[] permissions);
+
+    /**
+     * 拒绝权限时回调
+     */
+    public abstract Function1 getDeniedHandler();
+
+    /**
+     * 当同意所有权限时的回调
+     */
+    public Function1 onGranted;
+
+    /**
+     * The positive button runs onAllow and the fixed deny button runs onDenied. Each dismisses the
+     * dialog first.
+     */
+    public static final void showPermissionDialog(
+            PermissionCenterBase obj,
+            Context context,
+            int title,
+            int message,
+            int positive,
+            Function0 onAllow,
+            Function0 onDenied
+    ) {
+
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positive, new DialogClickListener(onAllow, 0))
+                .setNegativeButton(R.string.deny, new DialogClickListener(onDenied, 1))
+                .create()
+                .show();
+    }
+
+    /**
+     * Keyed by the activity's simple class name. Two instances of one class share an entry, and
+     * the later registration replaces the earlier.
+     */
+    public final HashMap launchers;
+
+    public PermissionCenterBase() {
+        launchers = new HashMap();
+        // Both callbacks start as shared defaults. The fields are not final, so callers may
+        // replace them.
+        onGranted = PermissionCenter$onGranted$1.INSTANCE;
+        onDenied = PermissionCenter$onDenied$1.INSTANCE;
+    }
+
+    public final boolean hasPermissions(Context context) {
+
+        // Every listed permission must be granted, so the first missing one returns false. An
+        // empty list returns true.
+        for (String permission : getPermissions()) {
+            boolean z = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+            if (!z) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    public Function1 onDenied;
+
+    // ------------------------------------------------------------------
+    // AppOpenPlugin implementation
+    // ------------------------------------------------------------------
+
+    @Override
+    public final void onApplicationCreated(Application app) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Only BaseActivity instances get a launcher, so other activities never appear in
+        // launchers.
+        if (!(activity instanceof BaseActivity)) return;
+        // registerForActivityResult must run before the activity is started, and onActivityCreated
+        // satisfies that. If registration throws, the exception is swallowed and no entry is
+        // stored.
+        try {
+            ActivityResultLauncher launcher = ((BaseActivity) activity)
+                    .registerForActivityResult(
+                            new ActivityResultContracts.RequestMultiplePermissions(),
+                            new androidx.camera.camera2.interop.e_2(28, this, activity));
+            launchers.put(activity.getClass().getSimpleName(), launcher);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        // Lifecycle changes are forwarded to ActivityStateHelper, and most other activity
+        // callbacks do nothing.
+        ActivityStateHelper.onStateChanged(source, event);
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        // No-op
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        // Saved state is handled by ActivityStateHelper, not by this center.
+        ActivityStateHelper.onActivitySaveInstanceState(activity, outState);
+    }
+}

@@ -1,0 +1,51 @@
+package dev.norletor.haki.ads.fullscreen;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import dev.norletor.haki.ads.base.AdOptions;
+
+import functions.AlbumClickListener;
+
+/**
+ * FullscreenAdManager defines the operations for fullscreen ads.
+ */
+public interface FullscreenAdManager extends AdOptions {
+
+	/**
+	 * Shared {@link FullscreenState} instance.
+	 */
+	FullscreenState defaults = FullscreenState.DEFAULT;
+
+	/**
+	 * @param activity The activity the ad belongs to.
+	 * @param callback Callback for the ad.
+	 */
+	void showAd(Activity activity, AlbumClickListener callback);
+
+	/**
+	 * @param activity Activity context for loading.
+	 * @param loadingDialog Dialog for loading.
+	 * @param callback Callback to receive ad lifecycle and result events.
+	 * @param maxLoadingTimeMillis Time limit for loading.
+	 * @param onTimeout Callback for the time limit.
+	 */
+	void loadAd(Activity activity,
+	            Dialog loadingDialog,
+	            FullscreenAdCallback callback,
+	            Long maxLoadingTimeMillis,
+	            AlbumClickListener onTimeout);
+
+	/**
+	 * @param activity Activity context for display.
+	 * @param loadingDialog Dialog for loading.
+	 * @param callback Callback to receive ad lifecycle and result events.
+	 * @param maxLoadingTimeMillis Time limit for loading.
+	 * @param onTimeout Callback for the time limit.
+	 */
+	void showAdWithDialog(Activity activity,
+	                      Dialog loadingDialog,
+	                      FullscreenAdCallback callback,
+	                      Long maxLoadingTimeMillis,
+	                      AlbumClickListener onTimeout);
+}

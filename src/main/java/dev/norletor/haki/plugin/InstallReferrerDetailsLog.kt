@@ -1,0 +1,42 @@
+package dev.norletor.haki.plugin
+
+import android.os.Bundle
+import com.android.installreferrer.api.ReferrerDetails
+import dev.norletor.haki.Haki
+import o4.d_2
+import timber.log.Timber
+
+internal class InstallReferrerDetailsLog(
+  private val message: String,
+  private val throwable: Throwable?,
+  private val referrerDetails: ReferrerDetails
+) {
+  fun log() {
+    val crashlytics = d_2.a()
+    val analytics = n7.d_2.a_4
+    val params = Bundle()
+
+    // This single entry makes the bundle size 1, so extras is never empty and the line is message,
+    // space, then the bundle's JSON.
+    params.putString("hk_referrer_url", referrerDetails.installReferrer)
+
+    val extras = buildString {
+      if (params.size() > 0) {
+        append(Haki.gson.toJson(params))
+      }
+    }
+
+    val logString = buildString {
+      append(message)
+      append(" ")
+      append(extras)
+    }
+    Timber.i(logString)
+    crashlytics.b(logString)
+
+    throwable?.let {
+      Timber.e(it)
+      d_2.a().c(it)
+    }
+  }
+}
