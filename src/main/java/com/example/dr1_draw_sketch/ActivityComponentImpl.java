@@ -3,12 +3,16 @@ package com.example.dr1_draw_sketch;
 import com.google.common.collect.ImmutableSet;
 
 import app.converters.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Activity-level component. It keeps both parent components so that each call to a() can build a
+ * Activity-level component. It keeps both parent components so that each call to getHiltInternalFactoryFactory() can build a
  * view-model factory provider from them.
  */
-public final class ActivityComponentImpl implements ContentMarker, com.example.dr1_draw_sketch.screen.onboarding.OnboardingActivityInjector, com.example.dr1_draw_sketch.screen.splash.SplashActivityInjector, g7.a, h7.i_2, j7.a {
+public final class ActivityComponentImpl implements ContentMarker, com.example.dr1_draw_sketch.screen.onboarding.OnboardingActivityInjector, com.example.dr1_draw_sketch.screen.splash.SplashActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   /**
    * Points at this same instance.
    */
@@ -20,7 +24,7 @@ public final class ActivityComponentImpl implements ContentMarker, com.example.d
 
   /**
    * Both references are stored without null checks and are passed on unchanged into every
-   * ViewModelFactoryProvider built by a().
+   * ViewModelFactoryProvider built by getHiltInternalFactoryFactory().
    */
   public ActivityComponentImpl(ApplicationComponentImpl applicationComponentImpl,
       SingletonComponentImpl singletonComponentImpl) {
@@ -37,8 +41,8 @@ public final class ActivityComponentImpl implements ContentMarker, com.example.d
    * ImmutableSet rejects null elements, drops duplicates and keeps the order written.
    */
   @Override
-  public final g7.c a() {
-    return new g7.c(
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
         ImmutableSet.of(
           "com.example.dr1_draw_sketch.screen.album.AlbumVM", 
           "com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM", 

@@ -1,9 +1,16 @@
 package com.example.dr1_draw_sketch;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+
 /**
  * Holds the application component and one provider built once, when the object is constructed.
  */
-public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
+public final class SingletonComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl selfComponent = this;
 
   public final ApplicationComponentImpl applicationComponent;
@@ -11,7 +18,7 @@ public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
   /**
    * Public and not final, so it can be replaced after construction.
    */
-  public t7.a componentBuilderProvider;
+  public Provider componentBuilderProvider;
 
   /**
    * The application component is stored before initialize runs, so the provider set up there sees
@@ -23,6 +30,6 @@ public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
   }
 
   private void initialize() {
-    this.componentBuilderProvider = dagger.internal.a.a(new ComponentBuilderProvider());
+    this.componentBuilderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
   }
 }

@@ -1,11 +1,14 @@
 package com.example.dr1_draw_sketch;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Holds one ViewModelSupplier per view model, and all of them share the same application
  * component.
  */
-public final class ViewModelComponentImpl implements g7.g_2,
-    j7.a {
+public final class ViewModelComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
   public ViewModelSupplier albumVmProvider;
 
   public ViewModelSupplier animeAlbumVmProvider;

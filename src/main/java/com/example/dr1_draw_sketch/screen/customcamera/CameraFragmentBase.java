@@ -9,30 +9,34 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.resource.bitmap.o_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.example.dr1_draw_sketch.ApplicationComponentImpl;
 import com.example.dr1_draw_sketch.FragmentComponentImpl;
 import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import g0.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import g7.d_2;
-
-import h7.h_2;
-import h7.k_2;
-
-import t4.n0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Base for CameraFragment only. injectFragment casts this to CameraFragment, so any other subclass
  * fails on its first attach.
  */
-public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements j7.b_2 {
-   public volatile h_2 generatedComponentManager;
-   public k_2 componentManager;
+public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager generatedComponentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContext;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -51,34 +55,34 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 context = this.componentManager;
+      ContextWrapper context = this.componentManager;
       boolean sameActivity;
       // The check gets true when no wrapper exists yet, or when the existing wrapper was made for
       // this same activity.
-      if (context != null && h_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      n0_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.injectFragment();
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. The field is volatile so a thread that skips the lock still sees
       // a fully built manager.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new h_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -95,7 +99,7 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {
@@ -103,8 +107,8 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
       // values.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new k_2(context, this);
-         this.disableGetContext = t.a.I(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -112,20 +116,20 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
       if (!this.injected) {
          // The flag is set before the lookup, so a failure here is not retried on a later attach.
          this.injected = true;
-         CameraEntryPoint entryPoint = (CameraEntryPoint) a();
+         CameraEntryPoint entryPoint = (CameraEntryPoint) generatedComponent();
          CameraFragment fragment = (CameraFragment) this;
          ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) entryPoint).applicationComponent;
-         Context applicationContext = applicationComponent.applicationContextModule.a;
-         t.a.o(applicationContext);
+         Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
          // getClass dereferences appModule, so a null module fails here.
          applicationComponent.appModule.getClass();
          // Glide request manager that decodes images as ARGB_8888
-         m_2 requestManager = com.bumptech.glide.b_2.b(applicationContext).c(applicationContext);
-         com.bumptech.glide.request.a baseOptions = new com.bumptech.glide.request.f();
+         RequestManager requestManager = Glide.with(applicationContext);
+         BaseRequestOptions baseOptions = new RequestOptions();
          DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
-         com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) baseOptions.m(o_2.f, format).m(i_2.a, format);
+         RequestOptions options = (RequestOptions) baseOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
          synchronized (requestManager) {
-            requestManager.m(options);
+            requestManager.setDefaultRequestOptions(options);
          }
          fragment.glide = requestManager;
       }
@@ -135,6 +139,6 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get this fragment's wrapper as their context.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -12,11 +12,11 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import hiltcontext.HiltContexts;
-import hiltfactories.HiltViewModelFactories;
-import hiltinternal.GeneratedComponentManager;
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.Checks;
 
@@ -24,8 +24,8 @@ import util.Checks;
  * Hilt plumbing for the home screen: a lazily built component, a wrapped context and the Hilt
  * view-model factory. The injection casts assume the concrete subclass is HomeFragment.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager {
-   public HiltContextWrapper contextWrapper;
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Second
 
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      HiltContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A fragment re-attached to a different activity would keep a wrapper around the old
       // context, so that case fails the state check below.
@@ -96,15 +96,15 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Second
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models requested by this fragment go through Hilt's
       // factory.
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
       // Built once. Later calls keep the first wrapper and flag even if the base context changes.
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new HiltContextWrapper(baseContext, this);
-         this.usesHiltContext = HiltContexts.usesHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Second
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context wrapping the fragment rather than the bare
       // activity context.
-      HiltContextWrapper wrapper = new HiltContextWrapper(inflater, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(wrapper);
    }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.dr1_draw_sketch.ActivityContextListener;
 import com.example.dr1_draw_sketch.base.BaseActivity;
 
-import factories.HiltViewModelFactories;
-import generated.GeneratedComponentManager;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the onboarding activity. The component manager is created lazily on first request.
  */
-public abstract class OnBoardingBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class OnBoardingBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
@@ -27,7 +27,7 @@ public abstract class OnBoardingBaseActivity extends BaseActivity implements Gen
         addOnContextAvailableListener(new ActivityContextListener(this, 1));
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the single manager
         // once it is set.
@@ -43,6 +43,6 @@ public abstract class OnBoardingBaseActivity extends BaseActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

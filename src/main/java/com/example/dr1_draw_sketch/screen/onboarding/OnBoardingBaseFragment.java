@@ -13,19 +13,19 @@ import com.example.dr1_draw_sketch.FragmentComponentImpl;
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl;
 
-import checks.Intrinsics;
-import compat.FragmentContextFix;
-import factories.HiltViewModelFactories;
-import generated.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for OnBoardingFragment. On first attach it injects drawRepository from the application
  * component.
  */
-public abstract class OnBoardingBaseFragment extends Fragment implements GeneratedComponentManager {
-    public HiltContextWrapper contextWrapper;
+public abstract class OnBoardingBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -41,15 +41,15 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, because the cached contextWrapper
         // stays bound to the first one.
-        Intrinsics.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the single manager
         // once it is set.
@@ -67,8 +67,8 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
         // The wrapper is built once, and injected records FragmentContextFix.isDisabled for the
         // base context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            this.injected = FragmentContextFix.isDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -110,6 +110,6 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned into a Hilt wrapper so inflated views see this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,17 +12,20 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import g7.d_2;
-
-import t4.n0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attach and context plumbing for PremiumFragment; onAttach casts this to that subclass.
  */
-public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements j7.b_2 {
-    public h7.k_2 contextWrapper;
+public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile h7.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +40,7 @@ public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends Sec
         if (!injected) {
             injected = true;
             // The component declares nothing to inject; only the casts are checked.
-            PremiumComponent component = (PremiumComponent) a();
+            PremiumComponent component = (PremiumComponent) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
             component.getClass();
         }
@@ -48,28 +51,28 @@ public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends Sec
         super.onAttach(activity);
         // Holds only when no wrapper exists yet or h7.h_2.c of the existing wrapper is this same
         // activity.
-        n0_2.l(contextWrapper == null || h7.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            PremiumComponent component = (PremiumComponent) a();
+            PremiumComponent component = (PremiumComponent) generatedComponent();
             PremiumFragment fragment = (PremiumFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field means a thread that skips the lock still sees
         // a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h7.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,14 +89,14 @@ public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends Sec
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new h7.k_2(super.getContext(), this);
-            contextInjected = t.a.I(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,6 +104,6 @@ public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends Sec
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is made on every call; the cached contextWrapper is not used.
-        return inflater.cloneInContext(new h7.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,20 +12,20 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import g7.d_2;
-
-import h7.h_2;
-import h7.k_2;
-
-import t4.n0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for DrawOptionFragment only. onAttach casts this to DrawOptionFragment, so another subclass
  * fails on its first attach.
  */
-public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements j7.b_2 {
-   public volatile h_2 generatedComponentManager;
-   public k_2 componentManager;
+public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager generatedComponentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContext;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends 
       this.ensureContext();
       if (!this.injected) {
          this.injected = true;
-         DrawOptionEntryPoint entryPoint = (DrawOptionEntryPoint) a();
+         DrawOptionEntryPoint entryPoint = (DrawOptionEntryPoint) generatedComponent();
          DrawOptionFragment fragment = (DrawOptionFragment) this;
          // null check of the generated injector
          entryPoint.getClass();
@@ -51,21 +51,21 @@ public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      k_2 context = this.componentManager;
+      ContextWrapper context = this.componentManager;
       boolean sameActivity;
       // The check gets true when no wrapper exists yet, or when the existing wrapper was made for
       // this same activity.
-      if (context != null && h_2.c(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      n0_2.l(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       if (!this.injected) {
          this.injected = true;
-         DrawOptionEntryPoint entryPoint = (DrawOptionEntryPoint) a();
+         DrawOptionEntryPoint entryPoint = (DrawOptionEntryPoint) generatedComponent();
          DrawOptionFragment fragment = (DrawOptionFragment) this;
          // null check of the generated injector
          entryPoint.getClass();
@@ -74,18 +74,18 @@ public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends 
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked creation. Volatile lets a thread that skips the lock see a fully built
       // manager.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new h_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponentManager.a();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    @Override
@@ -102,21 +102,21 @@ public abstract class DrawOptionFragmentBase<VB extends ViewBinding, VM extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureContext() {
       // The wrapper and flag are set together, once. Later attaches keep the first values.
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new k_2(context, this);
-         this.disableGetContext = t.a.I(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

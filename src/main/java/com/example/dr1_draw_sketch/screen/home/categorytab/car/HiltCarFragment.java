@@ -12,27 +12,25 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import g7.d_2;
-
-import h7.h_2;
-import h7.k_2;
-
-import j7.b_2;
-
-import t4.n0_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for CarFragment. It builds its component lazily and gives this fragment a wrapped k_2
  * context and inflater.
  */
-public abstract class HiltCarFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements b_2 {
-  public volatile h_2 componentManager;
+public abstract class HiltCarFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean isTablet;
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   /**
    * Set once, so the cast step runs a single time even when both onAttach overloads fire.
@@ -46,7 +44,7 @@ public abstract class HiltCarFragment<VB extends ViewBinding, VM extends Seconda
     if (!injected) {
       injected = true;
       // Nothing is injected; the casts confirm the component and fragment types.
-      CarFragmentInjector injector = (CarFragmentInjector) a();
+      CarFragmentInjector injector = (CarFragmentInjector) generatedComponent();
       CarFragment fragment = (CarFragment) this;
     }
   }
@@ -54,29 +52,29 @@ public abstract class HiltCarFragment<VB extends ViewBinding, VM extends Seconda
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // Passes only when no componentContext exists yet or h_2.c of it is this same activity.
-    n0_2.l(componentContext == null || h_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      CarFragmentInjector injector = (CarFragmentInjector) a();
+      CarFragmentInjector injector = (CarFragmentInjector) generatedComponent();
       CarFragment fragment = (CarFragment) this;
     }
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile makes a built manager visible to other threads, and the
     // lock makes sure only one is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -92,15 +90,15 @@ public abstract class HiltCarFragment<VB extends ViewBinding, VM extends Seconda
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return d_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
     // Built once: later calls keep the first context, and isTablet keeps the value it had at that
     // moment.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      isTablet = t.a.I(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isTablet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,6 +106,6 @@ public abstract class HiltCarFragment<VB extends ViewBinding, VM extends Seconda
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is returned, so the inflater from super stays unwrapped.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

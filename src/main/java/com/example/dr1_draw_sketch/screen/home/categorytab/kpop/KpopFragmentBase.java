@@ -12,24 +12,24 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import compat.GetContextFix;
-import inject.ComponentProvider;
-import managers.FragmentComponentHolder;
-import managers.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.Checks;
-import viewmodels.FactoryHelper;
 
 /**
  * Only a KpopFragment may extend this class, because both onAttach overloads cast this to
  * KpopFragment.
  */
-public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM,MVM> implements ComponentProvider {
+public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM,MVM> implements GeneratedComponentManager<Object> {
 
   // Synchronization for singleton component manager
   public final Object componentLock = new Object();
 
   // Singleton component manager for [#generatedComponent()]
-  public volatile FragmentComponentHolder componentManager = null;
+  public volatile FragmentComponentManager componentManager = null;
 
   // Whether onAttach has been called
   public boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends Second
     super.onAttach(activity);
     // The wrapped context is built once and keeps the first activity, so attaching again to a
     // different activity fails here.
-    Checks.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     if (!injected) {
@@ -72,7 +72,7 @@ public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends Second
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new FragmentComponentHolder(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -81,7 +81,7 @@ public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends Second
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FactoryHelper.forFragment(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,19 +91,19 @@ public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends Second
     // never picked up.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new HiltContextWrapper(parentContext, this);
-      contextInjected = GetContextFix.isDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get the wrapped context instead of the plain
     // parent context.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

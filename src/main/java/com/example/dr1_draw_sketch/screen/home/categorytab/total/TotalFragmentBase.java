@@ -12,23 +12,23 @@ import com.example.dr1_draw_sketch.base.BaseFragment2;
 import com.example.dr1_draw_sketch.base.BaseViewModel;
 import com.example.dr1_draw_sketch.base.SecondaryViewModel;
 
-import compat.GetContextFix;
-import inject.ComponentProvider;
-import managers.FragmentComponentHolder;
-import managers.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.Checks;
-import viewmodels.FactoryHelper;
 
 /**
  * Only a TotalFragment may extend this class, because both onAttach overloads cast this to
  * TotalFragment.
  */
-public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements ComponentProvider {
+public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
     // Synchronization for singleton component manager
     public final Object componentLock = new Object();
 
     // Singleton component manager for [#generatedComponent()]
-    public volatile FragmentComponentHolder componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     // Whether onAttach has been called
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends Secon
         super.onAttach(activity);
         // The context wrapper is made once and holds the first activity, so reattaching to another
         // activity is rejected here.
-        Checks.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         if (!injected) {
@@ -71,7 +71,7 @@ public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends Secon
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends Secon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryHelper.forFragment(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,19 +90,19 @@ public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends Secon
         // context has changed.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new HiltContextWrapper(parentContext, this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapped context rather than the
         // parent's.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

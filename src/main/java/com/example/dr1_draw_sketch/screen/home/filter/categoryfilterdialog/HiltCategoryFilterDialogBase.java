@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import g7.d_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import h7.h_2;
-import h7.k_2;
-
-import j7.b_2;
-
-import t4.n0_2;
-
-public abstract class HiltCategoryFilterDialogBase extends DialogFragment implements b_2 {
-    public k_2 contextWrapper;
+public abstract class HiltCategoryFilterDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Once this is set it stays true, so the entry-point lookup runs once even when both onAttach
@@ -35,7 +33,7 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
         if (!this.injected) {
             this.injected = true;
             // The entry point declares no injection members.
-            CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) a();
+            CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) generatedComponent();
             CategoryFilterDialog dialog = (CategoryFilterDialog) this;
             entryPoint.getClass();
         }
@@ -44,39 +42,39 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is built only on the first attach. Attaching again to a different activity
         // fails this check instead of silently keeping the old host.
-        n0_2.l(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) a();
+            CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) generatedComponent();
             CategoryFilterDialog dialog = (CategoryFilterDialog) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Volatile field, lock and second null check together ensure concurrent callers share one
         // component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only when absent. Later attaches reuse it, which is why onAttach(Activity)
             // checks the host.
-            this.contextWrapper = new k_2(super.getContext(), this);
-            this.contextInjected = t.a.I(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +90,7 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,6 +98,6 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a clone bound to a new wrapper, so the host's own inflater is
         // left unchanged.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
