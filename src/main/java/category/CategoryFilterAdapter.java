@@ -23,7 +23,7 @@ import functions.AlbumClickListener;
 
 import java.util.ArrayList;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of selectable categories. Each selected card shows its position in the selection order.
@@ -68,7 +68,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n0_2.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         CategoryFilterModel item = this.items.get(position);
 
         // Every layout this adapter inflates must contain all five ids, or the calls below fail on
@@ -89,7 +89,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         cardView.setOnClickListener(new SwitchClickListener(18, item, this));
 
         // isSelected may be null or false. Only TRUE shows the number and the selected background.
-        if (n0_2.c(item.isSelected(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isSelected(), Boolean.TRUE)) {
             check.setVisibility(View.VISIBLE);
             // The first selected item shows 1. An item flagged selected but absent from the list
             // shows 0.
@@ -105,7 +105,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n0_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         RecyclerView.ViewHolder holder;
 

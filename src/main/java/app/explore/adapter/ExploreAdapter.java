@@ -28,7 +28,7 @@ import holder.ImageLongViewHolder;
 import holder.ImageMidViewHolder;
 import holder.ImageShortViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows ImageModel and AlbumWithImages items in one list. Album rows use view type 4, and image

@@ -4,7 +4,7 @@ import callback.AlbumClickListener;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an explore row. Kinds 0, 1 and 2 go to the image listener. Every other kind

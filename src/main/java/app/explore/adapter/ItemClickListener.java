@@ -4,7 +4,7 @@ import callback.AlbumClickListener;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the favorite star. Every kind does the same thing: it reports the item to the

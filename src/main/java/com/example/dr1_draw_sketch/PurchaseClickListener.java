@@ -17,7 +17,7 @@ import dev.norletor.haki.billing.BillingProduct;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a purchase from the upgrade panel. The pair's value must be a non-null BillingProduct;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import functions.BindingFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends AppCompatActivity {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseDiffCallback extends DiffUtil.Callback {
     public final List newItems;
@@ -20,7 +20,6 @@ public final class BaseDiffCallback extends DiffUtil.Callback {
     public int getOldListSize() {
         return oldItems.size();
     }
-
 
     @Override
     public int getNewListSize() {

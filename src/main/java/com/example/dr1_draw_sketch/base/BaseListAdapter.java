@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ImageClickAdapterListener;
 

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LifecycleAdapter
         extends RecyclerView.Adapter
 {
-
 
     /**
      * Null until the first attach. It then holds every RecyclerView this adapter is attached to.

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.OnBoardingBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import databinding.FragmentPremiumBinding;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the media is ready, swaps the placeholder for the video and then starts playback.
@@ -25,10 +25,10 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ViewBinding binding = fragment.binding;
-        n0_2.g(binding);
+        Intrinsics.checkNotNull(binding);
         ((FragmentPremiumBinding) binding).placeholder.setVisibility(View.GONE);
         ViewBinding binding2 = fragment.binding;
-        n0_2.g(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((FragmentPremiumBinding) binding2).videoLayout.setAlpha(1.0F);
         videoView.start();
     }

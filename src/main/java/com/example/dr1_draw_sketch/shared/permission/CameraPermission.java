@@ -4,7 +4,7 @@ import a8.Function0;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the camera request. Its message and handler are fixed, and equality and hashing depend

@@ -7,7 +7,7 @@ import androidx.core.util.Consumer;
 
 import a8.l_2;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRecordConsumer implements Consumer {
    public final l_2 onSaved;
@@ -22,10 +22,10 @@ public final class VideoRecordConsumer implements Consumer {
       // Only Finalize events act. All other recording events are ignored.
       if (event instanceof VideoRecordEvent.Finalize) {
          Uri outputUri = ((VideoRecordEvent.Finalize)event).getOutputResults().getOutputUri();
-         n0_2.i(outputUri, "getOutputUri(...)");
+         Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
          // Uri.EMPTY means no output file, so the callback is skipped. A null path is passed on as
          // the text "null".
-         if (!n0_2.c(outputUri, Uri.EMPTY)) {
+         if (!Intrinsics.areEqual(outputUri, Uri.EMPTY)) {
             // Callback exceptions are printed and swallowed, so this consumer never throws.
             try {
                l_2 onSaved = this.onSaved;

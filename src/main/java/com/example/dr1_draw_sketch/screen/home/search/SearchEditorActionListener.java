@@ -12,7 +12,7 @@ import app.binding.SearchBaseBinding;
 
 import dev.norletor.haki.b_2;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchBaseBinding binding;
@@ -27,9 +27,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int initialIndex = SearchFragment.INITIAL_INDEX;
         SearchFragment searchFragment = this.fragment;
-        n0_2.j(searchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         SearchBaseBinding searchBaseBinding = this.binding;
-        n0_2.j(searchBaseBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(searchBaseBinding, "$this_apply");
         boolean handled = false;
         // 3 is the IME search action.
         if (actionId == 3) {
@@ -46,7 +46,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             InputMethodManager inputMethodManager = ContextCompat.getSystemService(searchFragment.requireContext(), InputMethodManager.class);
             if (inputMethodManager != null) {
                 ViewBinding viewBinding = searchFragment.binding;
-                n0_2.g(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 inputMethodManager.hideSoftInputFromWindow(((SearchBaseBinding) viewBinding).searchInput.getWindowToken(), 0);
             }
             handled = true;

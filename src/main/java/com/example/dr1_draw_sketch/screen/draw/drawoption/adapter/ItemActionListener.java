@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type value calls onAlbumClick with the item captured at construction. Unlike
@@ -32,22 +32,22 @@ public final class ItemActionListener implements View.OnClickListener {
       case 1:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onAlbumClick.invoke(item);
          break;
       case 2:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onAlbumClick.invoke(item);
          break;
       default:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onAlbumClick.invoke(item);
       }
 

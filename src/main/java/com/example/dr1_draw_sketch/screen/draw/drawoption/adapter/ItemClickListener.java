@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every type value runs the same steps: report the item through onDownloadClick, then refresh its
@@ -31,8 +31,8 @@ public final class ItemClickListener implements View.OnClickListener {
       case 1:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onDownloadClick.invoke(item);
          // Refreshes the row at the position captured when this listener was made.
          adapter.notifyItemChanged(this.position);
@@ -40,16 +40,16 @@ public final class ItemClickListener implements View.OnClickListener {
       case 2:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onDownloadClick.invoke(item);
          adapter.notifyItemChanged(this.position);
          break;
       default:
          adapter = this.adapter;
          item = this.item;
-         n0_2.j(adapter, "this$0");
-         n0_2.j(item, "$item");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(item, "$item");
          adapter.onDownloadClick.invoke(item);
          adapter.notifyItemChanged(this.position);
       }

@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawoption.adapter;
 
 import android.view.View;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
    public final int type;
@@ -23,12 +23,12 @@ public final class OptionClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0:
          adapter = this.adapter;
-         n0_2.j(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
          adapter.onItemClick.invoke(adapter.imageModel);
          break;
       default:
          adapter = this.adapter;
-         n0_2.j(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
          adapter.onFavoriteClick.invoke(adapter.imageModel);
       }
 

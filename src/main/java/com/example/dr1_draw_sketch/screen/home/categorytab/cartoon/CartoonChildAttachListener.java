@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.FragmentCartoonBinding;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the trending event each time the position-1 row attaches, so scrolling it away and back
@@ -24,10 +24,10 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
 
   @Override
   public void onChildViewAttachedToWindow(View view) {
-    n0_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     CartoonFragment fragment = this.fragment;
     ViewBinding binding = fragment.binding;
-    n0_2.g(binding);
+    Intrinsics.checkNotNull(binding);
     // The item at position 1 is the trending row.
     if (((FragmentCartoonBinding) binding).recyclerView.getChildAdapterPosition(view) == 1) {
       AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null, 6);
@@ -36,6 +36,6 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
 
   @Override
   public void onChildViewDetachedFromWindow(View view) {
-    n0_2.j(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
   }
 }

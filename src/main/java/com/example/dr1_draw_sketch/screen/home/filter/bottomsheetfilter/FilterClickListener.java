@@ -8,7 +8,7 @@ import com.example.dr1_draw_sketch.screen.home.FilterNoneState;
 import com.example.dr1_draw_sketch.screen.home.FilterOldestState;
 import com.example.dr1_draw_sketch.screen.home.HomeScreen;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every control in the filter sheet. clickId picks the action, so the
@@ -31,7 +31,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 // Ids 0, 4 and 5 write the category LiveData directly. Setting a value replaces
                 // the previous category rather than adding to it.
@@ -40,7 +40,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 // Id 1 and the default case both write the time filter, OLDEST here and NEWEST
                 // below.
@@ -49,7 +49,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 // The current selections are read but not applied here.
                 HomeScreen category = (HomeScreen) filterViewModel.mutableCategory.getValue();
@@ -61,7 +61,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Id 3 closes the sheet without reading or resetting any filter, so choices
                 // already written to the view model stay in place.
                 dialog.dismiss();
@@ -69,21 +69,21 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 4: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 filterViewModel.mutableCategory.setValue(ColorScreen.INSTANCE);
                 return;
             }
             case 5: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 filterViewModel.mutableCategory.setValue(FilterOldestState.INSTANCE);
                 return;
             }
             case 6: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Progress choices (ids 6 to 9) go through setProgressState, not the LiveData
                 // field as the other filters do.
                 dialog.getFilterViewModel().setProgressState(FilterProgressState.ALL);
@@ -91,25 +91,25 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 7: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getFilterViewModel().setProgressState(FilterProgressState.DRAWING);
                 return;
             }
             case 8: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getFilterViewModel().setProgressState(FilterProgressState.TODO);
                 return;
             }
             case 9: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.getFilterViewModel().setProgressState(FilterProgressState.DONE);
                 return;
             }
             case 10: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 // Ids 10 and 11 write the difficulty filter, which holds only one value at a time.
                 filterViewModel.mutableDifficultyFilter.setValue(FilterByDifficultyState.EASIEST);
@@ -117,7 +117,7 @@ public final class FilterClickListener implements View.OnClickListener {
             }
             case 11: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 filterViewModel.mutableDifficultyFilter.setValue(FilterByDifficultyState.HARDEST);
                 return;
@@ -126,7 +126,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // unknown id therefore changes the time filter instead of doing nothing.
             default: {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
-                n0_2.j(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
                 filterViewModel.mutableTimeFilter.setValue(FilterByTimeState.NEWEST);
                 return;

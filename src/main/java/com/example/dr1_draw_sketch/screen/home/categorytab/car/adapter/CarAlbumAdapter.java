@@ -20,7 +20,7 @@ import app.binding.ImageBindingBase;
 
 import java.util.ArrayList;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal album cards. _albums starts empty, so getItemCount returns 0 until items are added.
@@ -42,20 +42,20 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
 
   @Override
   public void onBindViewHolder(CarAlbumViewHolder holder, int position) {
-    n0_2.j(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
     AlbumWithImages album = _albums.get(position);
 
     // Each card takes three quarters of the screen width.
     ViewGroup.LayoutParams layoutParams = holder.binding.getRoot().getLayoutParams();
     Context context = holder.binding.getRoot().getContext();
-    n0_2.i(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     // For example, a 1080-pixel-wide screen gives 810 pixels. Multiplying before dividing keeps
     // precision, and integer division drops any fraction.
     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
 
     ImageView tvThumbnail = holder.binding.tvThumbnail;
-    n0_2.i(tvThumbnail, "tvThumbnail");
+    Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
     ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
 
     // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
@@ -64,11 +64,11 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
 
   @Override
   public CarAlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    n0_2.j(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
     ImageBindingBase binding = (ImageBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
-    n0_2.i(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CarAlbumViewHolder(binding);
   }
 }

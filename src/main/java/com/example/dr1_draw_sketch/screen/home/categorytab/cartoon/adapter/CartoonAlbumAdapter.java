@@ -19,7 +19,7 @@ import app.binding.ImageTitleItemBinding;
 
 import java.util.ArrayList;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album thumbnails with titles. _albums starts empty, so getItemCount returns 0 until items are
@@ -42,12 +42,12 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
 
   @Override
   public void onBindViewHolder(CartoonThumbnailViewHolder holder, int position) {
-    n0_2.j(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
     AlbumWithImages albumWithImages = _albums.get(position);
     AlbumModel album = albumWithImages.getAlbum();
     ImageView ivImage = holder.binding.ivImage;
-    n0_2.i(ivImage, "ivImage");
+    Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
     ViewExtensionsKt.loadImage(ivImage, album.getThumbnail(), null, 14);
     holder.binding.titleText.setText(album.getName());
 
@@ -57,11 +57,11 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
 
   @Override
   public CartoonThumbnailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    n0_2.j(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
     ImageTitleItemBinding binding = (ImageTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
-    n0_2.i(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CartoonThumbnailViewHolder(binding);
   }
 }
