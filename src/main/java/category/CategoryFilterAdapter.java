@@ -19,7 +19,7 @@ import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import functions.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A list of selectable categories. Each selected card shows its position in the selection order.
  */
 public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final AlbumClickListener onItemClick;
+    public final Function1 onItemClick;
     public ArrayList<CategoryFilterModel> items;
     public final int viewTypeMedium;
     public final int viewTypeLarge;
@@ -38,7 +38,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public final ArrayList<CategoryFilterModel> selected;
 
-    public CategoryFilterAdapter(AlbumClickListener onItemClick) {
+    public CategoryFilterAdapter(Function1 onItemClick) {
         this.onItemClick = onItemClick;
         this.items = new ArrayList<>();
         this.viewTypeMedium = 1;

@@ -1,6 +1,5 @@
 package app.explore
 
-import a8.l_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,14 +27,14 @@ import viewholder.SuccessImageViewHolder
  */
 class ExploreAdapter(
     val headerCallback: () -> Unit,
-    val onItemClick: l_2,
-    val onFavoriteClick: l_2,
-    val onDownloadClick: l_2,
-    val onMoreClick: l_2,
-    val onRemoveClick: l_2,
-    val onAlbumClick: l_2,
-    val onCaptureClick: l_2,
-    val onLoadMore: l_2
+    val onItemClick: (Any?) -> Unit,
+    val onFavoriteClick: (Any?) -> Unit,
+    val onDownloadClick: (Any?) -> Unit,
+    val onMoreClick: (Any?) -> Unit,
+    val onRemoveClick: (Any?) -> Unit,
+    val onAlbumClick: (Any?) -> Unit,
+    val onCaptureClick: (Any?) -> Unit,
+    val onLoadMore: (Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

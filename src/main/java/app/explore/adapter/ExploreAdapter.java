@@ -1,6 +1,6 @@
 package app.explore.adapter;
 
-import callback.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -35,16 +35,16 @@ import kotlin.jvm.internal.Intrinsics;
  * rows use types 0 to 3.
  */
 public final class ExploreAdapter extends RecyclerView.Adapter {
-    public final AlbumClickListener onImageClick;
-    public final AlbumClickListener onAlbumClick;
-    public final AlbumClickListener onFavoriteClick;
+    public final Function1 onImageClick;
+    public final Function1 onAlbumClick;
+    public final Function1 onFavoriteClick;
     /**
      * Replacing or changing this list does not notify the adapter; whoever changes it must do
      * that.
      */
     public ArrayList items;
 
-    public ExploreAdapter(AlbumClickListener onImageClick, AlbumClickListener onAlbumClick, AlbumClickListener onFavoriteClick) {
+    public ExploreAdapter(Function1 onImageClick, Function1 onAlbumClick, Function1 onFavoriteClick) {
         this.onImageClick = onImageClick;
         this.onAlbumClick = onAlbumClick;
         this.onFavoriteClick = onFavoriteClick;

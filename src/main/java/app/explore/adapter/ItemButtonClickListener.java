@@ -1,6 +1,6 @@
 package app.explore.adapter;
 
-import callback.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class ItemButtonClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onImageClick;
+                Function1 listener = adapter.onImageClick;
                 // With no image listener set, the click does nothing.
                 if (listener != null) {
                     listener.invoke(item);
@@ -40,7 +40,7 @@ public final class ItemButtonClickListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onImageClick;
+                Function1 listener = adapter.onImageClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }
@@ -49,7 +49,7 @@ public final class ItemButtonClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onImageClick;
+                Function1 listener = adapter.onImageClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }
@@ -60,7 +60,7 @@ public final class ItemButtonClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onAlbumClick;
+                Function1 listener = adapter.onAlbumClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }

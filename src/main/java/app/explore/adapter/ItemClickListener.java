@@ -1,6 +1,6 @@
 package app.explore.adapter;
 
-import callback.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onFavoriteClick;
+                Function1 listener = adapter.onFavoriteClick;
                 // A missing favorite listener only skips the callback; the row is still redrawn.
                 if (listener != null) {
                     listener.invoke(item);
@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onFavoriteClick;
+                Function1 listener = adapter.onFavoriteClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }
@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                AlbumClickListener listener = adapter.onFavoriteClick;
+                Function1 listener = adapter.onFavoriteClick;
                 if (listener != null) {
                     listener.invoke(item);
                 }

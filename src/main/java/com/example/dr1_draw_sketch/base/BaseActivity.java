@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ViewBinding binding;
 
-    public abstract BindingFactory createBinding();
+    public abstract Function1 createBinding();
 
     public void setupViews() {
     }
@@ -22,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BindingFactory factory = createBinding();
+        Function1 factory = createBinding();
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // The binding exists before setupViews, so subclasses can use it there.

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.base;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -34,10 +34,10 @@ import listeners.ImageClickAdapterListener;
  */
 public abstract class BaseListAdapter extends LifecycleAdapter {
 
-    public final BindingInflater bindingInflater;
+    public final Function3 bindingInflater;
     public List items;
 
-    public BaseListAdapter(BindingInflater bindingInflater) {
+    public BaseListAdapter(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
         // Starts empty, so getItemCount returns 0 until items are assigned.
         items = EmptyList.INSTANCE;

@@ -5,7 +5,7 @@ import com.example.dr1_draw_sketch.base.navigateTo
 import com.example.dr1_draw_sketch.extension.openSeeAll
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import hilt.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * One listener class serves several buttons; the action code picks the behaviour.
@@ -21,8 +21,8 @@ class AlbumActionListener(
             0 -> {
                 Haki.placement("scAlbum_SeeAll_CLICK").tracking()
                 // Nothing happens when the fragment has no context, and the cast throws unless the
-                // context is a HiltContextWrapper.
-                albumFragment.context?.let { openSeeAll(it as HiltContextWrapper) }
+                // context is a FragmentContextWrapper.
+                albumFragment.context?.let { openSeeAll(it as FragmentContextWrapper) }
             }
             1 -> {
                 Haki.placement("scAlbum_MyRecord_Videos_CLICK").tracking()

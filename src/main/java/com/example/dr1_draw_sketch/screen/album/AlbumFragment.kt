@@ -35,7 +35,7 @@ import diff.DiffCallback
 import gallery.ImageAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
 
@@ -112,7 +112,7 @@ class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 0,
                                 listener = {
                                     Haki.placement("scAlbum_ImageRemove_CLICK").tracking()
-                                    context?.let {  handleMoreAction(it as HiltContextWrapper) }
+                                    context?.let {  handleMoreAction(it as FragmentContextWrapper) }
                                 }
                             )
                         )
@@ -122,7 +122,7 @@ class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 1,
                                 listener = {
                                     Haki.placement("scAlbum_ImageShare_CLICK").tracking()
-                                    context?.let { handleMoreAction(it as HiltContextWrapper) }
+                                    context?.let { handleMoreAction(it as FragmentContextWrapper) }
                                 }
                             )
                         )
@@ -132,7 +132,7 @@ class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 2,
                                 listener = {
                                     Haki.placement("scAlbum_ImageDownload_CLICK").tracking()
-                                    context?.let  { handleMoreAction(it as HiltContextWrapper) }
+                                    context?.let  { handleMoreAction(it as FragmentContextWrapper) }
                                 }
                             )
                         )
@@ -155,7 +155,7 @@ class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
           }
         }, onItemMore = {
            Haki.placement("scAlbum_VideoMore_CLICK").tracking()
-            context?.let { handleMoreAction(it as HiltContextWrapper) }
+            context?.let { handleMoreAction(it as FragmentContextWrapper) }
 
         })
 

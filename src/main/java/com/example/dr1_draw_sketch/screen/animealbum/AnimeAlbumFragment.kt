@@ -20,7 +20,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.base.AdRewarded
 import dev.norletor.haki.ads.inline.BannerCollapsible
-import host.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -85,7 +85,7 @@ class AnimeAlbumFragment :
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(
-                        it as HiltContextWrapper,
+                        it as FragmentContextWrapper,
                         null,
                         {
                             placement.rewarded()

@@ -4,7 +4,7 @@ import android.view.View
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.extension.startSeeAll
 import com.norletor.ar.drawing.drawsketch.paint.R
-import contextwrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dev.norletor.haki.Haki
 
 class FavoriteClickListener(
@@ -15,7 +15,7 @@ class FavoriteClickListener(
         when (kind) {
             0 -> {
                 Haki.placement("scFavorite_Drawing_SeeAll_CLICK").tracking()
-                (fragment.context as HiltContextWrapper?)?.startSeeAll()
+                (fragment.context as FragmentContextWrapper?)?.startSeeAll()
             }
 
             else -> {

@@ -13,7 +13,7 @@ import com.example.dr1_draw_sketch.MainApplication
 import com.example.dr1_draw_sketch.extension.DialogClickListener
 import com.example.dr1_draw_sketch.screen.guideline.adapter.GuidelinePagerAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import analytics.AnalyticsLogger
 import app.binding.DialogGuidelineBinding
 
@@ -48,7 +48,7 @@ fun showDialogGuideline(
 }
 
 fun showGuideline(
-    context: HiltContextWrapper,
+    context: FragmentContextWrapper,
     activity: FragmentActivity,
 ) {
     showDialogGuideline(context, activity) {}

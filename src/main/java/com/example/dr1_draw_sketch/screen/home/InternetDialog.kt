@@ -12,10 +12,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.example.dr1_draw_sketch.extension.DialogClickListener
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 fun showDialogInternet(
-    context: HiltContextWrapper
+    context: FragmentContextWrapper
 ) {
     // Never reassigned, so only the true branch below runs. The watch-ads button shows and
     // btGetPremium keeps its layout visibility.

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.shared.camera;
 
-import a8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

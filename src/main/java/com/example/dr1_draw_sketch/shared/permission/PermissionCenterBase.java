@@ -1,7 +1,7 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
-import a8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -128,7 +128,14 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
             ActivityResultLauncher launcher = ((BaseActivity) activity)
                     .registerForActivityResult(
                             new ActivityResultContracts.RequestMultiplePermissions(),
-                            new androidx.camera.camera2.interop.e_2(28, this, activity));
+                            // Every requested permission granted runs onGranted, any refusal runs onDenied.
+                            (java.util.Map<String, Boolean> result) -> {
+                                if (!result.containsValue(Boolean.FALSE)) {
+                                    onGranted.invoke(activity);
+                                } else {
+                                    onDenied.invoke(activity);
+                                }
+                            });
             launchers.put(activity.getClass().getSimpleName(), launcher);
         } catch (Exception ignored) {}
     }

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 

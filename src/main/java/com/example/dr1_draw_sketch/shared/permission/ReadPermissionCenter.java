@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
 

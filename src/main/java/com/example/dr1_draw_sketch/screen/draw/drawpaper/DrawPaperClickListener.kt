@@ -9,7 +9,7 @@ import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
 import com.example.dr1_draw_sketch.screen.guideline.showVideoGuideline
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * clickType picks the action: 0 back dialog, 1 help video, 2 colour picker, 3 overlay toggle, 4
@@ -59,8 +59,8 @@ class DrawPaperClickListener(private val fragment: DrawPaperFragment, private va
                 4 -> {
                     Haki.placement("scDrawPaper_LightScreen_CLICK").tracking()
                     // Does nothing once the fragment is detached and context is null. Any context
-                    // that is not a HiltContextWrapper throws ClassCastException here.
-                    context?.let { keepScreenOn(it as HiltContextWrapper) }
+                    // that is not a FragmentContextWrapper throws ClassCastException here.
+                    context?.let { keepScreenOn(it as FragmentContextWrapper) }
                 }
 
                 5 -> {
@@ -70,7 +70,7 @@ class DrawPaperClickListener(private val fragment: DrawPaperFragment, private va
 
                 6 -> {
                     Haki.placement("scDrawPaper_Transparent_CLICK").tracking()
-                    context?.let { keepScreenOn(it as HiltContextWrapper) }
+                    context?.let { keepScreenOn(it as FragmentContextWrapper) }
                 }
 
                 7 -> {

@@ -1,14 +1,14 @@
 package com.example.dr1_draw_sketch.screen.draw.drawpaper;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one callback, fixed at construction. The field cannot be reassigned.
  */
 public final class PaperCallbackHolder {
-   public final l_2 callback;
+   public final Function1 callback;
 
-   public PaperCallbackHolder(l_2 callback) {
+   public PaperCallbackHolder(Function1 callback) {
       this.callback = callback;
    }
 }

@@ -12,7 +12,7 @@ import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
-import h7.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import l1.AnalyticsHelper
 import o4.CrashReporter
 
@@ -120,7 +120,7 @@ class DrawSketchClickListener(
                                     context?.showVideoGuidelineOrText(requireActivity(), TutorialGuidelineAction(this))
                                     viewBinding.guidelineView.visibility = View.GONE
                                 } else {
-                                    context?.let { showGuideline(it as HiltContextWrapper, requireActivity()) }
+                                    context?.let { showGuideline(it as FragmentContextWrapper, requireActivity()) }
                                 }
                             }
                         } catch (e: Exception) {
@@ -238,7 +238,7 @@ class DrawSketchClickListener(
                             // otherwise the panel opens even offline.
                             if (!isInternetAvailable && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
                                 Haki.placement("scDrawSketch_NoInternet_CLICK").tracking()
-                                context?.let { (it as HiltContextWrapper).showInternetDialog() }
+                                context?.let { (it as FragmentContextWrapper).showInternetDialog() }
                             } else {
                                 /*MoreImageOpacity*/
                                 Haki.placement("scDrawSketch_MoreImage_CLICK").tracking()

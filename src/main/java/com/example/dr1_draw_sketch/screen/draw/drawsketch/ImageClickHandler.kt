@@ -8,7 +8,7 @@ import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.base.AdResult
-import hilt.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ internal class ImageClickHandler(
             // update.
             fragment.context?.let { context ->
                 showUnlockDialog(
-                    requireHiltContext = context as HiltContextWrapper,
+                    requireHiltContext = context as FragmentContextWrapper,
                     doAction = {
                         val rewarded = placement.rewarded()
                         rewarded.showAd(fragment.requireActivity()) { adResult ->

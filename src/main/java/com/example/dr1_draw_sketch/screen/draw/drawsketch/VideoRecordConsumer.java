@@ -5,14 +5,14 @@ import android.net.Uri;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRecordConsumer implements Consumer {
-   public final l_2 onSaved;
+   public final Function1 onSaved;
 
-   public VideoRecordConsumer(l_2 onSaved) {
+   public VideoRecordConsumer(Function1 onSaved) {
       this.onSaved = onSaved;
    }
 
@@ -28,7 +28,7 @@ public final class VideoRecordConsumer implements Consumer {
          if (!Intrinsics.areEqual(outputUri, Uri.EMPTY)) {
             // Callback exceptions are printed and swallowed, so this consumer never throws.
             try {
-               l_2 onSaved = this.onSaved;
+               Function1 onSaved = this.onSaved;
                onSaved.invoke(String.valueOf(outputUri.getPath()));
             } catch (Exception e) {
                e.printStackTrace();

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.extension.showAdInScope
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * actionId 0 handles the home button. Any other value handles back.
@@ -23,9 +23,9 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.getIsRatedApp2() == false) {
                     val context = fragment.context
                     // A detached fragment makes the click do nothing. A context that is not a
-                    // HiltContextWrapper throws on the cast.
+                    // FragmentContextWrapper throws on the cast.
                     if (context != null) {
-                        showAdInScope(context as HiltContextWrapper, fragment.lifecycleScope, fragment.activity) {
+                        showAdInScope(context as FragmentContextWrapper, fragment.lifecycleScope, fragment.activity) {
                             handleClickHomeAd(adScPlacementSuccessButton, fragment)
                         }
                     }
@@ -44,7 +44,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.getIsRatedApp2() == false) {
                     val context = fragment.context
                     if (context != null) {
-                        showAdInScope(context as HiltContextWrapper, fragment.lifecycleScope, fragment.activity) {
+                        showAdInScope(context as FragmentContextWrapper, fragment.lifecycleScope, fragment.activity) {
                             handleClickBackAd(adScPlacementSuccessButton, fragment)
                         }
                     }

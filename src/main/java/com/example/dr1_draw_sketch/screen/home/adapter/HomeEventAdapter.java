@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.adapter;
 
-import callbacks.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +27,10 @@ import util.Checks;
  * notify the adapter.
  */
 public final class HomeEventAdapter extends RecyclerView.Adapter {
-   public final AlbumClickListener listener;
+   public final Function1 listener;
    public ArrayList events;
 
-   public HomeEventAdapter(AlbumClickListener listener) {
+   public HomeEventAdapter(Function1 listener) {
       this.listener = listener;
       this.events = new ArrayList();
    }

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.adapter;
 
-import callbacks.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,8 +29,8 @@ import util.Checks;
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
-   public final AlbumClickListener onFavoriteClick;
-   public final AlbumClickListener onImageClick;
+   public final Function1 onFavoriteClick;
+   public final Function1 onImageClick;
    public final ArrayList images;
 
    public ImageListAdapter() {

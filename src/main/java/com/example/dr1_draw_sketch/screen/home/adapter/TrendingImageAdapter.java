@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.adapter;
 
-import callbacks.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -34,26 +34,26 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
    public boolean horizontal;
    public ArrayList images;
-   public AlbumClickListener onFavoriteClick;
-   public AlbumClickListener onImageClick;
+   public Function1 onFavoriteClick;
+   public Function1 onImageClick;
 
    /**
     * Each set bit in defaultsMask overrides its argument: 1 forces fullImage to FALSE, and 2 and 4
     * null the listeners. For example, mask 6 keeps fullImage and drops both listeners.
     */
-   public TrendingImageAdapter(Boolean fullImage, AlbumClickListener imageClick, AlbumClickListener favoriteClick, int defaultsMask) {
+   public TrendingImageAdapter(Boolean fullImage, Function1 imageClick, Function1 favoriteClick, int defaultsMask) {
       super();
       Boolean fullImageValue = fullImage;
       if ((defaultsMask & 1) != 0) {
          fullImageValue = Boolean.FALSE;
       }
 
-      AlbumClickListener imageClickValue = imageClick;
+      Function1 imageClickValue = imageClick;
       if ((defaultsMask & 2) != 0) {
          imageClickValue = null;
       }
 
-      AlbumClickListener favoriteClickValue = favoriteClick;
+      Function1 favoriteClickValue = favoriteClick;
       if ((defaultsMask & 4) != 0) {
          favoriteClickValue = null;
       }

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.language.adapter;
 
-import functions.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.example.dr1_draw_sketch.base.BaseListAdapter;
 
@@ -9,7 +9,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     /**
      * Public and mutable; it stays null until a caller assigns it.
      */
-    public AlbumClickListener onLanguageClick;
+    public Function1 onLanguageClick;
 
     public LanguageAdapter() {
         super(LanguageAdapter$1.INSTANCE);

@@ -26,7 +26,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class KpopFragment :
     KpopFragmentBase<FragmentKpopBinding, KpopVM, MainVM>() {
@@ -103,7 +103,7 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> (ctx as HiltContextWrapper).showInternetDialog() }
+                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
                     } else {
                         // there is internet
                         val placement = Haki.getPlacement("scHome_${getCategoryName()}_Image_CLICK", false)
@@ -134,7 +134,7 @@ class KpopFragment :
                                                 AppPreferences.instance.countShowRatingHome =
                                                     AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
                                                 context?.let { ctx ->
-                                                    (ctx as HiltContextWrapper).showAdWithLoading(
+                                                    (ctx as FragmentContextWrapper).showAdWithLoading(
                                                         scope = lifecycleScope,
                                                         activity = activity,
                                                         showInterAd = {
@@ -172,7 +172,7 @@ class KpopFragment :
                                             AppPreferences.instance.countShowRatingHome =
                                                 AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
                                             context?.let { ctx ->
-                                                (ctx as HiltContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {
@@ -216,7 +216,7 @@ class KpopFragment :
                                             AppPreferences.instance.countShowRatingHome =
                                                 AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
                                             context?.let { ctx ->
-                                                (ctx as HiltContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {

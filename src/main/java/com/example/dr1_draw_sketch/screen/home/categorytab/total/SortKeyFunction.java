@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.total;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import util.Checks;
 
@@ -9,16 +9,16 @@ import util.Checks;
  */
 public final class SortKeyFunction implements java.util.function.ToIntFunction {
     public final int mode;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public SortKeyFunction(UnaryFunction function, int mode) {
+    public SortKeyFunction(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }
 
     @Override
     public final int applyAsInt(Object obj) {
-        UnaryFunction tmp0 = this.function;
+        Function1 tmp0 = this.function;
         switch (mode) {
             case 0:
                 Checks.checkNotNullParameter(tmp0, "$tmp0");

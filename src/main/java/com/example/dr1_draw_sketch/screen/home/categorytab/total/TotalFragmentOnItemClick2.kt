@@ -7,7 +7,7 @@ import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.controller.placement.Placement
-import hilt.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class TotalFragmentOnItemClick2(
     private val position: Int, private val model: ImageModel,
@@ -26,7 +26,7 @@ class TotalFragmentOnItemClick2(
                 AppPreferences.instance.countShowRatingHome =
                     AppPreferences.instance.countShowRatingHome?.plus(1)
 
-                (fragment.context as HiltContextWrapper?)?.showRateDialog(fragment.lifecycleScope, fragment.activity) {
+                (fragment.context as FragmentContextWrapper?)?.showRateDialog(fragment.lifecycleScope, fragment.activity) {
                     // Navigation only happens after the rate dialog's callback and then the
                     // interstitial's callback.
                     placement.interstitial().showAd(fragment.requireActivity()) {

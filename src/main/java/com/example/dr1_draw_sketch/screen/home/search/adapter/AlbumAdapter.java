@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import diff.DiffCallback;
-import functions.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.o_2;
 
 /**
@@ -27,11 +27,11 @@ import kotlin.text.o_2;
  * row.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter {
-    public final AlbumClickListener onItemClick;
-    public final AlbumClickListener onPaintColorClick;
+    public final Function1 onItemClick;
+    public final Function1 onPaintColorClick;
     public final ArrayList items;
 
-    public AlbumAdapter(AlbumClickListener onItemClick, AlbumClickListener onPaintColorClick) {
+    public AlbumAdapter(Function1 onItemClick, Function1 onPaintColorClick) {
         this.onItemClick = onItemClick;
         this.onPaintColorClick = onPaintColorClick;
         this.items = new ArrayList();
@@ -76,7 +76,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             if (!o_2.G0(text, "Paint Color", true)) {
                 return;
             }
-            AlbumClickListener albumClickListener = this.onPaintColorClick;
+            Function1 albumClickListener = this.onPaintColorClick;
             // If onPaintColorClick is null, a matching row only shows its text.
             if (albumClickListener != null) {
                 albumClickListener.invoke(textView);

@@ -23,20 +23,20 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 
-import functions.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search results list with two row kinds. AlbumWithImages items get the album layout, and every
  * other item gets the image layout.
  */
 public final class ImageAdapter extends RecyclerView.Adapter {
-    public final AlbumClickListener onImageClick;
-    public final AlbumClickListener onFavoriteClick;
-    public final AlbumClickListener onAlbumClick;
+    public final Function1 onImageClick;
+    public final Function1 onFavoriteClick;
+    public final Function1 onAlbumClick;
     public final ArrayList items;
     public final int albumViewType;
 
-    public ImageAdapter(AlbumClickListener onImageClick, AlbumClickListener onFavoriteClick, AlbumClickListener onAlbumClick) {
+    public ImageAdapter(Function1 onImageClick, Function1 onFavoriteClick, Function1 onAlbumClick) {
         this.onImageClick = onImageClick;
         this.onFavoriteClick = onFavoriteClick;
         this.onAlbumClick = onAlbumClick;

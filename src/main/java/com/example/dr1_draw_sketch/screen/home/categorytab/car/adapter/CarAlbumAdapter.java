@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Horizontal album cards. _albums starts empty, so getItemCount returns 0 until items are added.
  */
 public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHolder> {
-  public final l_2 listener;
+  public final Function1 listener;
 
   public ArrayList<AlbumWithImages> _albums;
 
-  public CarAlbumAdapter(l_2 listener) {
+  public CarAlbumAdapter(Function1 listener) {
     this.listener = listener;
     _albums = new ArrayList<>();
   }

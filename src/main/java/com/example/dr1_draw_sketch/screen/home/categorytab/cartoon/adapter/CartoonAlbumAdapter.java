@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumbnailViewHolder> {
   public ArrayList<AlbumWithImages> _albums;
 
-  public final l_2 listener;
+  public final Function1 listener;
 
-  public CartoonAlbumAdapter(l_2 listener) {
+  public CartoonAlbumAdapter(Function1 listener) {
     this.listener = listener;
     _albums = new ArrayList<>();
   }

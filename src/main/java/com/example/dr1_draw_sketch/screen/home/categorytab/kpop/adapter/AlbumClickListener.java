@@ -10,7 +10,7 @@ import dev.norletor.haki.extension.ScopeExtensions;
 
 import events.EventRecorder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import logging.EventLog;
 
@@ -34,7 +34,7 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnaryFunction onAlbumClick;
+        Function1 onAlbumClick;
         KpopAlbumAdapter kpopAlbumAdapter = this.adapter;
         Checks.checkNotNullParameter(kpopAlbumAdapter, "this$0");
         AlbumWithImages kpopAlbum = this.album;

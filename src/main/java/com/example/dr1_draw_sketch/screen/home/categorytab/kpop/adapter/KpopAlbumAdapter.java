@@ -16,7 +16,7 @@ import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ import util.Checks;
  * The album list starts empty, so the adapter shows no items until albums is filled.
  */
 public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewHolder> {
-    public final UnaryFunction onAlbumClick;
+    public final Function1 onAlbumClick;
     public final String nameCategory;
     public final long categoryId;
     public ArrayList albums;
 
-    public KpopAlbumAdapter(long categoryId, String nameCategory, UnaryFunction onAlbumClick) {
+    public KpopAlbumAdapter(long categoryId, String nameCategory, Function1 onAlbumClick) {
         Checks.checkNotNullParameter(nameCategory, "nameCategory");
         this.categoryId = categoryId;
         this.nameCategory = nameCategory;

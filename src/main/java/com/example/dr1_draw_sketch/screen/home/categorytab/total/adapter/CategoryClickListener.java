@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter;
 
 import android.view.View;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 
@@ -26,7 +26,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                Callback onCategoryClick = adapter.onCategoryClick;
+                Function1 onCategoryClick = adapter.onCategoryClick;
                 // A null callback makes the click a no-op, so rows can be bound before any handler
                 // is supplied.
                 if (onCategoryClick != null) {
@@ -35,14 +35,14 @@ public final class CategoryClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Callback onCategoryClick = adapter.onCategoryClick;
+                Function1 onCategoryClick = adapter.onCategoryClick;
                 if (onCategoryClick != null) {
                     onCategoryClick.invoke(category);
                 }
                 break;
             }
             default: {
-                Callback onCategoryClick = adapter.onCategoryClick;
+                Function1 onCategoryClick = adapter.onCategoryClick;
                 if (onCategoryClick != null) {
                     onCategoryClick.invoke(category);
                 }

@@ -21,8 +21,8 @@ import app.binding.ImageGridBaseBinding;
 import app.binding.ImagesListBaseBinding;
 import app.binding.LoadingItemBinding;
 
-import callback.Action;
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.data.model.ImageModel;
@@ -62,11 +62,11 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public Integer footerLimit;
     public final View headerView;
-    public final Callback onImageClick;
-    public final Callback onSeeAllClick;
-    public final Callback onCategoryClick;
-    public final Callback onLoadMoreClick;
-    public final Action onFooterClick;
+    public final Function1 onImageClick;
+    public final Function1 onSeeAllClick;
+    public final Function1 onCategoryClick;
+    public final Function1 onLoadMoreClick;
+    public final Function0 onFooterClick;
     /**
      * Row kind ids that onCreateViewHolder and getItemViewType dispatch on. They must stay
      * distinct, since equal values would route two row kinds to the same holder.
@@ -87,15 +87,15 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList events;
 
     // Each set bit of mask leaves the matching argument at its default of null.
-    public TotalAdapter(int mask, FrameLayout view, Action footerClick, Callback imageClick, Callback seeAllClick, Callback categoryClick, Callback loadMoreClick) {
+    public TotalAdapter(int mask, FrameLayout view, Function0 footerClick, Function1 imageClick, Function1 seeAllClick, Function1 categoryClick, Function1 loadMoreClick) {
         // Bit 1 of mask is never tested. Bits 2 through 0x40 each null out one argument, for
         // example mask 0x40 leaves footerAction null.
         FrameLayout header = (mask & 2) != 0 ? null : view;
-        Callback imageCallback = (mask & 4) != 0 ? null : imageClick;
-        Callback seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
-        Callback categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
-        Callback loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
-        Action footerAction = (mask & 0x40) != 0 ? null : footerClick;
+        Function1 imageCallback = (mask & 4) != 0 ? null : imageClick;
+        Function1 seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
+        Function1 categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
+        Function1 loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
+        Function0 footerAction = (mask & 0x40) != 0 ? null : footerClick;
         this.footerLimit = null;
         this.headerView = header;
         this.onImageClick = imageCallback;
@@ -122,7 +122,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
         FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
         AnalyticsHelper.logEvent(e_2.i("Home_Total_", albumWithImages.getAlbum().getName()), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
-        Callback onImageClick = totalAdapter.onImageClick;
+        Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
             onImageClick.invoke(imageModel);
         }
@@ -341,7 +341,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-            Action footerAction = this.onFooterClick;
+            Function0 footerAction = this.onFooterClick;
             if (footerAction != null) {
                 // Binding the footer is what triggers loading more. It fires each time the footer
                 // scrolls into view, not on a tap.
