@@ -17,6 +17,8 @@ import tabs.TabItem;
 import tracking.AnalyticsLogger;
 
 import util.Checks;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * target must be a HomeFragment when kind is 0 and a ViewPager otherwise. The casts below throw
@@ -57,45 +59,45 @@ public final class HomeTabListener implements OnTabSelectedListener {
             // on two paths, and one VIEW event.
             if (Checks.areEqual(tabText, "Car")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Car_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Car_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Car_VIEW");
                int initialIndex = CarFragment.INITIAL_INDEX;
             } else if (Checks.areEqual(tabText, "Kpop")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Kpop_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Kpop_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Kpop_VIEW");
             } else if (Checks.areEqual(tabText, "Marvel")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Marvel_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Marvel_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Marvel_VIEW");
             } else if (Checks.areEqual(tabText, "Game")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Game_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Game_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Game_VIEW");
             } else if (Checks.areEqual(tabText, "Cartoon")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Cartoon_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Cartoon_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Cartoon_VIEW");
             } else if (Checks.areEqual(tabText, "Sport")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Sport_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Sport_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK", null, null));
                Haki.Companion.getClass();
                AnalyticsLogger.logView("scHome_Sport_VIEW");
             } else if (Checks.areEqual(tabText, "Total")) {
                Haki haki = Haki.haki;
-               android.support.v4.media.e_2.x(AnalyticsProvider.get(), "scHome_Total_CLICK");
-               ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK", null, null));
+               AnalyticsProvider.get().logEvent("scHome_Total_CLICK", null);
+               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK", null, null));
                Haki.Companion.getClass();
                // The case of this name differs from the other VIEW names, and changing it changes
                // the logged event name.

@@ -1,9 +1,9 @@
 package com.example.dr1_draw_sketch.screen.home
 
 import android.os.Bundle
-import androidx.fragment.app.j_2
 import dev.norletor.haki.Haki
 import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 // Logs the event to Timber and the crash reporter.
@@ -13,7 +13,8 @@ fun trackTabSelected3(screenName: String, throwable: Throwable?) {
     val builder = StringBuilder()
     // The bundle is turned into JSON only when this returns a positive count. Otherwise the
     // message is the builder's content alone.
-    val params = if (j_2.b(builder, screenName, ' ', bundle) > 0) {
+    builder.append(screenName).append(' ')
+    val params = if (bundle.size() > 0) {
         Haki.gson.toJson(bundle)
     } else {
         ""
@@ -22,6 +23,7 @@ fun trackTabSelected3(screenName: String, throwable: Throwable?) {
     Timber.i(message)
     crashReporter.log(message)
     if (throwable != null) {
-        j_2.A(Timber.Forest, throwable, throwable)
+        Timber.e(throwable)
+        FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.databinding.FragmentOnboarding1Binding
 import kotlinx.coroutines.launch
-import o4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class OnboardingVideoFragment : Fragment() {
 
@@ -35,7 +35,7 @@ class OnboardingVideoFragment : Fragment() {
         }
         catch (e: Exception) {
             e.printStackTrace()
-            d_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Reached even when setup above threw, since the catch swallows the exception.
         return binding!!.root

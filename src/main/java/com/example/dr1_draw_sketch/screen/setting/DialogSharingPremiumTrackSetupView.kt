@@ -1,9 +1,8 @@
 package com.example.dr1_draw_sketch.screen.setting
 
 import android.os.Bundle
-import androidx.fragment.app.j_2
 import dev.norletor.haki.Haki
-import o4.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 internal class DialogSharingPremiumTrackSetupView internal constructor(
@@ -12,18 +11,22 @@ internal class DialogSharingPremiumTrackSetupView internal constructor(
 
     // Logs the event to Timber and the crash reporter
     fun track() {
-        val crashReporter = CrashReporter.getInstance()
+        val crashReporter = FirebaseCrashlytics.getInstance()
         val bundle = Bundle()
         val builder = StringBuilder()
-        // Bundle params are serialised with Haki.gson only when j_2.b returns a positive count;
+        // Bundle params are serialised with Haki.gson only when the bundle holds entries;
         // otherwise the message is just the builder contents.
-        val params = if (j_2.b(builder, eventName, ' ', bundle) > 0) Haki.gson.toJson(bundle) else ""
+        builder.append(eventName).append(' ')
+        val params = if (bundle.size() > 0) Haki.gson.toJson(bundle) else ""
         val message = builder.append(params).toString()
         Timber.i(message)
         crashReporter.log(message)
 
         // With a null error, only the info line is logged.
-        error?.let { j_2.A(Timber.Forest, it, it) }
+        error?.let {
+            Timber.e(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
+        }
     }
 
 }

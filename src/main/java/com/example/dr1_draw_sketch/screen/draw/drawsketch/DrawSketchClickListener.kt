@@ -14,7 +14,7 @@ import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import l1.AnalyticsHelper
-import o4.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * One listener class serves every button; action selects the branch, and any code outside 0..12
@@ -125,7 +125,7 @@ class DrawSketchClickListener(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            CrashReporter.instance().recordException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import o4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import result.ApiSuccess
 import timber.log.Timber
 
@@ -141,7 +141,7 @@ class TotalVM(
                 loading.value = false
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 loading.value = false
             }
         }
@@ -189,7 +189,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -219,7 +219,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
             }
         }

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter;
 
-import android.support.v4.media.e_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
@@ -49,9 +50,9 @@ public final class AlbumClickListener implements View.OnClickListener {
         // Every mode other than 0 is treated as the sketch button.
         switch (mode) {
             case 0: {
-                String eventName = e_2.p(new StringBuilder("scHome_"), nameCategory, "_Album_CLICK");
-                e_2.x(EventLog.get(), eventName);
-                ScopeExtensions.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                String eventName = new StringBuilder("scHome_").append(nameCategory).append("_Album_CLICK").toString();
+                EventLog.get().logEvent(eventName, null);
+                ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName, null, null));
                 EventRecorder recorder = Tracker.recorder;
                 // For example, nameCategory "Kpop" gives "scHome_Kpop_Album_CLICK"; the empty
@@ -62,9 +63,9 @@ public final class AlbumClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String eventName = e_2.p(new StringBuilder("scHome_"), nameCategory, "_SketchNow_CLICK");
-                e_2.x(EventLog.get(), eventName);
-                ScopeExtensions.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
+                String eventName = new StringBuilder("scHome_").append(nameCategory).append("_SketchNow_CLICK").toString();
+                EventLog.get().logEvent(eventName, null);
+                ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName, null, null));
                 EventRecorder recorder = Tracker.recorder;
                 // For example, nameCategory "Kpop" gives "scHome_Kpop_SketchNow_CLICK".

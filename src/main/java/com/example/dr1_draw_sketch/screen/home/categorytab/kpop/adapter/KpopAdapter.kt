@@ -22,10 +22,8 @@ import viewholder.CategoryViewHolder
 import viewholder.ContainerViewHolder
 import viewholder.FooterViewHolder
 
-import kotlin.collections.z_2
-import kotlin.text.n_2
 
-import o4.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Row layout: 0 is the header view, 1 is the category list, and albums fill the rows from 2 on.
@@ -77,7 +75,7 @@ class KpopAdapter(
                     val albumWithImages = albums[position - 2]
                     val binding = holder.binding
                     binding.titleText.text =
-                        n_2.w0(albumWithImages.album.name, Locale.ROOT)
+                        albumWithImages.album.name.uppercase(Locale.ROOT)
                     binding.seeAllText.setOnClickListener {
                         onTrendingClick?.invoke(albumWithImages)
                     }
@@ -100,7 +98,7 @@ class KpopAdapter(
                 // A failed bind is caught, printed and passed on, so one bad row does not crash
                 // the list.
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         } else if (holder is ContainerViewHolder) {
             // Clearing first leaves the container holding only the header view when this row is
@@ -123,7 +121,7 @@ class KpopAdapter(
                 categoryName = categoryName,
                 onMoreClick = { album -> onMoreClick?.invoke(album) },
             )
-            adapter.albums = z_2.j1(albums)
+            adapter.albums = albums.toMutableList()
             adapter.notifyDataSetChanged()
             holder.recyclerView.adapter = adapter
         } else if (holder is FooterViewHolder) {

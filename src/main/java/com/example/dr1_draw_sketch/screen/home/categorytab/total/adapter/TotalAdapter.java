@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter;
 
 import analytics.AnalyticsHelper;
 
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.collections.z_2;
-import kotlin.text.n_2;
+import kotlin.collections.CollectionsKt;
 
 import listener.ImageClickAdapterListener;
 
@@ -121,7 +119,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
         FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
-        AnalyticsHelper.logEvent(e_2.i("Home_Total_", albumWithImages.getAlbum().getName()), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
+        AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
         Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
             onImageClick.invoke(imageModel);
@@ -271,7 +269,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     TextView textView = imageGridBaseBinding.titleView;
                     String name = albumWithImages.getAlbum().getName();
                     Locale locale = Locale.ROOT;
-                    textView.setText(n_2.w0(name, locale));
+                    textView.setText(name.toUpperCase(locale));
                     imageGridBaseBinding.titleClickArea.setOnClickListener(new CategoryClickListener(this, albumWithImages, 0));
                     bindImages(imageGridBaseBinding, albumWithImages, index);
                     imageGridBaseBinding.getRoot().setOnClickListener(new CategoryClickListener(this, albumWithImages, 1));
@@ -309,7 +307,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View viewTvSeeAll = categorySectionBinding.tvSeeAll;
                 viewTvSeeAll.setVisibility(8);
                 HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
-                homeEventAdapter.events = z_2.j1(this.events);
+                homeEventAdapter.events = CollectionsKt.toMutableList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
                 sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
                 return;
@@ -321,7 +319,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View viewTvSeeAll2 = categorySectionBinding2.tvSeeAll;
             viewTvSeeAll2.setVisibility(8);
             AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapter$bindViewAnimeAlbums$2(this));
-            animeAlbumAdapter.albums = z_2.j1(this.animeAlbums);
+            animeAlbumAdapter.albums = CollectionsKt.toMutableList(this.animeAlbums);
             animeAlbumAdapter.notifyDataSetChanged();
             sectionViewHolder2.recyclerView.setAdapter(animeAlbumAdapter);
             return;
