@@ -5,14 +5,14 @@ import android.net.Uri;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.core.util.Consumer;
 
-import a8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRecordConsumer implements Consumer {
-   public final l_2 onSaved;
+   public final Function1 onSaved;
 
-   public VideoRecordConsumer(l_2 onSaved) {
+   public VideoRecordConsumer(Function1 onSaved) {
       this.onSaved = onSaved;
    }
 
@@ -22,13 +22,13 @@ public final class VideoRecordConsumer implements Consumer {
       // Only Finalize events act. All other recording events are ignored.
       if (event instanceof VideoRecordEvent.Finalize) {
          Uri outputUri = ((VideoRecordEvent.Finalize)event).getOutputResults().getOutputUri();
-         n0_2.i(outputUri, "getOutputUri(...)");
+         Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
          // Uri.EMPTY means no output file, so the callback is skipped. A null path is passed on as
          // the text "null".
-         if (!n0_2.c(outputUri, Uri.EMPTY)) {
+         if (!Intrinsics.areEqual(outputUri, Uri.EMPTY)) {
             // Callback exceptions are printed and swallowed, so this consumer never throws.
             try {
-               l_2 onSaved = this.onSaved;
+               Function1 onSaved = this.onSaved;
                onSaved.invoke(String.valueOf(outputUri.getPath()));
             } catch (Exception e) {
                e.printStackTrace();
