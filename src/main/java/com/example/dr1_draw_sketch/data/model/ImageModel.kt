@@ -1,0 +1,42 @@
+package com.example.dr1_draw_sketch.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** One picture of the catalogue (or a user upload, with a local path), as stored in Room. */
+@Entity(tableName = "image")
+data class ImageModel(
+    @PrimaryKey(autoGenerate = true) var id: Int? = null,
+    var imageName: String? = null,
+    var categoryName: String? = null,
+    var iconRemote: String? = null,
+    var iconLocal: String? = null,
+    var thumbnail: String? = null,
+    var path: String? = null,
+    var isFavorite: Boolean? = false,
+    var isImageLocal: Boolean = false,
+    var isPremium: Boolean? = false,
+    var isSupportPaintColor: Boolean = false,
+    var progress: FilterProgressState? = FilterProgressState.TODO,
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(id, imageName, categoryName, iconRemote, iconLocal, thumbnail, path, isFavorite,
+            isImageLocal, isPremium, isSupportPaintColor, progress).forEach(dest::writeValue)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ImageModel> {
+        override fun createFromParcel(source: Parcel): ImageModel {
+            val loader = ImageModel::class.java.classLoader
+            val v = List(12) { source.readValue(loader) }
+            return ImageModel(v[0] as Int?, v[1] as String?, v[2] as String?, v[3] as String?,
+                v[4] as String?, v[5] as String?, v[6] as String?, v[7] as Boolean?, v[8] as Boolean,
+                v[9] as Boolean?, v[10] as Boolean, v[11] as FilterProgressState?)
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<ImageModel>(size)
+    }
+}
