@@ -8,8 +8,9 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.ui.NavigationUI;
 
 import com.example.dr1_draw_sketch.setup.AppPreferences;
+import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavItemSelectListener implements k3.k_2 {
+public final class NavItemSelectListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
 
     public NavItemSelectListener(MainActivity mainActivity) {
@@ -17,7 +18,7 @@ public final class NavItemSelectListener implements k3.k_2 {
     }
 
     @Override
-    public final boolean b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         NavController navController = activity.navController;
         NavDestination currentDestination = navController.getCurrentDestination();
         // With no current destination or no parent graph, the item is reported as handled without

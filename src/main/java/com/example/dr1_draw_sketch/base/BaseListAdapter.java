@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ImageClickAdapterListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding and holder creation cast to LanguageAdapter, LanguageViewHolder and LanguageDto. Any
@@ -73,8 +73,19 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         LanguageBindingBase binding = languageHolder.binding;
         binding.nameText.setText(dto.getNameLocale());
         Context context = binding.getRoot().getContext();
-        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagImage);
-        binding.getRoot().setOnClickListener(new ImageClickAdapterListener(dto, adapter, indexOf, 5));
+        Glide.with(context).load(dto.getFlagImg()).into(binding.flagImage);
+        binding.getRoot().setOnClickListener(view -> {
+            // The tapped row becomes the only selected language, the rows are redrawn, and the
+            // optional onLanguageClick gets the tapped item.
+            for (int i = 0; i < adapter.items.size(); i++) {
+                ((LanguageDto) adapter.items.get(i)).updateSelected(i == indexOf);
+            }
+            adapter.notifyDataSetChanged();
+            Function1 onLanguageClick = ((LanguageAdapter) adapter).onLanguageClick;
+            if (onLanguageClick != null) {
+                onLanguageClick.invoke(dto);
+            }
+        });
         // Unboxing throws NullPointerException if the selection value is null.
         boolean selected = (Boolean) dto.isSelected().getValue();
         binding.selectedCheck.setChecked(selected);

@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SliderChangeListener implements r3.a {
+public final class SliderChangeListener implements Slider.OnChangeListener {
    public final DrawSketchFragment fragment;
 
    public SliderChangeListener(DrawSketchFragment fragment) {
@@ -15,12 +15,12 @@ public final class SliderChangeListener implements r3.a {
     * The source must be a Slider or the cast throws. The value reaches the view model as given,
     * with no clamping.
     */
-   public final void a(Object source, float value) {
+   public final void onValueChange(Slider source, float value, boolean fromUser) {
       Slider slider = (Slider)source;
       DrawSketchFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
       // every slider move switches to a custom opacity
-      fragment.getViewModel().opacityState.i(new CustomOpacity(value));
+      fragment.getViewModel().opacityState.setValue(new CustomOpacity(value));
    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageItemBaseBinding;
 
-import clicks.ImageClickAdapterListener;
+import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
@@ -83,10 +83,16 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
       binding.tvImage.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
-      ImageClickAdapterListener favoriteListener = new ImageClickAdapterListener(this, position, model, 2);
+      View.OnClickListener favoriteListener = view -> {
+         // The star hands the model to onFavoriteClick, then redraws this row.
+         if (this.onFavoriteClick != null) {
+            this.onFavoriteClick.invoke(model);
+         }
+         notifyItemChanged(position);
+      };
       binding.ivFavorite.setOnClickListener(favoriteListener);
       // Random download count shown as "x.xxk"
-      String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.c.c_3.g(1, 500) * 0.01F)}, 1));
+      String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.Random.Default.nextInt(1, 500) * 0.01F)}, 1));
       Checks.checkNotNullExpressionValue(downloads, "format(...)");
       downloads = downloads.concat("k");
       binding.tvDownload.setText(downloads);

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PlaceholderBinding;
 import app.binding.ThumbnailOverlayBinding;
 
-import clicks.ImageClickAdapterListener;
-
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
@@ -110,7 +108,13 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       // Listeners are rebound on every bind so clicks report the model currently shown.
       imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
-      favoriteView.setOnClickListener(new ImageClickAdapterListener(this, position, model, 3));
+      favoriteView.setOnClickListener(view -> {
+         // The star hands the model to onFavoriteClick, then redraws this row.
+         if (this.onFavoriteClick != null) {
+            this.onFavoriteClick.invoke(model);
+         }
+         notifyItemChanged(position);
+      });
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

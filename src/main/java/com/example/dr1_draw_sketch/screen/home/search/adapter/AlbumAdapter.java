@@ -20,7 +20,7 @@ import java.util.List;
 
 import diff.DiffCallback;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text chip list. Items are CharSequences, and each one is bound into a single TextItemBaseBinding
@@ -73,7 +73,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Rows whose text passes the "Paint Color" check also invoke onPaintColorClick during
             // binding, not on a tap. Other rows stop here.
-            if (!o_2.G0(text, "Paint Color", true)) {
+            if (!StringsKt.contains(text, "Paint Color", true)) {
                 return;
             }
             Function1 albumClickListener = this.onPaintColorClick;
