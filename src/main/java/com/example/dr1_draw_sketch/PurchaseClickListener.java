@@ -7,7 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityMainBinding;
 
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.example.dr1_draw_sketch.constant.ShowReMarketing;
 import com.example.dr1_draw_sketch.setup.AppPreferences;
@@ -46,12 +48,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
         upgradeRoot.setVisibility(View.GONE);
         int defaultValue = MainActivity.DEFAULT_VALUE;
         MainVM viewModel = activity.getViewModel();
-        Object item = purchaseItem.c;
+        Object item = purchaseItem.getSecond();
         Intrinsics.checkNotNull(item);
         BillingProduct product = (BillingProduct) item;
         // The purchase runs asynchronously in the view model scope, so the lines below run before
         // it finishes.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainVM$purchase$1(activity, product, null, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainVM$purchase$1(activity, product, null, null));
         AppPreferences preferences = AppPreferences.INSTANCE;
         ShowReMarketing[] marketings = ShowReMarketing.$VALUES;
         // The value 2 is stored whether the purchase later succeeds, fails or is cancelled.

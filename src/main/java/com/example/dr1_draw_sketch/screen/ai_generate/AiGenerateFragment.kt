@@ -22,6 +22,7 @@ import dev.norletor.haki.extension.launchTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
+import android.view.inputmethod.InputMethodManager
 
 class AiGenerateFragment :
     BaseFragment<FragmentAiGenerateBinding, MainVM>() {
@@ -112,12 +113,11 @@ class AiGenerateFragment :
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
-            viewBinding.root.setOnClickListener(
-                androidx.navigation.b_2(
-                    viewBinding,
-                    1
-                )
-            )
+            // A tap outside the prompt hides the keyboard.
+            viewBinding.root.setOnClickListener {
+                ContextCompat.getSystemService(viewBinding.edtContent.context, InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(viewBinding.edtContent.windowToken, 0)
+            }
 
 
             val shineAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_left_to_right)

@@ -46,7 +46,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
       Fragment result;
       switch(adapterKind) {
          case 0:
-            result = (Fragment)((Pair)((List)source).get(position)).d;
+            result = (Fragment)((Pair)((List)source).get(position)).getSecond();
             break;
          default:
             Fragment page;

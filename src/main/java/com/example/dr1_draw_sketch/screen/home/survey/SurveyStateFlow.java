@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.r_2;
 
 /**
  * Wraps upstream so each collection passes through a SurveyFlowCollector placed around the
@@ -15,7 +14,7 @@ import kotlinx.coroutines.flow.r_2;
 public final class SurveyStateFlow implements Flow {
     public final Flow upstream;
 
-    public SurveyStateFlow(r_2 flow) {
+    public SurveyStateFlow(Flow flow) {
         this.upstream = flow;
     }
 
