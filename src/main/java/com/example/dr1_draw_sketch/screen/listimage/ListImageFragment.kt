@@ -15,7 +15,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.d_2
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.databinding.FragmentListImageBinding
@@ -178,7 +177,7 @@ class ListImageFragment :
         val categoryName =
             arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")?.album?.name ?: ""
         viewBinding.rcvImages.trackEcommerce { first, last ->
-            val listItem = d_2.G(viewModel.images.value, first, last)
+            val listItem = viewModel.images.value.subList(first, last)
             AnalyticsHelper.viewItemList(
                 itemListId = "List_All_$categoryName",
                 itemListName = categoryName,

@@ -14,12 +14,12 @@ class BalloonDismissListener(
         when (skipValue) {
             0 -> {
                 isSkip.element = false
-                balloon.d()
+                balloon.dismiss()
             }
 
             else -> {
                 isSkip.element = true
-                balloon.d()
+                balloon.dismiss()
             }
         }
 

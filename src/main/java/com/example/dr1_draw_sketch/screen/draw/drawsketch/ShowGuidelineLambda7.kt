@@ -24,7 +24,7 @@ internal class ShowGuidelineLambda7(
             binding.ivGuideline.rotation = 15f
             binding.lottieRotate.apply {
                 setAnimation(R.raw.anime_rotate)
-                b()
+                playAnimation()
             }
             binding.ivImage.visibility = View.GONE
 

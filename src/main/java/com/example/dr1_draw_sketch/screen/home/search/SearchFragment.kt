@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.d_2
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.databinding.FragmentSearchBinding
 import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
@@ -186,7 +185,7 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
         // range changes.
         binding.rcvImageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
             AnalyticsHelper.logViewItemList("Search_List",
-                d_2.G(viewModel.filteredImagesFlow.value, firstPosition, lastPosition), 4
+                viewModel.filteredImagesFlow.value.subList(firstPosition, lastPosition), 4
             )
 
         }

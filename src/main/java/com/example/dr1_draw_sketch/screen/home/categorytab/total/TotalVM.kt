@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 
 import analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
-import com.airbnb.lottie.c0_2
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
@@ -255,10 +254,10 @@ class TotalVM(
     private fun sortListCategory(
         newList: List<AlbumWithImages>
     ): List<AlbumWithImages> {
-        // When the category list already has entries, the c0_2 comparator is used and the synced
-        // home order is not fetched.
+        // When the category list already has entries, the albums keep the order of the names shown
+        // now (unknown names last) and the synced home order is not fetched.
         return if (categoryListFlow.value.isNotEmpty()) {
-            newList.sortedWith(c0_2(this, 1))
+            newList.sortedWith(ListIndexComparator(categoryListFlow.value.map { it.album.name }, 1))
         } else {
             val categoryOrder = drawRepository.syncHomeCategorySort()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.example.dr1_draw_sketch.data.model.CategoryFilterModel
 import dev.norletor.haki.extension.launchInScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.n0
+import kotlinx.coroutines.Dispatchers
 import tracking.AnalyticsProvider
 
 /**
@@ -20,7 +20,7 @@ class CategoryFilterItemClick(private val fragment: CategoryFilterDialogFragment
             Bundle().apply { putString("valueFilter", categoryFilter.categoryName.orEmpty()) })
 
 
-        CoroutineScope(n0.c).launchInScope {
+        CoroutineScope(Dispatchers.IO).launchInScope {
             fragment.trackHandleClick("scHome_Filter_category_Select", Bundle().apply {
                 putString("valueFilter", categoryFilter.categoryName.orEmpty())
             })
