@@ -49,7 +49,7 @@ public abstract class PremiumBaseFragment<VB extends ViewBinding, VM extends Sec
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds only when no wrapper exists yet or h7.h_2.c of the existing wrapper is this same
+        // Holds only when no wrapper exists yet or FragmentComponentManager.findActivity of the existing wrapper is this same
         // activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

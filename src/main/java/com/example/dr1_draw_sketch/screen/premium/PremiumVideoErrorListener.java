@@ -10,7 +10,7 @@ public final class PremiumVideoErrorListener implements MediaPlayer.OnErrorListe
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        Timber.Forest.d(androidx.compose.animation.a.k("Error: ", what, " ", extra));
+        Timber.Forest.d("Error: " + what + " " + extra);
         // Returning true marks the error as handled, so the completion listener is not called.
         return true;
     }

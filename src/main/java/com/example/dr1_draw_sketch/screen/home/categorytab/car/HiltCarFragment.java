@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base class for CarFragment. It builds its component lazily and gives this fragment a wrapped k_2
+ * Base class for CarFragment. It builds its component lazily and gives this fragment a wrapped Hilt
  * context and inflater.
  */
 public abstract class HiltCarFragment<VB extends ViewBinding, VM extends SecondaryViewModel, MVM extends BaseViewModel> extends BaseFragment2<VB, VM, MVM> implements GeneratedComponentManager<Object> {
@@ -53,7 +53,7 @@ public abstract class HiltCarFragment<VB extends ViewBinding, VM extends Seconda
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Passes only when no componentContext exists yet or h_2.c of it is this same activity.
+    // Passes only when no componentContext exists yet or FragmentComponentManager.findActivity of it is this same activity.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {

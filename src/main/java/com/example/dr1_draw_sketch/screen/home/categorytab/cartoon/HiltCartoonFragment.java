@@ -53,7 +53,7 @@ public abstract class HiltCartoonFragment<VB extends ViewBinding, VM extends Sec
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Passes only when no componentContext exists yet or h_2.c of it is this same activity.
+    // Passes only when no componentContext exists yet or FragmentComponentManager.findActivity of it is this same activity.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {

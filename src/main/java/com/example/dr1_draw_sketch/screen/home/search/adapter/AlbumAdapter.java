@@ -64,7 +64,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recommendationViewHolder, "holder");
         TextItemBaseBinding textItemBaseBinding = recommendationViewHolder.binding;
         // The click handler captures the bind-time position.
-        textItemBaseBinding.textView.setOnClickListener(new androidx.navigation.c(this, position, 4));
+        textItemBaseBinding.textView.setOnClickListener(view -> {
+            if (this.onItemClick != null) {
+                this.onItemClick.invoke(this.items.get(position));
+            }
+        });
         ArrayList arrayList = this.items;
         if (arrayList.size() > position) {
             TextView textView = textItemBaseBinding.textView;

@@ -52,7 +52,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     holder.binding.titleText.setText(album.getName());
 
     // The listener keeps the position from this bind, not the album object itself.
-    holder.binding.getRoot().setOnClickListener(new androidx.navigation.c(this, position, 2));
+    holder.binding.getRoot().setOnClickListener(view -> listener.invoke(_albums.get(position)));
   }
 
   @Override
