@@ -20,7 +20,7 @@ import java.util.List;
 
 import diff.DiffCallback;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text chip list. Items are CharSequences, and each one is bound into a single TextItemBaseBinding
@@ -64,7 +64,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recommendationViewHolder, "holder");
         TextItemBaseBinding textItemBaseBinding = recommendationViewHolder.binding;
         // The click handler captures the bind-time position.
-        textItemBaseBinding.textView.setOnClickListener(new androidx.navigation.c(this, position, 4));
+        textItemBaseBinding.textView.setOnClickListener(view -> {
+            if (this.onItemClick != null) {
+                this.onItemClick.invoke(this.items.get(position));
+            }
+        });
         ArrayList arrayList = this.items;
         if (arrayList.size() > position) {
             TextView textView = textItemBaseBinding.textView;
@@ -73,7 +77,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Rows whose text passes the "Paint Color" check also invoke onPaintColorClick during
             // binding, not on a tap. Other rows stop here.
-            if (!o_2.G0(text, "Paint Color", true)) {
+            if (!StringsKt.contains(text, "Paint Color", true)) {
                 return;
             }
             Function1 albumClickListener = this.onPaintColorClick;
