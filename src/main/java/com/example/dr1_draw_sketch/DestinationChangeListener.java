@@ -48,13 +48,13 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             }
             return;
         }
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
 
-        Integer showReMarketing = prefs.getShowReMarketing();
+        Integer showReMarketing = prefs.getShow_re_marketing();
         // Shows the banner only when the stored flag is exactly 1 and the premium flag is FALSE. A
         // null for either value skips it. The close button stores 2, so the banner stays hidden
         // afterwards.
-        if (showReMarketing != null && showReMarketing.intValue() == 1 && Boolean.FALSE.equals(prefs.isPremiumSubscribed2())) {
+        if (showReMarketing != null && showReMarketing.intValue() == 1 && Boolean.FALSE.equals(prefs.isPremiumSubscribed())) {
             ViewBinding viewBinding7 = activity.binding;
             View reMarketingRoot = ((ActivityMainBinding) viewBinding7).reMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 8) {

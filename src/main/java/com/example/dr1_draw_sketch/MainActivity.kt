@@ -62,7 +62,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
         configWindow()
 
         // A null preference is treated as false, which selects the default banner.
-        if (AppPreferences.isAdsIndia2 ?: false) {
+        if (AppPreferences.isAdsIndia ?: false) {
             val placement = Haki.placement("scHome_INLINE_Bottom_India")
             // Preloading is turned off for this placement.
             placement.preload.set(false)
@@ -87,7 +87,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
                     // Continues only while the banner is hidden, so a visible banner is not bound
                     // a second time.
                     if (binding.llReMarketing.root.visibility != View.GONE) return@collectLatest
-                    val value = AppPreferences.getShowReMarketing
+                    val value = AppPreferences.show_re_marketing
                     // Elvis binds tighter than !=, so a null preference counts as 0 and only a
                     // stored 1 shows the banner.
                     if (value ?: DEFAULT_VALUE != 1) return@collectLatest

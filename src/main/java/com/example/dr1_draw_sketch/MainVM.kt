@@ -83,7 +83,7 @@ class MainVM (private val drawRepository: DrawRepository):
 
     fun checkDiscountSubs(){
         if(BuildConfig.DEBUG) return
-        if(AppPreferences.showReMarketing ==0 || AppPreferences.isPremiumSubscribed2 == true){
+        if(AppPreferences.show_re_marketing ==0 || AppPreferences.isPremiumSubscribed == true){
 
         }else{
             viewModelScope.launch(Dispatchers.IO) {
@@ -109,9 +109,9 @@ class MainVM (private val drawRepository: DrawRepository):
                 }
             }
             _purchased.emit(
-                AppPreferences.isPremiumSubscribed2 == true
+                AppPreferences.isPremiumSubscribed == true
             )
-            Haki.adManager().enableAd = (AppPreferences.isPremiumSubscribed2 != true && AppPreferences.countSessionPremium2 ==-1)
+            Haki.adManager().enableAd = (AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium ==-1)
         }
 
     }

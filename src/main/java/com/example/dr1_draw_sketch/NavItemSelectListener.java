@@ -27,7 +27,7 @@ public final class NavItemSelectListener implements k3.k_2 {
         if (parent != null) {
             // The banner flag is set when the India ads preference is TRUE or null. Only an
             // explicit FALSE skips it.
-            if (!activity.isBannerShown && !Boolean.FALSE.equals(AppPreferences.instance.isAdsIndia2())) {
+            if (!activity.isBannerShown && !Boolean.FALSE.equals(AppPreferences.INSTANCE.isAdsIndia())) {
                 activity.isBannerShown = true;
             }
             NavController navController2 = activity.navController;

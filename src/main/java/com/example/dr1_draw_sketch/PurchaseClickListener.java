@@ -56,8 +56,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         ShowReMarketing[] marketings = ShowReMarketing.$VALUES;
         // The value 2 is stored whether the purchase later succeeds, fails or is cancelled.
         Integer value = 2;
-        KProperty property = AppPreferences.$$delegatedProperties[36];
-        AppPreferences.showReMarketing$delegate.setValue(preferences, property, value);
+        preferences.setShow_re_marketing(value);
     }
 
 }

@@ -22,14 +22,13 @@ public final class ReMarketingCloseListener implements View.OnClickListener {
         ViewBinding viewBinding = activity.binding;
         View closeView = ((ActivityMainBinding) viewBinding).reMarketing.closeView;
         closeView.setVisibility(8);
-        AppPreferences prefs = AppPreferences.instance;
+        AppPreferences prefs = AppPreferences.INSTANCE;
         // Storing 2 fails the check for 1 in DestinationChangeListener, so later destination
         // changes no longer show the banner. Only the close button is hidden here, and the banner
         // root keeps its visibility.
         Integer showReMarketing = 2;
         prefs.getClass();
         // stores the value through the delegated preference property
-        KProperty property = AppPreferences.delegatedProperties[36];
-        AppPreferences.showReMarketingDelegate.setValue(prefs, property, showReMarketing);
+        prefs.setShow_re_marketing(showReMarketing);
     }
 }

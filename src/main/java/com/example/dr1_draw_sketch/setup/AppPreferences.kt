@@ -1,15 +1,15 @@
 package com.example.dr1_draw_sketch.setup
 
-import dev.norletor.haki.preference.j_2
+import dev.norletor.haki.preference.PreferenceGroup
 
-object AppPreferences : j_2("app_preferences") {
+object AppPreferences : PreferenceGroup("app_preferences") {
 
     var feat_DirectlyGoToDraw_enable by booleanPref(defaultValue = false)
     var isPremiumSubscribed by booleanPref(defaultValue = false)
 
     // size sketch image
-    val sizeThumbnailImage by intPref(key = "thumbnailImage", defaultValue = 0)
-    val sizeFullImage by intPref(key = "sizeFullImage", defaultValue = 0)
+    var sizeThumbnailImage by intPref(key = "thumbnailImage", defaultValue = 0)
+    var sizeFullImage by intPref(key = "sizeFullImage", defaultValue = 0)
 
     // feat check user has internet
     var feat_CheckInternet_enable by booleanPref(key = "feat_CheckInternet_enable", defaultValue = false)
@@ -19,7 +19,7 @@ object AppPreferences : j_2("app_preferences") {
     val isClaimGift by booleanPref(key = "isClaimGift", defaultValue = false)
 
     val isFirstTimeUsage by booleanPref(key = "isFirstTimeUsage", defaultValue = true)
-    val countTimeUsage by intPref(key = "countTimeUsage", defaultValue = 0)
+    var countTimeUsage by intPref(key = "countTimeUsage", defaultValue = 0)
     val countTimeStartSurvey by intPref(key = "countTimeStartSurvey", defaultValue = 0)
     val isDoneSurvey by booleanPref(key = "isDoneSurvey", defaultValue = false)
     val countTimeUsageHome by intPref(key = "countTimeUsageHome", defaultValue = 0)
@@ -27,9 +27,9 @@ object AppPreferences : j_2("app_preferences") {
 
 // Tổng bao nhiêu thì show count rating
     var countTimeUsageDrawSketchToRate by intPref(key = "count_time_usage_draw_sketch_to_rate", defaultValue = 2)
-    val isFirstTimeUsDrawSketch by booleanPref(key = "isFirstTimeUsDrawSketch", defaultValue = true)
+    var isFirstTimeUsDrawSketch by booleanPref(key = "isFirstTimeUsDrawSketch", defaultValue = true)
     var isShowGuidelineDrawSketch by booleanPref(key = "isShowGuidelineDrawSketch", defaultValue = true)
-    val isFirstTimeUsDrawPaper by booleanPref(key = "isFirstTimeUsDrawPaper", defaultValue = true)
+    var isFirstTimeUsDrawPaper by booleanPref(key = "isFirstTimeUsDrawPaper", defaultValue = true)
     var timeClickImage by intPref(key = "timeClickImage", defaultValue = 0)
 
     var isRatedApp by booleanPref(key = "isRatedApp", defaultValue = false)
@@ -76,13 +76,13 @@ object AppPreferences : j_2("app_preferences") {
         key = "banner_sketch_refresh",
         defaultValue = "{\"banner\":10000,\"collapsible\":120000}"
     )
-    val show_re_marketing by intPref(key = "show_re_marketing", defaultValue = 0)
+    var show_re_marketing by intPref(key = "show_re_marketing", defaultValue = 0)
 
     val isShowPermission by booleanPref(key = "isShowPermission", defaultValue = false)
     // show ads in India
     var isAdsIndia by booleanPref(key = "isAdsIndia", defaultValue = false)
 
-    val idPremiumSharing by stringPref(key = "idPremiumSharing", defaultValue = "")
+    var idPremiumSharing by stringPref(key = "idPremiumSharing", defaultValue = "")
     val isEnablePremiumSharing by booleanPref(key = "isEnablePremiumSharing", defaultValue = false)
     /**
      * Unlike the other counters, this starts at -1, so an unset value can be told apart from a
@@ -91,4 +91,8 @@ object AppPreferences : j_2("app_preferences") {
     var countSessionPremium by intPref(key = "countSessionPremium", -1)
 
     val isRefreshAllBanner by booleanPref(key = "is_refresh_all_banner", defaultValue = false)
+
+    // home banner shown, and how many filter categories the filter sheet keeps cached
+    var isBannerEnabled by booleanPref(key = "isBannerEnabled", defaultValue = true)
+    var categoryFilterLimit by intPref(key = "categoryFilterLimit", defaultValue = 5)
 }

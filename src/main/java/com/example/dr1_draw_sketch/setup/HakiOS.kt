@@ -62,7 +62,7 @@ class HakiOS : Initializer<Any> {
         val hakiOS = Haki.instance
         // True only when isPremiumSubscribed2 is false or null and countSessionPremium2 is exactly
         // -1. For example, null with -1 gives true, and false with 0 gives false.
-        val isNewUser = AppPreferences.isPremiumSubscribed2 != true && AppPreferences.countSessionPremium2 == -1
+        val isNewUser = AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium == -1
         hakiOS.start(context,
             MutableStateFlow(isNewUser)
         )

@@ -31,7 +31,7 @@ public interface AlbumDao {
     Map<AlbumModel, List<ImageModel>> getAlbumWithImages(long parentId);
 
     @Transaction
-    @Query("SELECT * FROM album WHERE type = :type ORDER BY sortOrder")
+    @Query("SELECT * FROM album WHERE :type = 'all' OR type = :type ORDER BY sortOrder")
     List<AlbumWithImages> getAlbumWithImagesByType(String type);
 
     @Query("SELECT image.* FROM image JOIN album_image ON image.id = album_image.idImage WHERE album_image.idAlbum = :albumId")

@@ -1,8 +1,8 @@
 package com.example.dr1_draw_sketch.data.repository
 
-import result.ApiError
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards successful results and replaces any other result with a generic error
@@ -16,7 +16,7 @@ internal class AlbumImageCollector<T>(
     override suspend fun emit(value: ApiResult<T>) {
         when (value) {
             is ApiSuccess -> {
-                flow.emit(ApiSuccess(value.value))
+                flow.emit(ApiSuccess(value.data))
             }
             else -> {
                 // The original error's cause and message are dropped, so downstream sees only

@@ -2,9 +2,9 @@ package com.example.dr1_draw_sketch.data.repository
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import result.ApiError
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 // Unwraps the album's images on success; any other result becomes a generic error
@@ -20,7 +20,7 @@ internal class AnimeAlbumImageCollector<T>(
             is ApiSuccess -> {
                 // The success value must be an AlbumWithImages; any other type throws
                 // ClassCastException here.
-                val albumWithImages = value.value as AlbumWithImages
+                val albumWithImages = value.data as AlbumWithImages
                 flow.emit(ApiSuccess(albumWithImages.images))
             }
             else -> {

@@ -10,8 +10,9 @@ import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.model.mergeAlbumWithImage
-import state.AdjustingState
-import state.ApiSuccess
+import apiresult.AdjustingState
+import apiresult.ApiSuccess
+import apiresult.ApiResult as FETCH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

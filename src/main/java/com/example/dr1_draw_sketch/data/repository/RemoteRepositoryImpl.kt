@@ -5,6 +5,8 @@ import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
+import com.example.dr1_draw_sketch.data.model.api.response.CategoryFilterResponse
+import com.example.dr1_draw_sketch.data.model.api.response.CategoryHomeResponse
 import com.example.dr1_draw_sketch.data.model.api.response.ImageResponse
 import com.example.dr1_draw_sketch.data.model.firebase.BannerRefresh
 import com.example.dr1_draw_sketch.data.model.firebase.HomeEvent
@@ -12,15 +14,16 @@ import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import state.AdjustingState
-import state.ApiSuccess
+import apiresult.AdjustingState
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class RemoteRepositoryImpl(
-    private val apiRepository: ApiRepositoryImpl,
-    private val categoryFilterMapper: CategoryFilterMapper
+    val apiRepository: ApiRepositoryImpl,
+    val categoryFilterMapper: CategoryFilterMapper
 ) : IRepository {
 
 
@@ -35,7 +38,7 @@ class RemoteRepositoryImpl(
         // stays in place.
         searchRecommendation = coroutineScope {
             Gson().fromJson<MutableList<String>>(
-                AppPreferences.searchRecommend,
+                AppPreferences.search_recommendation,
                 object : TypeToken<MutableList<String>>() {}.type
             )
         }
@@ -45,11 +48,11 @@ class RemoteRepositoryImpl(
         return apiRepository.syncAllImage()
     }
 
-    suspend fun getCategoryHome(pagingRequest: PagingRequest): Flow<Any?> {
+    suspend fun getCategoryHome(pagingRequest: PagingRequest): Flow<ApiResult<CategoryHomeResponse>> {
         return apiRepository.getCategoryHome(pagingRequest)
     }
 
-    override fun getAllImage(): Flow<Any?> {
+    override fun getAllImage(): Flow<ApiResult<List<ImageModel>>> {
         // Emits the loading state first, then exactly one ApiSuccess once the source completes.
         // Only a successful response with a body replaces the list, so if nothing succeeds the
         // result is an empty list rather than an error.
@@ -74,7 +77,7 @@ class RemoteRepositoryImpl(
     /**
      * Same rule as getAllImage: failed or bodiless responses leave the empty default in place.
      */
-    override fun getAllImageByIdAlbum(id: Long): Flow<Any?> {
+    override fun getAllImageByIdAlbum(id: Long): Flow<ApiResult<List<ImageModel>>> {
         return flow {
             emit(AdjustingState)
             var images = listOf<ImageModel>()
@@ -93,7 +96,7 @@ class RemoteRepositoryImpl(
     /**
      * Same rule as getAllImage: failed or bodiless responses leave the empty default in place.
      */
-    override fun getImageTrending(): Flow<Any?> {
+    override fun getImageTrending(): Flow<ApiResult<List<ImageModel>>> {
         return flow {
             emit(AdjustingState)
             var images = listOf<ImageModel>()
@@ -111,16 +114,14 @@ class RemoteRepositoryImpl(
     /**
      * Same rule as getAllImage, applied to albums.
      */
-    override fun getAllAlbum(): Flow<Any?> {
+    override fun getAllAlbum(): Flow<ApiResult<List<AlbumModel>>> {
         return flow {
             emit(AdjustingState)
             var albums = listOf<AlbumModel>()
             apiRepository.getAllAlbum().collect { result ->
                 if (result.isSuccessful) {
                     result.body()?.let { body ->
-                        albums = body.map {
-                            it.toAlbumModel()
-                        }
+                        albums = body
                     }
                 }
             }
@@ -131,7 +132,7 @@ class RemoteRepositoryImpl(
     override fun getAlbumByType(
         type: AlbumType,
         isFetchNew: Boolean?
-    ): Flow<Any?> {
+    ): Flow<ApiResult<List<AlbumModel>>> {
         // Same rule as getAllImage; isFetchNew is passed through unchanged, null included.
         return flow {
             emit(AdjustingState)
@@ -150,7 +151,7 @@ class RemoteRepositoryImpl(
         }
     }
 
-    override fun getImageByAlbum(album: AlbumModel): Flow<Any?> {
+    override fun getImageByAlbum(album: AlbumModel): Flow<ApiResult<List<ImageModel>>> {
         // Unlike the list flows above, this emits one ApiSuccess per successful response. If no
         // response succeeds, collectors see only the loading state.
         return flow {
@@ -169,7 +170,7 @@ class RemoteRepositoryImpl(
     /**
      * Same rule as getAllImage, applied to albums.
      */
-    override fun getAllAlbumById(id: Long): Flow<Any?> {
+    override fun getAllAlbumById(id: Long): Flow<ApiResult<List<AlbumModel>>> {
         return flow {
             emit(AdjustingState)
             var albums = listOf<AlbumModel>()
@@ -188,7 +189,7 @@ class RemoteRepositoryImpl(
     /**
      * Same rule as getAllImage, applied to anime albums.
      */
-    override fun getAllAnimeAlbum(): Flow<Any?> {
+    override fun getAllAnimeAlbum(): Flow<ApiResult<List<AnimeAlbumModel>>> {
         return flow {
             emit(AdjustingState)
             var animeAlbum = listOf<AnimeAlbumModel>()
@@ -197,9 +198,7 @@ class RemoteRepositoryImpl(
                 .collect { result ->
                     if (result.isSuccessful) {
                         result.body()?.let { animeAlbums ->
-                            animeAlbum = animeAlbums.map { anime ->
-                                anime.toAnimeAlbumModel()
-                            }
+                            animeAlbum = animeAlbums
                         }
                     }
                 }
@@ -212,7 +211,7 @@ class RemoteRepositoryImpl(
      * Emits like getImageByAlbum: one ApiSuccess per successful response, or only the loading
      * state if none succeeds.
      */
-    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<Any?> {
+    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<ApiResult<List<ImageModel>>> {
         return flow {
             emit(AdjustingState)
             // A null albumId falls back to 0, so a request is still made instead of failing on
@@ -231,17 +230,15 @@ class RemoteRepositoryImpl(
         }
     }
 
-    fun getCategoryFilter(): Flow<Any?> {
+    fun getCategoryFilter(): Flow<ApiResult<List<CategoryFilterResponse>>> {
         return flow {
             emit(AdjustingState)
-            // Holds only the category of each mapped filter, not the whole mapped object.
-            var categories: List<Any?> = listOf()
+            // The server's filter list, unmapped: CategoryFilterCollector maps it.
+            var categories: List<CategoryFilterResponse> = listOf()
             apiRepository.getCategoryFilter().collect { result ->
                 if (result.isSuccessful) {
                     result.body()?.let { categoryFilter ->
-                        categories = categoryFilter.map {
-                            categoryFilterMapper.mapToCategoryFilter(it).category
-                        }
+                        categories = categoryFilter
                     }
                 }
             }
@@ -249,39 +246,41 @@ class RemoteRepositoryImpl(
         }
     }
 
-    // The count flows only emit the loading state; the fetched result is not collected.
-    override fun countAllImage(): Flow<Any?> {
+    override fun countAllImage(): Flow<ApiResult<Int>> {
         return flow {
             emit(AdjustingState)
             try {
                 val apiResult = coroutineScope {
-                    apiRepository.countAllImage()
+                    countAllImageApiResult()
                 }
+                apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
             }
         }
     }
 
-    override fun countAllCategory(): Flow<Any?> {
+    override fun countAllCategory(): Flow<ApiResult<Int>> {
 
         return flow {
             emit(AdjustingState)
             try {
                 val apiResult = coroutineScope {
-                    apiRepository.countAllCategory()
+                    countAllCategoryApiResult()
                 }
+                apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
             }
         }
     }
 
-    override fun countAllAnimeAlbum(): Flow<Any?> {
+    override fun countAllAnimeAlbum(): Flow<ApiResult<Int>> {
         return flow {
             emit(AdjustingState)
             try {
                 val apiResult = coroutineScope {
-                    apiRepository.countAllAnimeAlbum()
+                    countAllAnimeAlbumApiResult()
                 }
+                apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
             }
         }
@@ -296,7 +295,7 @@ class RemoteRepositoryImpl(
         return try {
             // The !! turns a null parse result into an exception, so a null config and malformed
             // JSON both fall back to a default BannerRefresh.
-            gson.fromJson(AppPreferences.bannerConfigSketch, BannerRefresh::class.java)!!
+            gson.fromJson(AppPreferences.banner_sketch_refresh, BannerRefresh::class.java)!!
         } catch (e: Exception) {
             BannerRefresh()
         }
@@ -307,7 +306,7 @@ class RemoteRepositoryImpl(
         return try {
             // A null result or malformed JSON both yield an empty list through the catch.
             gson.fromJson<List<HomeEvent>>(
-                AppPreferences.homeEvents,
+                AppPreferences.home_events,
                 object : TypeToken<List<HomeEvent>>() {}.type
             )!!
         } catch (e: Exception) {
@@ -320,7 +319,7 @@ class RemoteRepositoryImpl(
         return try {
             // A null result or malformed JSON both yield an empty list through the catch.
             gson.fromJson<List<String>>(
-                AppPreferences.homeAnimeAlbumSort,
+                AppPreferences.home_anime_album_sort,
                 object : TypeToken<List<String>>() {}.type
             )!!
         } catch (e: Exception) {
@@ -333,7 +332,7 @@ class RemoteRepositoryImpl(
         return try {
             // A null result or malformed JSON both yield an empty list through the catch.
             gson.fromJson<List<String>>(
-                AppPreferences.homeCategorySort,
+                AppPreferences.home_category_sort,
                 object : TypeToken<List<String>>() {}.type
             )!!
         } catch (e: Exception) {
@@ -347,7 +346,7 @@ class RemoteRepositoryImpl(
             // Entries are read as Int, so JSON that does not fit that type ends in the catch and
             // yields an empty list.
             gson.fromJson<List<Int>>(
-                AppPreferences.homeTrendingAlbumSort,
+                AppPreferences.home_trending_album_sort,
                 object : TypeToken<List<Int>>() {}.type
             )!!
         } catch (e: Exception) {

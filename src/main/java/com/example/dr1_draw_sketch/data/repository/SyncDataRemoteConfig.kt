@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 internal class SyncDataRemoteConfig {
     operator fun invoke(): List<String> {
-        val input = AppPreferences.searchRecommendation
+        val input = AppPreferences.search_recommendation
         // The anonymous subclass keeps List<String> at runtime, which erasure would otherwise
         // lose.
         val output: List<String> = Gson().fromJson(input, object : TypeToken<List<String>>() {}.type)

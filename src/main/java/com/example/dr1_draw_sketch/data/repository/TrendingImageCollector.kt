@@ -1,8 +1,8 @@
 package com.example.dr1_draw_sketch.data.repository
 
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import result.ApiResult
-import result.ApiSuccess
+import apiresult.ApiResult
+import apiresult.ApiSuccess
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,8 +18,9 @@ internal class TrendingImageCollector(
             is ApiSuccess -> {
                 // A later success overwrites an earlier one; without any success the box keeps its
                 // prior value.
-                result.element = value.value
+                result.element = value.data
             }
+            else -> {}
         }
     }
 

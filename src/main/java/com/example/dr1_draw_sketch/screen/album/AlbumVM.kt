@@ -4,7 +4,7 @@ import analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
-import api.ApiSuccess
+import apiresult.ApiSuccess
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.AlbumImage
 import com.example.dr1_draw_sketch.data.model.AlbumModel

@@ -81,7 +81,7 @@ class AnimeAlbumFragment :
                 param("categoryName", "${imageModel.categoryName}")
             }
             // Premium images need a rewarded ad unless the user already has premium
-            if (imageModel.isPremium == true && AppPreferences.instance.isPremiumSubscribed2() == false) {
+            if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(

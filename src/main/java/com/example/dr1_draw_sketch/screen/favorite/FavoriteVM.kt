@@ -30,7 +30,7 @@ class FavoriteVM(
         viewModelScope.launch {
             drawRepository.getImageByProgress(FilterProgressState.DRAWING).collectLatest {
                 if (it is ApiSuccess) {
-                    _favoriteImages.value = it.value as MutableList<ImageModel>
+                    _favoriteImages.value = it.data as MutableList<ImageModel>
                 }
             }
         }
@@ -38,7 +38,7 @@ class FavoriteVM(
         viewModelScope.launch {
             localRepository.getImageFavorite().collectLatest {
                 if (it is ApiSuccess) {
-                    _images.value = it.value as MutableList<ImageModel>
+                    _images.value = it.data as MutableList<ImageModel>
                 }
             }
         }

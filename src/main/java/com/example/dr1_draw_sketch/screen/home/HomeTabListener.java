@@ -113,7 +113,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
             // Flips at most once per activity. An unset (null) preference counts as enabled, and
             // only an explicit FALSE blocks it.
             if (activity != null && !activity.isBannerShown
-                  && !Checks.areEqual(AppPreferences.instance.isBannerEnabled(), Boolean.FALSE)) {
+                  && !Checks.areEqual(AppPreferences.INSTANCE.isBannerEnabled(), Boolean.FALSE)) {
                activity.isBannerShown = true;
             }
             break;

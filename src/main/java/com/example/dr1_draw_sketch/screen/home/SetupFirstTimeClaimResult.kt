@@ -17,7 +17,7 @@ class SetupFirstTimeClaimResult protected constructor() : (AdCallback) -> Unit {
        if (adResult !is AdResultFailure) {
           if (adResult is AdResultSuccess) {
              val imageModel = ImageModel(
-                  thumbnailStringUrl = "https://assets.example/Draw%20Sketch/Sketch/anime_sketch/luffy_1.webp",
+                  thumbnail = "https://assets.example/Draw%20Sketch/Sketch/anime_sketch/luffy_1.webp",
               )
              bundleOf("IMAGE_NAVIGATE" to imageModel)
              throw NullPointerException()

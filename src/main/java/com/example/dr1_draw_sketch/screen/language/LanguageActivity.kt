@@ -104,7 +104,7 @@ class LanguageActivity : BaseActivity<FragmentLanguageBinding>() {
 
         // A null preference counts as false.
         adapter.onItemClick = {
-            AppPreferences.isAdsIndia2 == true
+            AppPreferences.isAdsIndia == true
         }
 
     }

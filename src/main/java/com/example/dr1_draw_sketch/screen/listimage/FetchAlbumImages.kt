@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.ApiSuccess
+import apiresult.ApiSuccess
 
 /**
  * Loads the images of the album: the local ones first, then the remote ones

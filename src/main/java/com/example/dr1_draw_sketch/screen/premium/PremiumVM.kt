@@ -33,11 +33,11 @@ class PremiumVM : SecondaryViewModel() {
             // Both fetches call this when they finish, in either order, so only the later one sees
             // both lists filled. If either list comes back empty, the preference never changes.
             if (viewModel.discountProducts.value.isNotEmpty() && viewModel.products.value.isNotEmpty() && !m_2.b) {
-                val showReMarketing = AppPreferences.showReMarketing
+                val showReMarketing = AppPreferences.show_re_marketing
                 // A null or non-zero preference is left as it is. m_2.b is checked again and then
                 // set true, so later calls skip the write.
                 if (showReMarketing != null && showReMarketing == 0 && !m_2.b) {
-                    AppPreferences.showReMarketing = 1
+                    AppPreferences.show_re_marketing = 1
                     m_2.b = true
                 }
             }

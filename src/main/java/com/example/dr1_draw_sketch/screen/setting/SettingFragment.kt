@@ -43,9 +43,7 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                 settingViewModel.addImage()
             }
             val currentCount = AppPreferences.countImageUploaded
-            // If the stored count is null it stays null; otherwise it goes up by one, so 3 becomes
-            // 4.
-            AppPreferences.countImageUploaded = currentCount?.plus(1)
+            AppPreferences.countImageUploaded = currentCount + 1
             // Fragment arguments outlive the view, so clearing them stops a rebuilt view from
             // adding the same image and counting it a second time.
             arguments?.clear()

@@ -26,7 +26,7 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
             0 -> {
                 // Compared with true, so a null result counts as not subscribed and opens the
                 // premium screen.
-                if(AppPreferences.instance.isPremiumSubscribed2()==true){
+                if(AppPreferences.isPremiumSubscribed==true){
                     // context is null once the fragment is detached; the toast is then skipped.
                     fragment.context?.let {
                         Toast.makeText(it, "You are already a premium member.", Toast.LENGTH_LONG)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import api.ApiResponse
+import apiresult.ApiSuccess
 import com.android.billingclient.api.Purchase
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseActivity
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
                 remoteRepository.syncDataRemoteConfig()
                 //get number all category
                 remoteRepository.countAllCategory().collect {
-                    if (it is ApiResponse.ApiSuccess) {
+                    if (it is ApiSuccess) {
                         val tempCount = AppPreferences.countAllCategories ?: 0
                         // Stored counts only grow; a smaller server value is ignored.
                         if (tempCount < it.data) {
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
                 }
                 //get number all image
                 remoteRepository.countAllImage().collect {
-                    if (it is ApiResponse.ApiSuccess) {
+                    if (it is ApiSuccess) {
                         val tempCount = AppPreferences.countAllImages ?: 0
                         if (tempCount < it.data) {
                             AppPreferences.countAllImages = it.data
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
 
                 Haki.getAdManager().sdkInitializer.initialize(this@SplashActivity) {
                     if (it.isSuccess) {
-                        if (AppPreferences.isInterInSplash == true) {
+                        if (AppPreferences.isInterSplash == true) {
                             Haki.showAd(
                                 Haki.placement("scSplash_NAVIGATE").interstitial(),
                                 this@SplashActivity

@@ -2,9 +2,9 @@ package com.example.dr1_draw_sketch.data.repository.remote
 
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import kotlinx.coroutines.flow.FlowCollector
-import state.AdjustingState
-import state.ApiResponseBuffer
-import state.ApiSuccess
+import apiresult.AdjustingState
+import apiresult.ApiResult as ApiResponseBuffer
+import apiresult.ApiSuccess
 
 // Emits the loading state first, then an empty successful result.
 internal suspend fun FlowCollector<ApiResponseBuffer<List<AlbumModel>>>.emitAlbumByType() {

@@ -2,9 +2,9 @@ package com.example.dr1_draw_sketch.data.repository.remote
 
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
-import result.ApiError
-import result.ApiSuccess
-import result.AdjustingState
+import apiresult.ApiError
+import apiresult.ApiSuccess
+import apiresult.AdjustingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector

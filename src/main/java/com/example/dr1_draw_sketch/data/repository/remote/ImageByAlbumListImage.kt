@@ -10,6 +10,6 @@ class ImageByAlbumListImage(
 
     suspend operator fun invoke() : List<ImageResponse> {
         // Returns the raw API images for the album's id, before any mapping.
-        return impl.retrofit.getAlbumImageById(album.id)
+        return impl.retrofit.getAlbumImageById(album.id.toLong())
     }
 }

@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawpaper
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import api.ApiSuccess
+import apiresult.ApiSuccess
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel

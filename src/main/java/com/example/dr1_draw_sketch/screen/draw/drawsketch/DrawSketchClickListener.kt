@@ -99,7 +99,7 @@ class DrawSketchClickListener(
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Flip")
                         // While this guideline flag is true, the button shows the guideline
                         // instead of its own action.
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             viewBinding.ivImage.flip(null, null)
                         }
@@ -116,7 +116,7 @@ class DrawSketchClickListener(
                             // requireActivity throws when the fragment is detached, so everything
                             // below needs isAdded.
                             if (isAdded) {
-                                if (AppPreferences.instance.isGuidelineVideo == true) {
+                                if (AppPreferences.isGuidelineVideo == true) {
                                     context?.showVideoGuidelineOrText(requireActivity(), TutorialGuidelineAction(this))
                                     viewBinding.guidelineView.visibility = View.GONE
                                 } else {
@@ -134,7 +134,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         Haki.placement("scDrawSketch_Flash_CLICK").tracking()
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Flash")
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             // loadingState doubles as the torch state: flip it first, then apply
                             // the new value.
@@ -156,7 +156,7 @@ class DrawSketchClickListener(
                         /*lock*/
                         Haki.placement("scDrawSketch_Lock_CLICK").tracking()
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Lock")
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             // The lock button only toggles premiumState.
                             drawSketchVM.premiumState.value = !drawSketchVM.premiumState.value
@@ -169,7 +169,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*custom*/
                         Haki.placement("scDrawSketch_Custom_CLICK").tracking()
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             // Toggles CustomOpacity and NoneOpacity and keeps the opacity, e.g.
                             // CustomOpacity(0.5) becomes NoneOpacity(0.5). progressState must hold
@@ -188,7 +188,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*Record*/
                         Haki.placement("scDrawSketch_Record_CLICK").tracking()
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             // Same toggle as custom, between CameraOpacity and NoneOpacity.
                             if (drawSketchVM.progressState.value is CameraOpacity)
@@ -217,7 +217,7 @@ class DrawSketchClickListener(
 
                 else -> {
                     DEFAULT_MODE.let {
-                        if (AppPreferences.instance.isShowGuidelineDrawSketch2() == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
                             // Counts only Wi-Fi, cellular and ethernet as online. No active
                             // network or no capabilities means offline.
@@ -236,7 +236,7 @@ class DrawSketchClickListener(
                             val isInternetAvailable = isNetworkAvailable(requireContext())
                             // The dialog appears only when offline and the feature flag is true;
                             // otherwise the panel opens even offline.
-                            if (!isInternetAvailable && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
+                            if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                                 Haki.placement("scDrawSketch_NoInternet_CLICK").tracking()
                                 context?.let { (it as HiltContextWrapper).showInternetDialog() }
                             } else {

@@ -82,8 +82,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding, DrawSketchV
             }
         }
 
-        // The safe call leaves a null count null; only an existing value is incremented.
-        AppPreferences.countTimeUsageDrawSketch2 = AppPreferences.countTimeUsageDrawSketch2?.plus(1)
+        AppPreferences.countTimeUsageDrawSketch = AppPreferences.countTimeUsageDrawSketch + 1
         // Comparing with true treats a null preference as not first time.
         if (AppPreferences.isFirstTimeUsDrawSketch == true) {
             // The flag is cleared only from the callback, so the guideline keeps showing until

@@ -31,7 +31,7 @@ internal class ImageClickHandler(
         }
         // A null isPremium counts as free. Locked images for non-subscribers need a rewarded ad or
         // the premium screen.
-        if (imageModel.isPremium == true && AppPreferences.instance.isPremiumSubscribed2() == false) {
+        if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
             // With no context, such as a detached fragment, nothing happens beyond the count
             // update.
             fragment.context?.let { context ->

@@ -20,7 +20,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 val countImageSuccess = AppPreferences.countImageSuccess
                 // Only counts 3 and 4 qualify, and only when the rated flag is exactly false. A
                 // count of 5 goes to the interstitial branch.
-                if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.getIsRatedApp2() == false) {
+                if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.isRatedApp == false) {
                     val context = fragment.context
                     // A detached fragment makes the click do nothing. A context that is not a
                     // HiltContextWrapper throws on the cast.
@@ -41,7 +41,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
 
                 val countImageSuccess = AppPreferences.countImageSuccess
 
-                if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.getIsRatedApp2() == false) {
+                if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.isRatedApp == false) {
                     val context = fragment.context
                     if (context != null) {
                         showAdInScope(context as HiltContextWrapper, fragment.lifecycleScope, fragment.activity) {

@@ -56,7 +56,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
         // The counter stays unset while it has no value yet
         var count = AppPreferences.countImageSuccess
         // Example: a stored 4 becomes 5.
-        AppPreferences.countImageSuccess = count?.plus(1)
+        AppPreferences.countImageSuccess = count + 1
         arguments?.let {
             // This key must match the one the navigate calls below put in their bundles.
             @Suppress("DEPRECATION") val data = it.getParcelable<ImageModel>("IMAGE_NAVIGATE")

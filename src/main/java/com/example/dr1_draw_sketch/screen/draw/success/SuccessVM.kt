@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.ApiSuccess
+import apiresult.ApiSuccess
 
 class SuccessVM(private val repository: DrawRepository) : SecondaryViewModel() {
     private val imageFlow = MutableStateFlow(ImageModel())

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.ApiSuccess
+import apiresult.ApiSuccess
 import timber.log.Timber
 
 class SearchVM(

@@ -11,9 +11,10 @@ data class ImageResponse(
     val thumbnail: String? = null,
     val isPremium: Boolean? = false,
     val isSupportPaintColor: Boolean? = false,
+    val sortOrder: Int? = null,
 ) {
     fun toImageModel() = ImageModel(
         id = id, imageName = imageName, categoryName = categoryName, iconRemote = iconRemote,
-        thumbnail = thumbnail, isPremium = isPremium, isSupportPaintColor = isSupportPaintColor == true
+        thumbnail = thumbnail, isPremium = isPremium, isSupportPaintColor = isSupportPaintColor == true, sortOrder = sortOrder
     )
 }

@@ -64,7 +64,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
         with(binding) {
 
             // Decide header once
-            val headerView: View? = if (AppPreferences.instance.isAdsIndia2() == true) {
+            val headerView: View? = if (AppPreferences.isAdsIndia == true) {
                 // Empty container that onResume fills with a native ad. It exists only when
                 // isAdsIndia2 is true, so the adapter gets no header otherwise.
                 FrameLayout(requireContext()).apply {
@@ -94,7 +94,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
                         // An offline tap is blocked only when the flag is true. A null flag lets
                         // the tap through offline.
-                        if (!isOnline && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
+                        if (!isOnline && AppPreferences.feat_CheckInternet_enable == true) {
                             context?.let { showInternetDialog(it as HostContext) }
                             // Returns from the click lambda alone, so no tracking, counter update
                             // or navigation happens for this tap.
@@ -107,15 +107,13 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                             param("categoryName", imageModel.categoryName.toString())
                         }
 
-                        AppPreferences.instance.apply {
-                            // If the stored count is null, timeClickImage becomes null rather than
-                            // 1.
-                            timeClickImage = getTimeClickImage2()?.plus(1)
+                        AppPreferences.apply {
+                            timeClickImage = timeClickImage + 1
                         }
 
                         AnalyticsLogger.logEvent("scHome_Transportation_Image_CLICK")
 
-                        val actionId = if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+                        val actionId = if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                             R.id.action_homeFragment_to_drawCameraFragment
                         } else {
                             R.id.action_homeFragment_to_drawOptionFragment
@@ -123,19 +121,19 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
                         // Checked each time it is needed, as the preferences may change meanwhile
                         val showShowRating = {
-                            AppPreferences.instance.isRatedApp2() == false &&
-                                    AppPreferences.instance.getCountTimeUsageDrawSketch2()!! >=
-                                    AppPreferences.instance.getCountTimeUsageDrawSketchToRate2()!! &&
-                                    AppPreferences.instance.getCountSessionPremium2()!! <= 3
+                            AppPreferences.isRatedApp == false &&
+                                    AppPreferences.countTimeUsageDrawSketch!! >=
+                                    AppPreferences.countTimeUsageDrawSketchToRate!! &&
+                                    AppPreferences.countShowRatingHome!! <= 3
                         }
 
                         // Re-reads the flag that chose actionId. Both reads are expected to agree
                         // within one tap.
-                        if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+                        if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                             val onGranted: () -> Unit = {
                                 if (showShowRating()) {
-                                    AppPreferences.instance.apply {
-                                        countShowRatingHome = getCountSessionPremium2()?.plus(1)
+                                    AppPreferences.apply {
+                                        countShowRatingHome = countShowRatingHome + 1
                                     }
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
@@ -162,8 +160,8 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                             // Without direct-to-draw, a tap that does not qualify for rating
                             // navigates without an interstitial.
                             if (showShowRating()) {
-                                AppPreferences.instance.apply {
-                                    countShowRatingHome = getCountSessionPremium2()?.plus(1)
+                                AppPreferences.apply {
+                                    countShowRatingHome = countShowRatingHome + 1
                                 }
                                 context?.let {
                                     showAdWithDialog(it as HostContext, lifecycleScope, activity) {

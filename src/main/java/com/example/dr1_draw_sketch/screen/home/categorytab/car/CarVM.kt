@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.car
 
 import analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
-import api.ApiSuccess
+import apiresult.ApiSuccess
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel

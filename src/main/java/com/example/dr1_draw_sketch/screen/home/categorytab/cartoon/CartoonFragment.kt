@@ -62,7 +62,7 @@ class CartoonFragment :
             // The header container exists only for this ads setting. When it is null, onResume
             // skips loading the native ad.
             val ad =
-                if (AppPreferences.isAdsIndia2() == true) {
+                if (AppPreferences.isAdsIndia == true) {
                     FrameLayout(requireContext()).apply {
                         layoutParams =
                             FrameLayout.LayoutParams(
@@ -84,7 +84,7 @@ class CartoonFragment :
                             if (!isInternetAvailable) {
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
-                                if (AppPreferences.isFeatCheckInternetEnable() == true) {
+                                if (AppPreferences.feat_CheckInternet_enable == true) {
                                     context?.let { ctx -> showInternetDialog(ctx as HostActivity) }
                                     return@CartoonAdapter
                                 }
@@ -108,19 +108,17 @@ class CartoonFragment :
                             var eventName = "Home_" + getCategoryName() + "_Trending"
                             AnalyticsHelper.logHomeClick(eventName, it, getCategoryName())
 
-                            // If the stored count is null, timeClickImage becomes null rather than
-                            // 1.
-                            AppPreferences.timeClickImage = AppPreferences.getTimeClickImage2()?.plus(1)
+                            AppPreferences.timeClickImage = AppPreferences.timeClickImage + 1
 
                             // The same flag picks the destination and, below, whether the camera
                             // permission path is taken.
                             val action =
-                                if (AppPreferences.isFeatDirectlyGoToDrawEnable() == true) {
+                                if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                                     R.id.action_homeFragment_to_drawCameraFragment
                                 } else {
                                     R.id.action_homeFragment_to_drawOptionFragment
                                 }
-                            if (AppPreferences.isFeatDirectlyGoToDrawEnable() == true) {
+                            if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                                 // When requestPermissionsIfNeeded returns false, the flow
                                 // continues here at once. Otherwise it goes on only through the
                                 // lambda passed in.
@@ -253,14 +251,14 @@ class CartoonFragment :
         // The rating gate opens only when the app is unrated, usage has reached the rating
         // threshold, and the home rating count is at most 3. Counts 0 through 3 pass, so it opens
         // at most four times. The `!!` reads throw if any of these preferences is null.
-        if (AppPreferences.isRatedApp2() == false &&
-            AppPreferences.getCountTimeUsageDrawSketch2()!! >=
-            AppPreferences.getCountTimeUsageDrawSketchToRate2()!! &&
-            AppPreferences.getCountShowRatingHome2()!! <= 3
+        if (AppPreferences.isRatedApp == false &&
+            AppPreferences.countTimeUsageDrawSketch!! >=
+            AppPreferences.countTimeUsageDrawSketchToRate!! &&
+            AppPreferences.countShowRatingHome!! <= 3
         ) {
             // The count is raised before the rating flow starts, so a flow that is left midway
             // still counts toward the limit.
-            AppPreferences.setCountShowRatingHome(AppPreferences.getCountShowRatingHome2()?.plus(1))
+            AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
                 (ctx as HostActivity).runAfterInterstitial(
                     lifecycleScope = lifecycleScope,

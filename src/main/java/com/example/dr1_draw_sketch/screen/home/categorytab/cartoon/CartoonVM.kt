@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.ApiSuccess
+import apiresult.ApiSuccess
 
 class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel() {
 

@@ -74,7 +74,7 @@ class KpopFragment :
 
         adapter = KpopAdapter(getCategoryId(),
             getCategoryName(),
-            headerView = if (AppPreferences.instance.isAdsIndia2() == true) {
+            headerView = if (AppPreferences.isAdsIndia == true) {
                 FrameLayout(requireContext()).apply {
                     layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -101,7 +101,7 @@ class KpopFragment :
 
                     // Offline clicks are blocked only when the feature flag is on. A null flag
                     // counts as off, so the click then proceeds even with no connection.
-                    if (!isInternetAvailable && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
+                    if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
                         context?.let { ctx -> (ctx as HiltContextWrapper).showInternetDialog() }
                     } else {
@@ -113,26 +113,25 @@ class KpopFragment :
                         }
                         Haki.logger.logEvent("scHome_${getCategoryName()}_Image_CLICK")
 
-                        // If the stored count reads back null, null is written back rather than 1.
-                        AppPreferences.instance.timeClickImage =
-                            AppPreferences.instance.getTimeClickImage2()?.plus(1)
+                        AppPreferences.timeClickImage =
+                            AppPreferences.timeClickImage + 1
 
                         // Assigned exactly once in each branch before any callback captures it, so
                         // every deferred navigate uses the route chosen here.
                         val idNav: Int
-                        if (AppPreferences.instance.isFeatDirectlyGoToDrawEnable() == true) {
+                        if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                             idNav = R.id.action_homeFragment_to_drawCameraFragment
                             // Ask for the camera permission before opening the camera screen
                             if (!requestPermission(listOf(CameraPermission())) {
-                                    if (AppPreferences.instance.isRatedApp2() == false) {
+                                    if (AppPreferences.isRatedApp == false) {
                                         // If user has not rated the app
-                                        if (AppPreferences.instance.getCountTimeUsageDrawSketch2()!! >= AppPreferences.instance.getCountTimeUsageDrawSketchToRate2()!!) {
+                                        if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!) {
                                             // If the counter starts at 0, the loading-ad path runs
                                             // on counts 0 through 3 (four clicks). After that, the
                                             // click falls through to a plain interstitial.
-                                            if (AppPreferences.instance.getCountShowRatingHome2()!! <= 3) {
-                                                AppPreferences.instance.countShowRatingHome =
-                                                    AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
+                                            if (AppPreferences.countShowRatingHome!! <= 3) {
+                                                AppPreferences.countShowRatingHome =
+                                                    AppPreferences.countShowRatingHome + 1
                                                 context?.let { ctx ->
                                                     (ctx as HiltContextWrapper).showAdWithLoading(
                                                         scope = lifecycleScope,
@@ -165,12 +164,12 @@ class KpopFragment :
                                         }
                                     }
                                 }) {
-                                if (AppPreferences.instance.isRatedApp2() == false) {
+                                if (AppPreferences.isRatedApp == false) {
                                     // If user has not rated the app
-                                    if (AppPreferences.instance.getCountTimeUsageDrawSketch2()!! >= AppPreferences.instance.getCountTimeUsageDrawSketchToRate2()!!) {
-                                        if (AppPreferences.instance.getCountShowRatingHome2()!! <= 3) {
-                                            AppPreferences.instance.countShowRatingHome =
-                                                AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
+                                    if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!) {
+                                        if (AppPreferences.countShowRatingHome!! <= 3) {
+                                            AppPreferences.countShowRatingHome =
+                                                AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
                                                 (ctx as HiltContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,
@@ -209,12 +208,12 @@ class KpopFragment :
                             // always shows an interstitial before navigating.
                             idNav = R.id.action_homeFragment_to_drawOptionFragment
 
-                                if (AppPreferences.instance.isRatedApp2() == false) {
+                                if (AppPreferences.isRatedApp == false) {
                                     // If user has not rated the app
-                                    if (AppPreferences.instance.getCountTimeUsageDrawSketch2()!! >= AppPreferences.instance.getCountTimeUsageDrawSketchToRate2()!!) {
-                                        if (AppPreferences.instance.getCountShowRatingHome2()!! <= 3) {
-                                            AppPreferences.instance.countShowRatingHome =
-                                                AppPreferences.instance.getCountShowRatingHome2()?.plus(1)
+                                    if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!) {
+                                        if (AppPreferences.countShowRatingHome!! <= 3) {
+                                            AppPreferences.countShowRatingHome =
+                                                AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
                                                 (ctx as HiltContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,

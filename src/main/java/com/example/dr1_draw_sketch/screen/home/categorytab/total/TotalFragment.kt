@@ -51,7 +51,7 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
     override fun setupViews() {
         totalVm.loadHome(true)
         // A null flag counts as off.
-        val isAdsIndia = AppPreferences.instance.isAdsIndia == true
+        val isAdsIndia = AppPreferences.isAdsIndia == true
         var flAds: FrameLayout? = null
         // With the flag off, no container is created and null is passed as loadingLayout.
         if (isAdsIndia) {

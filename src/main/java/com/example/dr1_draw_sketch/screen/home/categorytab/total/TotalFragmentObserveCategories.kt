@@ -12,7 +12,7 @@ suspend fun TotalFragment.observeCategories() {
             categories = it.toMutableList()
             notifyDataSetChanged()
         }
-        adapter.countAllCategories = AppPreferences.instance.getCountAllCategories2()
+        adapter.countAllCategories = AppPreferences.countAllCategories
 
     }
 }

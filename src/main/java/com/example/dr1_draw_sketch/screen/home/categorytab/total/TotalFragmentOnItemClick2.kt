@@ -14,17 +14,17 @@ class TotalFragmentOnItemClick2(
     private val fragment: TotalFragment, private val placement: Placement) : Function0<Unit> {
     override fun invoke() {
         // Ask for a rating first while the app is not rated and usage has reached the threshold
-        if(AppPreferences.instance.isRatedApp ==false) {
+        if(AppPreferences.isRatedApp ==false) {
             // Each `!!` throws if that counter is unset. The prompt can show while
             // countShowRatingHome is 0 to 3, so at most four times.
-            if (AppPreferences.instance.countTimeUsageDrawSketch!!
-                >= AppPreferences.instance.countTimeUsageDrawSketchToRate!!
-                && AppPreferences.instance.countShowRatingHome!! <= 3
+            if (AppPreferences.countTimeUsageDrawSketch!!
+                >= AppPreferences.countTimeUsageDrawSketchToRate!!
+                && AppPreferences.countShowRatingHome!! <= 3
             ) {
                 // The counter is raised before the dialog is shown. If the context is null, no
                 // dialog appears and no navigation happens.
-                AppPreferences.instance.countShowRatingHome =
-                    AppPreferences.instance.countShowRatingHome?.plus(1)
+                AppPreferences.countShowRatingHome =
+                    AppPreferences.countShowRatingHome + 1
 
                 (fragment.context as HiltContextWrapper?)?.showRateDialog(fragment.lifecycleScope, fragment.activity) {
                     // Navigation only happens after the rate dialog's callback and then the

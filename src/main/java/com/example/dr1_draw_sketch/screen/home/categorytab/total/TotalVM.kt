@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import o4.d_2
-import result.ApiSuccess
+import apiresult.ApiSuccess
 import timber.log.Timber
 
 class TotalVM(
@@ -86,7 +86,7 @@ class TotalVM(
                                     pagingRequest.start = it.data.size
                                 }
                             }
-                            val countAlbum : Int? = AppPreferences.instance.getCountAllCategories2()
+                            val countAlbum : Int? = AppPreferences.countAllCategories
                             // Remote pages are fetched only while fewer albums are shown than the
                             // stored total, and only for FIRST_TIME or LOAD_MORE. NONE shows the
                             // local cache alone.
@@ -123,7 +123,7 @@ class TotalVM(
                                             // and totalCategories refreshes the stored count that
                                             // the check above compares against.
                                             pagingRequest.start = it.data.currentCategory
-                                            AppPreferences.instance.countAllCategories = it.data.totalCategories
+                                            AppPreferences.countAllCategories = it.data.totalCategories
                                             loading.value = false
                                         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import result.ApiSuccess
+import apiresult.ApiSuccess
 
 @HiltViewModel
 class CategoryFilterVM @Inject constructor(
@@ -31,7 +31,7 @@ class CategoryFilterVM @Inject constructor(
             // of 5 takes the flow path; 5 or more reuses the cache.
             val size = repository.categoryFilter.size
             // too few categories: collect them from the repository flow
-            if (size < AppPreferences.categoryFilterLimit.get()!!) {
+            if (size < AppPreferences.categoryFilterLimit) {
                 // Keeps collecting until viewModelScope ends; each ApiSuccess replaces the list,
                 // and other responses keep the last one.
                 repository.getCategoryFilterFlow().collectLatest { response ->
