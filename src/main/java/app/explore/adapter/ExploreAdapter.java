@@ -18,10 +18,10 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 
-import app.binding.ItemAlbumExploreLongBinding;
-import app.binding.ItemImageExploreLongBinding;
-import app.binding.ItemImageExploreMidBinding;
-import app.binding.ItemImageExploreShortBinding;
+import app.binding.CardImageBaseBinding;
+import app.binding.ImageCardBaseBinding;
+import app.binding.ImagePairBinding;
+import app.binding.FavoriteImageBinding;
 
 import holder.AlbumViewHolder;
 import holder.ImageLongViewHolder;
@@ -93,7 +93,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 ImageShortViewHolder shortHolder = (ImageShortViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreShortBinding binding = shortHolder.binding;
+                FavoriteImageBinding binding = shortHolder.binding;
                 // When the remote icon is null, no image load is started.
                 if (iconRemote != null) {
                     ImageView image = binding.tvImage;
@@ -115,7 +115,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 ImageMidViewHolder midHolder = (ImageMidViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreMidBinding binding = midHolder.binding;
+                ImagePairBinding binding = midHolder.binding;
                 if (iconRemote != null) {
                     ImageView image = binding.tvImage;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
@@ -133,7 +133,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 ImageLongViewHolder longHolder = (ImageLongViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreLongBinding binding = longHolder.binding;
+                ImageCardBaseBinding binding = longHolder.binding;
                 if (iconRemote != null) {
                     ImageView image = binding.tvImage;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
@@ -149,7 +149,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 binding.tvImage.setOnClickListener(imageClick);
             }
         } else if (item instanceof AlbumWithImages && holder instanceof AlbumViewHolder) {
-            ItemAlbumExploreLongBinding binding = ((AlbumViewHolder) holder).binding;
+            CardImageBaseBinding binding = ((AlbumViewHolder) holder).binding;
             TextView title = binding.tvTitle;
             AlbumWithImages album = (AlbumWithImages) item;
             title.setText(album.getAlbum().getName());
@@ -170,25 +170,25 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The last argument is false because RecyclerView attaches the row view itself.
-            ItemImageExploreShortBinding binding = (ItemImageExploreShortBinding) DataBindingUtil.inflate(inflater,
+            FavoriteImageBinding binding = (FavoriteImageBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_short, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageShortViewHolder(binding);
         } else if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemImageExploreMidBinding binding = (ItemImageExploreMidBinding) DataBindingUtil.inflate(inflater,
+            ImagePairBinding binding = (ImagePairBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_mid, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageMidViewHolder(binding);
         } else if (viewType == 4) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemAlbumExploreLongBinding binding = (ItemAlbumExploreLongBinding) DataBindingUtil.inflate(inflater,
+            CardImageBaseBinding binding = (CardImageBaseBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_album_explore_long, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new AlbumViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemImageExploreLongBinding binding = (ItemImageExploreLongBinding) DataBindingUtil.inflate(inflater,
+            ImageCardBaseBinding binding = (ImageCardBaseBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_long, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageLongViewHolder(binding);

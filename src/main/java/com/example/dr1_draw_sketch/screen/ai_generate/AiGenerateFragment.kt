@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.databinding.FragmentAiGenerateBinding
+import app.binding.EditContentBaseBinding
 import com.example.dr1_draw_sketch.extension.onTextChanged
 import com.example.dr1_draw_sketch.extension.setSafeClickListener
 import com.google.firebase.analytics.ktx.analytics
@@ -24,14 +24,14 @@ import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
 class AiGenerateFragment :
-    BaseFragment<FragmentAiGenerateBinding, MainVM>() {
+    BaseFragment<EditContentBaseBinding, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiGenerateBinding by lazy {
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
         // The lazy delegate returns the same inflate function reference on every bindingInflater
         // read.
-        FragmentAiGenerateBinding::inflate
+        EditContentBaseBinding::inflate
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiGenerateBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
         get() = inflate
 
     /**

@@ -18,7 +18,7 @@ import analytics.AnalyticsHelper
 import anime.AnimeAlbumAdapter
 import app.binding.EditContentBaseBinding
 import app.binding.ExploreTabsBinding
-import binding.FragmentPickImageBinding
+import app.binding.FragmentPickImageBinding
 import app.binding.TextBaseBinding
 import category.CategoryFilterAdapter
 import com.example.dr1_draw_sketch.data.model.AlbumModel

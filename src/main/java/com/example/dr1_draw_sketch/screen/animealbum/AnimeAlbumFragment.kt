@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
-import com.example.dr1_draw_sketch.databinding.FragmentAnimeAlbumBinding
+import app.binding.FragmentAnimeAlbumBinding
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R

@@ -28,7 +28,7 @@ import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.BannerCollapsible
-import databinding.FragmentCameraBinding
+import app.binding.FragmentCameraBinding
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

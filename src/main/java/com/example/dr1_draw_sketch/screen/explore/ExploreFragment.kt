@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.databinding.FragmentExploreBinding
+import app.binding.ExploreBaseBinding
 import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
 import com.example.dr1_draw_sketch.screen.listimage.ViewMode
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -22,9 +22,9 @@ import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ExploreFragment : BindingViewModelFragment<FragmentExploreBinding, ExploreVM, MainVM>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExploreBinding by lazy {
-        FragmentExploreBinding::inflate
+class ExploreFragment : BindingViewModelFragment<ExploreBaseBinding, ExploreVM, MainVM>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExploreBaseBinding by lazy {
+        ExploreBaseBinding::inflate
     }
     private val mainViewModel: MainVM by activityViewModels()
     val viewModel: ExploreVM by viewModels()

@@ -17,7 +17,7 @@ import categories.CartFragment
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.navigateTo
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.databinding.FragmentHomeBinding
+import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalFragment
@@ -31,8 +31,8 @@ import dev.norletor.haki.Haki
  * Home screen. It either forwards an image from its arguments to draw options, or sets up the
  * category tab pager.
  */
-class HomeFragment : HiltBaseFragment<FragmentHomeBinding, HomeVM, MainVM>() {
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding by lazy { FragmentHomeBinding::inflate }
+class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
+    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> ExploreTabsBinding by lazy { ExploreTabsBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
     private val homeViewModelLazy: HomeVM by viewModels()
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.base.BaseActivity
 import com.example.dr1_draw_sketch.base.BaseDiffCallback
 import com.example.dr1_draw_sketch.data.model.toDto
-import com.example.dr1_draw_sketch.databinding.FragmentLanguageBinding
+import app.binding.LanguageScreenBinding
 import com.example.dr1_draw_sketch.screen.language.adapter.LanguageAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.ImageSaver
@@ -20,8 +20,8 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import extensions.show
 
-class LanguageActivity : BaseActivity<FragmentLanguageBinding>() {
-    private val bindingInflater by lazy { FragmentLanguageBinding::inflate }
+class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
+    private val bindingInflater by lazy { LanguageScreenBinding::inflate }
 
     val adapter by lazy {
         LanguageAdapter()

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.d_2
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
-import com.example.dr1_draw_sketch.databinding.FragmentListImageBinding
+import app.binding.FragmentListImageBinding
 import com.example.dr1_draw_sketch.extension.trackEcommerce
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki

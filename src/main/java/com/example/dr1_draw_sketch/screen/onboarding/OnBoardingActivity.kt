@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dr1_draw_sketch.base.BaseActivity
-import com.example.dr1_draw_sketch.databinding.ActivityOnboardingBinding
+import app.binding.OnBoardingBinding
 import com.example.dr1_draw_sketch.extension.onClick
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
@@ -18,9 +18,9 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 
-class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
-    override val inflate: (LayoutInflater) -> ActivityOnboardingBinding by lazy {
-        ActivityOnboardingBinding::inflate
+class OnBoardingActivity : BaseActivity<OnBoardingBinding>() {
+    override val inflate: (LayoutInflater) -> OnBoardingBinding by lazy {
+        OnBoardingBinding::inflate
     }
 
     lateinit var nativeAdView: View

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
-import com.example.dr1_draw_sketch.databinding.FragmentOnboardingNewBinding
+import app.binding.ConstraintImageBinding
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 class OnboardingImageFragment : Fragment() {
 
-    var binding: FragmentOnboardingNewBinding? = null
+    var binding: ConstraintImageBinding? = null
 
     val imageResId = R.drawable.img_onboarding_2
 

@@ -2,12 +2,12 @@ package com.example.dr1_draw_sketch.screen.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.dr1_draw_sketch.databinding.FragmentOnboardingNewBinding
+import app.binding.ConstraintImageBinding
 
 /**
- * Wraps FragmentOnboardingNewBinding.inflate as a function object usable wherever a
+ * Wraps ConstraintImageBinding.inflate as a function object usable wherever a
  * (LayoutInflater, ViewGroup?, Boolean) binding factory is expected.
  */
-internal object OnboardingImageInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingNewBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOnboardingNewBinding = FragmentOnboardingNewBinding.inflate(inflater, parent, attachToParent)
+internal object OnboardingImageInflater : (LayoutInflater, ViewGroup?, Boolean) -> ConstraintImageBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ConstraintImageBinding = ConstraintImageBinding.inflate(inflater, parent, attachToParent)
 }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.example.dr1_draw_sketch.databinding.FragmentOnboarding1Binding
+import app.binding.VideoPlayerBinding
 import kotlinx.coroutines.launch
 import o4.d_2
 
 class OnboardingVideoFragment : Fragment() {
 
-    var binding: FragmentOnboarding1Binding? = null
+    var binding: VideoPlayerBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

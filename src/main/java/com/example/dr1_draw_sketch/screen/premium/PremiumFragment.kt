@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.repeatOnViewLifecycle
-import com.example.dr1_draw_sketch.databinding.FragmentPremiumBinding
-import com.example.dr1_draw_sketch.databinding.ItemPremiumLifetimeBinding
-import com.example.dr1_draw_sketch.databinding.ItemPremiumMonthlyBinding
-import com.example.dr1_draw_sketch.databinding.ItemPremiumWeeklyBinding
+import app.binding.VideoBaseBinding
+import app.binding.ItemPremiumLifetimeBinding
+import app.binding.ItemPremiumMonthlyBinding
+import app.binding.ItemPremiumWeeklyBinding
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.billing.LifetimeProduct
@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.collectLatest
  * Paywall screen that shows a looping promo video and builds one purchase card per product each
  * time the product list changes.
  */
-class PremiumFragment : PremiumBaseFragment<FragmentPremiumBinding, PremiumVM, MainVM>() {
+class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding by lazy {
-        FragmentPremiumBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VideoBaseBinding by lazy {
+        VideoBaseBinding::inflate
     }
 
     private val viewModel: PremiumVM by viewModels()

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.FragmentPremiumBinding;
+import app.binding.VideoBaseBinding;
 
 import t4.n0_2;
 
@@ -26,10 +26,10 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ViewBinding binding = fragment.binding;
         n0_2.g(binding);
-        ((FragmentPremiumBinding) binding).placeholder.setVisibility(View.GONE);
+        ((VideoBaseBinding) binding).placeholder.setVisibility(View.GONE);
         ViewBinding binding2 = fragment.binding;
         n0_2.g(binding2);
-        ((FragmentPremiumBinding) binding2).videoLayout.setAlpha(1.0F);
+        ((VideoBaseBinding) binding2).videoLayout.setAlpha(1.0F);
         videoView.start();
     }
 }

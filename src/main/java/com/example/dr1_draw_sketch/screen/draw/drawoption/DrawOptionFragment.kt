@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.databinding.FragmentDrawOptionBinding
+import app.binding.FrameBaseBinding
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 
-class DrawOptionFragment : DrawOptionFragmentBase<FragmentDrawOptionBinding, DrawOptionVM, MainVM>() {
+class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM, MainVM>() {
     val viewModel: DrawOptionVM by viewModels()
     private val mainViewModel: MainVM by activityViewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawOptionBinding =
-        FragmentDrawOptionBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameBaseBinding =
+        FrameBaseBinding::inflate
 
     override fun onBackPressed() {
         // requireActivity() throws when the fragment is detached, so the ad is shown only while it

@@ -16,7 +16,7 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.databinding.FragmentDrawPaperBinding
+import app.binding.ImageSelectBinding
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.draw.ColorPickerDialog
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.notification.NotificationHelper
 
 class DrawPaperFragment :
-    DrawPaperFragmentBase<FragmentDrawPaperBinding, DrawPaperVM, MainVM>() {
+    DrawPaperFragmentBase<ImageSelectBinding, DrawPaperVM, MainVM>() {
     val viewModel: DrawPaperVM by viewModels()
     private val mainVM: MainVM by activityViewModels()
     private var adapter: ImageAdapter = ImageAdapter()
@@ -47,8 +47,8 @@ class DrawPaperFragment :
         const val ZERO = 0
     }
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawPaperBinding by lazy {
-        FragmentDrawPaperBinding::inflate
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ImageSelectBinding by lazy {
+        ImageSelectBinding::inflate
     }
 
     override fun onBackPress() {

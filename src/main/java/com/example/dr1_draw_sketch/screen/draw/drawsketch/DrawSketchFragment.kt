@@ -19,7 +19,7 @@ import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
-import databinding.DrawSketchBinding
+import app.binding.DrawSketchBinding2
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
  * Screen that overlays a chosen image on the camera preview; it also records, and handles the
  * guideline and ads flows.
  */
-class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding, DrawSketchVM, MainVM>() {
+class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketchVM, MainVM>() {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> DrawSketchBinding by lazy {
-        DrawSketchBinding::inflate
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> DrawSketchBinding2 by lazy {
+        DrawSketchBinding2::inflate
     }
 
     /**

@@ -3,12 +3,12 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.norletor.ar.drawing.drawsketch.paint.R
-import databinding.DrawSketchBinding
+import app.binding.DrawSketchBinding2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeFilter() {
     drawSketchVM.toolStateFlow.collectLatest { uiState ->
-        val bindingEx = viewBinding as DrawSketchBinding
+        val bindingEx = viewBinding as DrawSketchBinding2
 
         // Each named branch sets all four panels, so at most one panel stays visible; the else
         // branch hides them all.

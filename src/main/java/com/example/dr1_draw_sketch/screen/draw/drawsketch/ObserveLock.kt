@@ -2,12 +2,12 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import androidx.core.content.ContextCompat
 import com.norletor.ar.drawing.drawsketch.paint.R
-import databinding.DrawSketchBinding
+import app.binding.DrawSketchBinding2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeLock() {
     drawSketchVM.lockFlow.collectLatest { isLock ->
-        val bindingEx = viewBinding as DrawSketchBinding
+        val bindingEx = viewBinding as DrawSketchBinding2
         bindingEx.ivLock.setImageResource(
             if (isLock) R.drawable.ic_locked else R.drawable.ic_unlock
         )

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
-import databinding.DialogRecordSuccessBinding
+import app.binding.DialogRecordSuccessBinding
 import dev.norletor.haki.Haki
 
 /**

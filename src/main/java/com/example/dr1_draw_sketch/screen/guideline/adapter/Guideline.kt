@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.media3.common.util.UnstableApi
 import com.bumptech.glide.Glide
 import com.example.dr1_draw_sketch.base.BaseFragment
-import com.example.dr1_draw_sketch.databinding.FragmentGuidelineBinding
+import app.binding.FragmentGuidelineBinding
 
 /**
  * Base page for a two-step guideline. Subclasses return resource IDs: strings for the title and

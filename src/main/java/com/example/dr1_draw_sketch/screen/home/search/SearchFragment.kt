@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.d_2
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.databinding.FragmentSearchBinding
+import app.binding.SearchBaseBinding
 import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
 import com.example.dr1_draw_sketch.screen.home.search.adapter.AlbumAdapter
 import com.example.dr1_draw_sketch.screen.home.search.adapter.ImageAdapter
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 
-class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, MainVM>() {
+class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>() {
 
     private val mainViewModel by activityViewModels<MainVM>()
 
@@ -158,8 +158,8 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
 
     }
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding by lazy {
-        FragmentSearchBinding::inflate
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> SearchBaseBinding by lazy {
+        SearchBaseBinding::inflate
     }
 
     val viewModel: SearchVM by viewModels()

@@ -1,10 +1,10 @@
 package com.example.dr1_draw_sketch.screen.home.search
 
-import com.example.dr1_draw_sketch.databinding.FragmentSearchBinding
+import app.binding.SearchBaseBinding
 import tracking.TrackingBuilder
 
 class SearchFragmentSearchTextTracking(
-    private val binding: FragmentSearchBinding
+    private val binding: SearchBaseBinding
 ) :(TrackingBuilder) -> Unit {
 
     /**

@@ -2,8 +2,8 @@ package com.example.dr1_draw_sketch.screen.language.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.example.dr1_draw_sketch.databinding.ItemLanguageBinding
+import app.binding.LanguageBindingBase
 
 // Function reference used to inflate the item_language rows
 internal object LanguageItemInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, ItemLanguageBinding> by ItemLanguageBinding::inflate
+    Function3<LayoutInflater, ViewGroup, Boolean, LanguageBindingBase> by LanguageBindingBase::inflate

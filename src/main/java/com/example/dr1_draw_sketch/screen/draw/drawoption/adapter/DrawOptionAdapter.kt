@@ -14,11 +14,11 @@ import com.example.dr1_draw_sketch.extension.setOnThrottledClick
 import com.example.dr1_draw_sketch.screen.ai_generate.FadeAnimationListener
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
-import databinding.ItemAlbumExploreLongBinding
-import databinding.ItemImageExploreLongBinding
-import databinding.ItemImageExploreMidBinding
-import databinding.ItemImageExploreShortBinding
-import databinding.ItemImageWithDrawOptionBinding
+import app.binding.CardImageBaseBinding
+import app.binding.ImageCardBaseBinding
+import app.binding.ImagePairBinding
+import app.binding.FavoriteImageBinding
+import app.binding.PanelBaseBinding
 import viewholder.AlbumViewHolder
 import viewholder.DrawOptionViewHolder
 import viewholder.ImageLongViewHolder
@@ -241,7 +241,7 @@ class DrawOptionAdapter(
 
         return when (viewType) {
             0 -> {
-                val binding = ItemImageWithDrawOptionBinding.inflate(
+                val binding = PanelBaseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -250,7 +250,7 @@ class DrawOptionAdapter(
             }
 
             1 -> {
-                val binding = ItemImageExploreShortBinding.inflate(
+                val binding = FavoriteImageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -259,7 +259,7 @@ class DrawOptionAdapter(
             }
 
             2 -> {
-                val binding = ItemImageExploreMidBinding.inflate(
+                val binding = ImagePairBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -268,7 +268,7 @@ class DrawOptionAdapter(
             }
 
             5 -> {
-                val binding = ItemAlbumExploreLongBinding.inflate(
+                val binding = CardImageBaseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -277,7 +277,7 @@ class DrawOptionAdapter(
             }
 
             else -> {
-                val binding = ItemImageExploreLongBinding.inflate(
+                val binding = ImageCardBaseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

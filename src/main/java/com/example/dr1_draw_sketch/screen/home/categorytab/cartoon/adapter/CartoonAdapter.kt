@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
-import app.binding.ItemTitleAlbumBinding
+import app.binding.HeaderTextBinding
 import app.binding.LoadingItemBinding
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
@@ -67,7 +67,7 @@ class CartoonAdapter(
             val binding = ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             AlbumViewHolder2(binding, isTrending = false)
         } else if (viewType == typeTitle) {
-            val binding = ItemTitleAlbumBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = HeaderTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TitleViewHolder(binding)
         } else if (viewType == typeFooter) {
             val binding = LoadingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

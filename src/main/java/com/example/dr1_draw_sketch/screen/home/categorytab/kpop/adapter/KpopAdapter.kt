@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
 import app.binding.LoadingItemBinding
-import databinding.TrendingCategoriesKpopBinding
+import app.binding.TileListBinding
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
@@ -139,7 +139,7 @@ class KpopAdapter(
                 ContainerViewHolder(AdsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             VIEW_TYPE_CATEGORY -> {
-                CategoryViewHolder(TrendingCategoriesKpopBinding.inflate(LayoutInflater.from(parent.context), parent, false),)
+                CategoryViewHolder(TileListBinding.inflate(LayoutInflater.from(parent.context), parent, false),)
             }
             VIEW_TYPE_ALBUM -> {
                 AlbumViewHolder2(ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), false)
