@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds a layout that is a single FrameLayout. The root is also the ad container that gets tinted.

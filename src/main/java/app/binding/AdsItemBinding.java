@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,5 +27,16 @@ public abstract class AdsItemBinding extends ViewDataBinding {
         // Inflates item_ads without attaching it to viewGroup, which only supplies layout
         // parameters. The caller must add the root view.
         return (AdsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_ads, viewGroup, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates item_ads with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static AdsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<AdsItemBinding>inflateInternal(inflater, R.layout.item_ads, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Age and gender survey binding. The two cards in slots 1 and 2 are tinted on each full rebind.

@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Views of the capture screen: two image previews, an empty-state layout, a container and a row of
@@ -52,5 +57,16 @@ public abstract class CaptureBaseBinding extends ViewDataBinding {
         this.tiktokIcon = tiktokIcon;
         this.whatsappIcon = whatsappIcon;
         this.emptyLayout = emptyLayout;
+    }
+
+    /**
+     * Inflates item_image_with_success with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static CaptureBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<CaptureBaseBinding>inflateInternal(inflater, R.layout.item_image_with_success, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

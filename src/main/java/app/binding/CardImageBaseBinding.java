@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Base holding a card root with its shaped image and title, all set once in the constructor.
@@ -27,5 +33,16 @@ public abstract class CardImageBaseBinding extends ViewDataBinding {
         this.cardRoot = cardView;
         this.ivImage = shapeableImageView;
         this.tvTitle = textView;
+    }
+
+    /**
+     * Inflates item_album_explore_long with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static CardImageBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<CardImageBaseBinding>inflateInternal(inflater, R.layout.item_album_explore_long, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

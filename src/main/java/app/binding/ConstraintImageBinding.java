@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Plain view binding with no rebind logic. It only holds the two views given to the constructor.
@@ -48,5 +53,30 @@ public final class ConstraintImageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ConstraintImageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_onboarding_new, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintImageBinding bind(@NonNull View rootView) {
+      int id;
+      missingId: {
+        id = R.id.ivImage;
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+          break missingId;
+        }
+        return new ConstraintImageBinding((ConstraintLayout) rootView, imageView);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class ContentItemBinding extends ContentItemBaseBinding {
     public static final SparseIntArray viewIdMap;

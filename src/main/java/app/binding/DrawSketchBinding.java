@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binding for a six-slot layout; the view in slot 1 is re-tinted on every full rebind.

@@ -18,7 +18,7 @@ import com.example.dr1_draw_sketch.shared.view.RotateScaleZoomTranslateImageView
 import com.google.android.material.slider.Slider;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds the drawing screen layout. Its only binding work is a gray tint on two views; it has no

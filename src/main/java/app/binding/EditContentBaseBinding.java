@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Base for the content-editing screen, holding the views that subclasses tint or read.
@@ -50,5 +56,16 @@ public abstract class EditContentBaseBinding extends ViewDataBinding {
         this.tipsLayout = tipsLayout;
         this.shineView = shineView;
         this.promptText = promptText;
+    }
+
+    /**
+     * Inflates fragment_ai_generate with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static EditContentBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<EditContentBaseBinding>inflateInternal(inflater, R.layout.fragment_ai_generate, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

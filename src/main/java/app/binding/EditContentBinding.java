@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class EditContentBinding extends EditContentBaseBinding {
     public static final SparseIntArray viewIdMap;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds the explore screen. Its only binding work is a gray tint on the top action image.

@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Holds the views of the explore screen with tabs. Subclasses find them in the inflated layout and
@@ -44,5 +50,16 @@ public abstract class ExploreTabsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.searchIcon = searchIcon;
     this.viewPager = viewPager;
+  }
+
+  /**
+   * Inflates fragment_home with the default binding component; the parent supplies layout params and
+   * takes the root only when attachToParent is true.
+   */
+  @NonNull
+  public static ExploreTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+          boolean attachToParent) {
+    return ViewDataBinding.<ExploreTabsBinding>inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent,
+            DataBindingUtil.getDefaultComponent());
   }
 }

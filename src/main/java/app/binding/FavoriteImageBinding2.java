@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Only the card is kept as a field, and it is the only view tinted. The root layout is just

@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Frame container with two icons and a list. Subclasses decide which mapped slot fills each field.
@@ -30,5 +35,16 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
         this.iconA = iconA;
         this.iconB = iconB;
         this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates fragment_draw_option with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static FrameBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<FrameBaseBinding>inflateInternal(inflater, R.layout.fragment_draw_option, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class ImageCardBinding extends ImageTitleItemBinding {
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds an image card. The CardView root is kept as a field so executeBindings can tint it.

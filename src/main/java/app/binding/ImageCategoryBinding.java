@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Category binding; the RelativeLayout in slot 1 is tinted on each full rebind.

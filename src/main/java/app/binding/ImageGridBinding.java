@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class ImageGridBinding extends ImageGridBaseBinding {
     /**

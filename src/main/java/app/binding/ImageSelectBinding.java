@@ -1,17 +1,22 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dr1_draw_sketch.shared.view.RotateScaleZoomTranslateImageView;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Holds the image-select views as final fields, filled once from constructor arguments.
@@ -91,4 +96,14 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
         this.tvFlip = tvFlip;
     }
 
+    /**
+     * Inflates fragment_draw_paper with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static ImageSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<ImageSelectBinding>inflateInternal(inflater, R.layout.fragment_draw_paper, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

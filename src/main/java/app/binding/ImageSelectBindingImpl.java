@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dr1_draw_sketch.shared.view.RotateScaleZoomTranslateImageView;
 import com.norletor.ar.drawing.drawsketch.paint.R;
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Concrete image-select binding. Each full rebind tints iconA and iconB with the same color.

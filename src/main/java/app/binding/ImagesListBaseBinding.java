@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +42,16 @@ public abstract class ImagesListBaseBinding extends ViewDataBinding {
     public static ImagesListBaseBinding inflate(@NonNull final LayoutInflater inflater, final ViewGroup viewGroup) {
         return (ImagesListBaseBinding) ViewDataBinding.<ImagesListBaseBinding>inflateInternal(inflater, R.layout.item_trending_images,
                 viewGroup, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates item_trending_images with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static ImagesListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<ImagesListBaseBinding>inflateInternal(inflater, R.layout.item_trending_images, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Holds the four views of one language row; bindingVersion is set once to 0.
@@ -38,5 +43,16 @@ public abstract class LanguageBindingBase extends ViewDataBinding {
         this.languageRow = languageRow;
         this.languageRadio = languageRadio;
         this.languageName = languageName;
+    }
+
+    /**
+     * Inflates item_language with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static LanguageBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<LanguageBindingBase>inflateInternal(inflater, R.layout.item_language, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Base for the language screen, holding the list plus the back, save and ad containers. No fields
@@ -29,5 +33,14 @@ public abstract class LanguageScreenBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.languageList = languageList;
     this.saveButton = saveButton;
+  }
+
+  /**
+   * Inflates fragment_language for an activity's content view, with the default binding component.
+   */
+  @NonNull
+  public static LanguageScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<LanguageScreenBinding>inflateInternal(inflater, R.layout.fragment_language, null, false,
+            DataBindingUtil.getDefaultComponent());
   }
 }

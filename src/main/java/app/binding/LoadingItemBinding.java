@@ -48,7 +48,21 @@ public final class LoadingItemBinding implements ViewBinding {
   public static LoadingItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // false: the parent only supplies layout params, and the caller attaches the view.
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static LoadingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingItemBinding bind(@NonNull View root) {
     final ProgressBar progressLoading =
         (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressLoading);
     // Throws with the resource name so a layout without this id fails at inflate, not at first
@@ -59,7 +73,7 @@ public final class LoadingItemBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // inflate always builds type 0, so getRoot returns the FrameLayout.
+    // bind always builds type 0, so getRoot returns the FrameLayout.
     return new LoadingItemBinding((FrameLayout) root, progressLoading, 0);
   }
 }

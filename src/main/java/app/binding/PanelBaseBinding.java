@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Fields shared by panel layouts. Each subclass decides which mapped view slot fills which field.
@@ -35,5 +40,16 @@ public abstract class PanelBaseBinding extends ViewDataBinding {
         this.layoutThird = layoutThird;
         this.imageView = imageView;
         this.anchorView = anchorView;
+    }
+
+    /**
+     * Inflates item_image_with_draw_option with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static PanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<PanelBaseBinding>inflateInternal(inflater, R.layout.item_image_with_draw_option, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class PremiumCardBinding extends PremiumBaseBinding {
     public static final SparseIntArray viewIdMap;

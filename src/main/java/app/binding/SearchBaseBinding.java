@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Views of the search screen: the input field, its icons, two result lists and the outer
@@ -39,5 +44,16 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.imageResults = imageResults;
         this.recommendations = recommendations;
+    }
+
+    /**
+     * Inflates fragment_search with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static SearchBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<SearchBaseBinding>inflateInternal(inflater, R.layout.fragment_search, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Here the view tinted on rebind is slot 0, the root layout itself.

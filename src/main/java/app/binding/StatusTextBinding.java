@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds a status text layout. Its only binding work is a gray tint on the text view.

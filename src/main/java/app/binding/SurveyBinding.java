@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds the survey layout. It applies a gray tint to one container and has no variables.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 /**
  * Binds a thumbnail item. The root ConstraintLayout is kept as a field so executeBindings can tint

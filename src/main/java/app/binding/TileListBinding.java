@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Base binding for a titled list row: one RecyclerView and two text views, with no bound
@@ -28,4 +33,15 @@ public abstract class TileListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     public static final int NO_ID = 0;
+
+    /**
+     * Inflates item_trending_categories_kpop with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static TileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<TileListBinding>inflateInternal(inflater, R.layout.item_trending_categories_kpop, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Base for layouts with two images, a content layout and a video view. All four views are fixed at
@@ -39,5 +44,16 @@ public abstract class VideoBaseBinding extends ViewDataBinding {
         this.secondaryImage = secondaryImage;
         this.contentLayout = contentLayout;
         this.videoView = videoView;
+    }
+
+    /**
+     * Inflates fragment_premium with the default binding component; the parent supplies layout params and
+     * takes the root only when attachToParent is true.
+     */
+    @NonNull
+    public static VideoBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.<VideoBaseBinding>inflateInternal(inflater, R.layout.fragment_premium, parent, attachToParent,
+                DataBindingUtil.getDefaultComponent());
     }
 }

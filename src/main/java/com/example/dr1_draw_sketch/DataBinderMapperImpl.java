@@ -12,50 +12,50 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BottomsheetFilterBinding;
-import binding.FragmentAiGenerateBinding;
-import binding.FragmentDrawOptionBinding;
-import binding.FragmentDrawPaperBinding;
-import binding.FragmentDrawSketchBinding;
-import binding.FragmentExploreBinding;
-import binding.FragmentHomeBinding;
-import binding.FragmentLanguageBinding;
-import binding.FragmentPremiumBinding;
-import binding.FragmentSearchBinding;
-import binding.FragmentSurveyBinding;
-import binding.Item0HomeBinding;
-import binding.ItemAdsBinding;
-import binding.ItemAlbumExploreLongBinding;
-import binding.ItemAlbumThumbnailBinding;
-import binding.ItemCategoriesHorizontalBinding;
-import binding.ItemCategoryAdsBinding;
-import binding.ItemCategoryBinding;
-import binding.ItemCategoryFilterBinding;
-import binding.ItemCategoryOnboardingBinding;
-import binding.ItemCategoryOnboardingLargeBinding;
-import binding.ItemCategoryOnboardingMediumBinding;
-import binding.ItemGridImagesBinding;
-import binding.ItemHorizontalAlbumBinding;
-import binding.ItemImageBinding;
-import binding.ItemImageExploreExtraLongBinding;
-import binding.ItemImageExploreLongBinding;
-import binding.ItemImageExploreMidBinding;
-import binding.ItemImageExploreShortBinding;
-import binding.ItemImageFavoriteBinding;
-import binding.ItemImageListImageBinding;
-import binding.ItemImageMoreBinding;
-import binding.ItemImageWithDrawOptionBinding;
-import binding.ItemImageWithSuccessBinding;
-import binding.ItemKpopAlbumBinding;
-import binding.ItemLanguageBinding;
-import binding.ItemRecommendationBinding;
-import binding.ItemSearchRecommendAlbumBinding;
-import binding.ItemTitleAlbumBinding;
-import binding.ItemTrendingCategoriesBinding;
-import binding.ItemTrendingCategoriesKpopBinding;
-import binding.ItemTrendingImageBinding;
-import binding.ItemTrendingImageHorizontalBinding;
-import binding.ItemTrendingImagesBinding;
+import app.binding.AdsBinding;
+import app.binding.AgeGenderSurveyBinding;
+import app.binding.CaptureBinding;
+import app.binding.CategoryTileBinding;
+import app.binding.CategoryTileGridBinding;
+import app.binding.CategoryTileListBinding;
+import app.binding.ContentItemBinding;
+import app.binding.DrawSketchBinding3;
+import app.binding.DrawSketchBinding;
+import app.binding.EditContentBinding;
+import app.binding.ExploreScreenBinding2;
+import app.binding.ExploreScreenBinding;
+import app.binding.FavoriteCardBinding;
+import app.binding.FavoriteCardItemBindingImpl;
+import app.binding.FavoriteImageBinding2;
+import app.binding.FavoriteImageCardBindingImpl;
+import app.binding.FavoriteItemBinding;
+import app.binding.FilterSheetBinding;
+import app.binding.FrameContainerBindingImpl;
+import app.binding.ImageCardBinding2;
+import app.binding.ImageCardBinding;
+import app.binding.ImageCategoryBinding;
+import app.binding.ImageGridBinding;
+import app.binding.ImagePairBinding2;
+import app.binding.ImageSelectBindingImpl;
+import app.binding.ImagesListBinding;
+import app.binding.LanguageBinding;
+import app.binding.LanguageSettingsBinding;
+import app.binding.PremiumCardBinding;
+import app.binding.PremiumIapBinding;
+import app.binding.PreviewThumbnailBindingImpl;
+import app.binding.RecommendCardBinding;
+import app.binding.SearchBinding;
+import app.binding.SeeAllSectionBinding;
+import app.binding.ShapeImageBinding;
+import app.binding.SingleTextBinding;
+import app.binding.SketchItemBinding;
+import app.binding.SketchNowBinding;
+import app.binding.StatusTextBinding;
+import app.binding.SurveyBinding;
+import app.binding.ThumbnailItemBinding;
+import app.binding.ThumbnailOverlayBindingImpl;
+import app.binding.TileListBindingImpl;
+import app.binding.TileListRootBindingImpl;
 
 /**
  * Maps each data-binding layout resource to its binding class, checking the root view's tag before
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // or another suffix, throws instead of returning null. The same rule holds for
                     // every case below.
                     if ("layout/bottomsheet_filter_0".equals(tag)) {
-                        return new BottomsheetFilterBinding(view, component);
+                        return new FilterSheetBinding(view, component);
                     }
                     // The message includes the received tag, because a mismatch usually means the
                     // view was inflated from a different layout than layoutId names.
@@ -195,259 +195,259 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTAIGENERATE: {
                     if ("layout/fragment_ai_generate_0".equals(tag)) {
-                        return new FragmentAiGenerateBinding(view, component);
+                        return new EditContentBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ai_generate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRAWOPTION: {
                     if ("layout/fragment_draw_option_0".equals(tag)) {
-                        return new FragmentDrawOptionBinding(view, component);
+                        return new DrawSketchBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draw_option is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRAWPAPER: {
                     if ("layout/fragment_draw_paper_0".equals(tag)) {
-                        return new FragmentDrawPaperBinding(view, component);
+                        return new ImageSelectBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draw_paper is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRAWSKETCH: {
                     if ("layout/fragment_draw_sketch_0".equals(tag)) {
-                        return new FragmentDrawSketchBinding(view, component);
+                        return new DrawSketchBinding3(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draw_sketch is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTEXPLORE: {
                     if ("layout/fragment_explore_0".equals(tag)) {
-                        return new FragmentExploreBinding(view, component);
+                        return new ExploreScreenBinding2(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        return new FragmentHomeBinding(view, component);
+                        return new ExploreScreenBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLANGUAGE: {
                     if ("layout/fragment_language_0".equals(tag)) {
-                        return new FragmentLanguageBinding(view, component);
+                        return new LanguageSettingsBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPREMIUM: {
                     if ("layout/fragment_premium_0".equals(tag)) {
-                        return new FragmentPremiumBinding(view, component);
+                        return new PremiumIapBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_premium is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSEARCH: {
                     if ("layout/fragment_search_0".equals(tag)) {
-                        return new FragmentSearchBinding(view, component);
+                        return new SearchBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSURVEY: {
                     if ("layout/fragment_survey_0".equals(tag)) {
-                        return new FragmentSurveyBinding(view, component);
+                        return new AgeGenderSurveyBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for fragment_survey is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM0HOME: {
                     if ("layout/item_0_home_0".equals(tag)) {
-                        return new Item0HomeBinding(view, component);
+                        return new SurveyBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_0_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMADS: {
                     if ("layout/item_ads_0".equals(tag)) {
-                        return new ItemAdsBinding(view, component);
+                        return new AdsBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_ads is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMALBUMEXPLORELONG: {
                     if ("layout/item_album_explore_long_0".equals(tag)) {
-                        return new ItemAlbumExploreLongBinding(view, component);
+                        return new RecommendCardBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_album_explore_long is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMALBUMTHUMBNAIL: {
                     if ("layout/item_album_thumbnail_0".equals(tag)) {
-                        return new ItemAlbumThumbnailBinding(view, component);
+                        return new ImageCardBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_album_thumbnail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORIESHORIZONTAL: {
                     if ("layout/item_categories_horizontal_0".equals(tag)) {
-                        return new ItemCategoriesHorizontalBinding(view, component);
+                        return new TileListRootBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_categories_horizontal is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORY: {
                     if ("layout/item_category_0".equals(tag)) {
-                        return new ItemCategoryBinding(view, component);
+                        return new ImageGridBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYADS: {
                     if ("layout/item_category_ads_0".equals(tag)) {
-                        return new ItemCategoryAdsBinding(view, component);
+                        return new FrameContainerBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category_ads is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYFILTER: {
                     if ("layout/item_category_filter_0".equals(tag)) {
-                        return new ItemCategoryFilterBinding(view, component);
+                        return new ContentItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category_filter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYONBOARDING: {
                     if ("layout/item_category_onboarding_0".equals(tag)) {
-                        return new ItemCategoryOnboardingBinding(view, component);
+                        return new CategoryTileBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category_onboarding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYONBOARDINGLARGE: {
                     if ("layout/item_category_onboarding_large_0".equals(tag)) {
-                        return new ItemCategoryOnboardingLargeBinding(view, component);
+                        return new CategoryTileGridBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category_onboarding_large is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYONBOARDINGMEDIUM: {
                     if ("layout/item_category_onboarding_medium_0".equals(tag)) {
-                        return new ItemCategoryOnboardingMediumBinding(view, component);
+                        return new CategoryTileListBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_category_onboarding_medium is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGRIDIMAGES: {
                     if ("layout/item_grid_images_0".equals(tag)) {
-                        return new ItemGridImagesBinding(view, component);
+                        return new ImageCategoryBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_grid_images is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMHORIZONTALALBUM: {
                     if ("layout/item_horizontal_album_0".equals(tag)) {
-                        return new ItemHorizontalAlbumBinding(view, component);
+                        return new ThumbnailItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_horizontal_album is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGE: {
                     if ("layout/item_image_0".equals(tag)) {
-                        return new ItemImageBinding(view, component);
+                        return new ImageCardBinding2(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEEXPLOREEXTRALONG: {
                     if ("layout/item_image_explore_extra_long_0".equals(tag)) {
-                        return new ItemImageExploreExtraLongBinding(view, component);
+                        return new FavoriteCardBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_explore_extra_long is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEEXPLORELONG: {
                     if ("layout/item_image_explore_long_0".equals(tag)) {
-                        return new ItemImageExploreLongBinding(view, component);
+                        return new FavoriteItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_explore_long is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEEXPLOREMID: {
                     if ("layout/item_image_explore_mid_0".equals(tag)) {
-                        return new ItemImageExploreMidBinding(view, component);
+                        return new FavoriteCardItemBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_explore_mid is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEEXPLORESHORT: {
                     if ("layout/item_image_explore_short_0".equals(tag)) {
-                        return new ItemImageExploreShortBinding(view, component);
+                        return new FavoriteImageCardBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_explore_short is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEFAVORITE: {
                     if ("layout/item_image_favorite_0".equals(tag)) {
-                        return new ItemImageFavoriteBinding(view, component);
+                        return new PreviewThumbnailBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_favorite is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGELISTIMAGE: {
                     if ("layout/item_image_list_image_0".equals(tag)) {
-                        return new ItemImageListImageBinding(view, component);
+                        return new ImagePairBinding2(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_list_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEMORE: {
                     if ("layout/item_image_more_0".equals(tag)) {
-                        return new ItemImageMoreBinding(view, component);
+                        return new PremiumCardBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_more is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEWITHDRAWOPTION: {
                     if ("layout/item_image_with_draw_option_0".equals(tag)) {
-                        return new ItemImageWithDrawOptionBinding(view, component);
+                        return new SketchItemBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_with_draw_option is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEWITHSUCCESS: {
                     if ("layout/item_image_with_success_0".equals(tag)) {
-                        return new ItemImageWithSuccessBinding(view, component);
+                        return new CaptureBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_image_with_success is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMKPOPALBUM: {
                     if ("layout/item_kpop_album_0".equals(tag)) {
-                        return new ItemKpopAlbumBinding(view, component);
+                        return new SketchNowBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_kpop_album is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLANGUAGE: {
                     if ("layout/item_language_0".equals(tag)) {
-                        return new ItemLanguageBinding(view, component);
+                        return new LanguageBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMRECOMMENDATION: {
                     if ("layout/item_recommendation_0".equals(tag)) {
-                        return new ItemRecommendationBinding(view, component);
+                        return new StatusTextBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_recommendation is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSEARCHRECOMMENDALBUM: {
                     if ("layout/item_search_recommend_album_0".equals(tag)) {
-                        return new ItemSearchRecommendAlbumBinding(view, component);
+                        return new ShapeImageBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_search_recommend_album is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTITLEALBUM: {
                     if ("layout/item_title_album_0".equals(tag)) {
-                        return new ItemTitleAlbumBinding(view, component);
+                        return new SingleTextBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_title_album is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTRENDINGCATEGORIES: {
                     if ("layout/item_trending_categories_0".equals(tag)) {
-                        return new ItemTrendingCategoriesBinding(view, component);
+                        return new SeeAllSectionBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_trending_categories is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTRENDINGCATEGORIESKPOP: {
                     if ("layout/item_trending_categories_kpop_0".equals(tag)) {
-                        return new ItemTrendingCategoriesKpopBinding(view, component);
+                        return new TileListBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_trending_categories_kpop is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTRENDINGIMAGE: {
                     if ("layout/item_trending_image_0".equals(tag)) {
-                        return new ItemTrendingImageBinding(view, component);
+                        return new ThumbnailOverlayBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_trending_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTRENDINGIMAGEHORIZONTAL: {
                     if ("layout/item_trending_image_horizontal_0".equals(tag)) {
-                        return new ItemTrendingImageHorizontalBinding(view, component);
+                        return new FavoriteImageBinding2(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_trending_image_horizontal is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTRENDINGIMAGES: {
                     if ("layout/item_trending_images_0".equals(tag)) {
-                        return new ItemTrendingImagesBinding(view, component);
+                        return new ImagesListBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for item_trending_images is invalid. Received: " + tag);
                 }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The stored value is cast to Integer, so an entry of any other type would fail here with
         // a ClassCastException.
-        Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutLookup.layoutIds.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
     
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final String convertBrIdToString(int localId) {
-        String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+        String tmpVal = (String) BrLookup.brKeys.get(localId);
         return tmpVal;
     }
 }

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+/**
+ * View binding for fragment_car, the vehicles tab of home: the category list and its loading view.
+ */
+public final class FragmentCarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final RecyclerView rcvCategories;
+
+  private FragmentCarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar loadingView,
+      @NonNull RecyclerView rcvCategories) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.rcvCategories = rcvCategories;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_car, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCarBinding bind(@NonNull View rootView) {
+    // Each step stores its id before the check, so a break names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvCategories;
+      RecyclerView rcvCategories = ViewBindings.findChildViewById(rootView, id);
+      if (rcvCategories == null) {
+        break missingId;
+      }
+
+      return new FragmentCarBinding((ConstraintLayout) rootView, loadingView, rcvCategories);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

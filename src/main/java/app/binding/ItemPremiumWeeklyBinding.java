@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norletor.ar.drawing.drawsketch.paint.R;
+
+/**
+ * View binding for item_premium_weekly, one purchase row of the premium screen.
+ */
+public final class ItemPremiumWeeklyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  private ItemPremiumWeeklyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvName,
+      @NonNull TextView tvPrice) {
+    this.rootView = rootView;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPremiumWeeklyBinding bind(@NonNull View rootView) {
+    // Each step stores its id before the check, so a break names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      return new ItemPremiumWeeklyBinding((ConstraintLayout) rootView, tvName, tvPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
