@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
-import com.example.dr1_draw_sketch.databinding.FragmentListImageBinding
+import app.binding.FragmentListImageBinding
 import com.example.dr1_draw_sketch.extension.trackEcommerce
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
