@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Helper to navigate safely using repeatOnLifecycle
  */
-suspend fun BaseFragment.navigateCoroutine(
+suspend fun BaseFragment2<*, *, *>.navigateCoroutine(
     navId: Int, 
     args: Bundle?, 
     navigated: Ref.BooleanRef

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 /**
  * Generic collection using repeatOnLifecycle
  */
-suspend fun BaseFragment.observeCoroutine(
+suspend fun BaseFragment2<*, *, *>.observeCoroutine(
     state: Lifecycle.State, 
     block: suspend () -> Unit
 ) {

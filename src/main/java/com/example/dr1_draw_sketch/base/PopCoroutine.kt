@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Helper to pop back stack safely using repeatOnLifecycle
  */
-suspend fun BaseFragment.popCoroutine(
+suspend fun BaseFragment2<*, *, *>.popCoroutine(
     navId: Int, 
     inclusive: Boolean, 
     navigated: Ref.BooleanRef

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 /**
  * Lambda for handling back press
  */
-class SetupBackHandlerLambda(private val fragment: BaseFragment) : 
+class SetupBackHandlerLambda(private val fragment: BaseFragment2<*, *, *>) : 
     (OnBackPressedCallback) -> Unit {
     /**
      * The callback argument is unused; every press is forwarded to the fragment.

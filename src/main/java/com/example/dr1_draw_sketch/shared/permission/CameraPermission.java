@@ -1,10 +1,11 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the camera request. Its message and handler are fixed, and equality and hashing depend
@@ -25,8 +26,8 @@ public final class CameraPermission extends Permission {
         super(R.string.camera_permission_request, CameraPermissionCenter.INSTANCE);
         // Both callbacks are shared singletons, so every instance holds the same two objects and
         // has the same hash code.
-        this.onGranted = AppPermission$CameraPermission$1.INSTANCE;
-        this.onDenied = AppPermission$CameraPermission$2.INSTANCE;
+        this.onGranted = () -> Unit.INSTANCE;
+        this.onDenied = () -> Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
 
@@ -66,8 +66,7 @@ public final class CameraPermissionCenter extends PermissionCenterBase {
                 ? new String[]{"android.permission.CAMERA"}
                 : new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-        deniedHandler = new PermissionCenter$setDenied$1(INSTANCE,
-                R.string.camera_permission_request,
+        deniedHandler = INSTANCE.setDenied(R.string.camera_permission_request,
                 R.string.camera_permission_detail);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.DialogInterface;

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a request message resource with the center that performs the request. Subclasses supply

@@ -1,17 +1,22 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function0;
-import a8.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -83,12 +88,37 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
      */
     public final HashMap launchers;
 
+    /**
+     * The deny handler: shows the rationale dialog with [title] and [message]. Allow asks again
+     * (or opens the app's settings once the system no longer asks); Deny runs onDenied.
+     */
+    public final Function1 setDenied(int title, int message) {
+        return activity -> {
+            Activity host = (Activity) activity;
+            showPermissionDialog(this, host, title, message, R.string.allow, () -> {
+                boolean canAsk = false;
+                for (String permission : getPermissions()) {
+                    canAsk |= ActivityCompat.shouldShowRequestPermissionRationale(host, permission);
+                }
+                ActivityResultLauncher launcher = (ActivityResultLauncher) launchers.get(host.getClass().getSimpleName());
+                if (canAsk && launcher != null) {
+                    launcher.launch(getPermissions());
+                } else {
+                    host.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", host.getPackageName(), null)));
+                }
+                return Unit.INSTANCE;
+            }, () -> onDenied.invoke(host));
+            return Unit.INSTANCE;
+        };
+    }
+
     public PermissionCenterBase() {
         launchers = new HashMap();
         // Both callbacks start as shared defaults. The fields are not final, so callers may
         // replace them.
-        onGranted = PermissionCenter$onGranted$1.INSTANCE;
-        onDenied = PermissionCenter$onDenied$1.INSTANCE;
+        onGranted = activity -> Unit.INSTANCE;
+        onDenied = activity -> Unit.INSTANCE;
     }
 
     public final boolean hasPermissions(Context context) {
@@ -128,7 +158,14 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
             ActivityResultLauncher launcher = ((BaseActivity) activity)
                     .registerForActivityResult(
                             new ActivityResultContracts.RequestMultiplePermissions(),
-                            new androidx.camera.camera2.interop.e_2(28, this, activity));
+                            result -> {
+                                // Granted only when every requested permission was granted.
+                                if (!((java.util.Map<String, Boolean>) result).containsValue(false)) {
+                                    onGranted.invoke(activity);
+                                } else {
+                                    getDeniedHandler().invoke(activity);
+                                }
+                            });
             launchers.put(activity.getClass().getSimpleName(), launcher);
         } catch (Exception ignored) {}
     }

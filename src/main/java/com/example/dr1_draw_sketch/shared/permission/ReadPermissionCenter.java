@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
-import a8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
 
@@ -68,8 +68,7 @@ public final class ReadPermissionCenter extends PermissionCenterBase {
             permissions = new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
         }
 
-        deniedHandler = new PermissionCenter$setDenied$1(INSTANCE,
-                R.string.read_permission_request,
+        deniedHandler = INSTANCE.setDenied(R.string.read_permission_request,
                 R.string.read_permission_detail);
     }
 }
