@@ -68,8 +68,7 @@ public final class ReadPermissionCenter extends PermissionCenterBase {
             permissions = new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
         }
 
-        deniedHandler = new PermissionCenter$setDenied$1(INSTANCE,
-                R.string.read_permission_request,
+        deniedHandler = INSTANCE.setDenied(R.string.read_permission_request,
                 R.string.read_permission_detail);
     }
 }
