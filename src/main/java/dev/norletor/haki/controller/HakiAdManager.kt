@@ -48,7 +48,9 @@ import dev.norletor.haki.entry.EntryPrefs
 import dev.norletor.haki.plugin.HakiPlugin
 import dev.norletor.haki.plugin.PluginDispatcher
 import dev.norletor.haki.plugin.PluginLogger
-import kotlinx.coroutines.flow.StateFlow
+import dev.norletor.haki.controller.dto.AdManagerActivate
+import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 import java.util.ArrayList
 
 /**
@@ -56,7 +58,8 @@ import java.util.ArrayList
  * own flag before any network lookup, and keeps the last result per placement key.
  */
 class HakiAdManager(
-    private val enabledState: StateFlow<Boolean>
+    /** The local switch: false (a premium user) turns every ad off. */
+    val enabledState: MutableStateFlow<Boolean>
 ) : HakiPlugin {
 
     private val logger = PluginLogger(this::class.simpleName!!)
@@ -79,10 +82,10 @@ class HakiAdManager(
      * One MediationEntry per supported network.
      */
     class MediationBuilder {
-        val admob = MediationEntry(Network.ADMOB)
-        val applovin = MediationEntry(Network.APPLOVIN)
-        val pangle = MediationEntry(Network.PANGLE)
-        val meta = MediationEntry(Network.META)
+        val admobEntry = MediationEntry(Network.ADMOB)
+        val appLovinEntry = MediationEntry(Network.APPLOVIN)
+        val thirdEntry = MediationEntry(Network.PANGLE)
+        val fourthEntry = MediationEntry(Network.META)
     }
 
     fun getAd(placement: Placement): AdOptions {
@@ -95,7 +98,7 @@ class HakiAdManager(
         log.d("start fetch remote config for placement: ${placement.id}")
         // Runs before any placement field is read below.
         placement.fetch()
-        val remoteConfig = EntryPrefs.adManagerActivate.get()
+        val remoteConfig = EntryPrefs.adManagerActivate.value as AdManagerActivate
         // The global remote flag is checked first; the per-type flags only matter when it is on.
         val adManagerEnable = if (!remoteConfig.enable) {
             log.d("HakiAdManager is disabled by remote config")
@@ -127,7 +130,7 @@ class HakiAdManager(
         // still honoured. An entry is reused only while reuseCachedAd is on; otherwise a new ad
         // replaces it below.
         cache[placement.key()]?.let {
-            if (EntryPrefs.reuseCachedAd.get()) return it
+            if (EntryPrefs.reuseCachedAd.isEnabled) return it
         }
 
         log.d("start request ad for placement: ${placement.id}")
@@ -148,22 +151,22 @@ class HakiAdManager(
                     AdType.UNDEFINED -> AdType.UNDEFINED.dummyAd()
                     AdType.APP_OPEN -> AppOpenPair(
                         (unitId ?: entry.appOpen) as AppOpen,
-                        entry.appOpen.backup as AppOpen
+                        entry.appOpen.backup as AppOpen?
                     )
 
                     AdType.REWARDED -> RewardedPair(
                         (unitId ?: entry.rewarded) as Rewarded,
-                        entry.rewarded.backup as Rewarded
+                        entry.rewarded.backup as Rewarded?
                     )
 
                     AdType.REWARDED_INTERSTITIAL -> RewardedInterstitialPair(
                         (unitId ?: entry.rewardedInterstitial) as RewardedInterstitial,
-                        entry.rewardedInterstitial.backup as RewardedInterstitial
+                        entry.rewardedInterstitial.backup as RewardedInterstitial?
                     )
 
                     else -> InterstitialPair(
                         (unitId ?: entry.interstitial) as Interstitial,
-                        entry.interstitial.backup as Interstitial
+                        entry.interstitial.backup as Interstitial?
                     )
                 }
 
@@ -172,15 +175,15 @@ class HakiAdManager(
                 val baseMixin = BaseMixinAd(placement, ad)
                 var mixin: AbstractAdMixin = baseMixin
                 var mixinAd: FullscreenAdManager = mixin
-                if (EntryPrefs.fullscreenCacheEnabled.get()) {
+                if (EntryPrefs.fullscreenCacheEnabled.isEnabled) {
                     mixin = CachedMixin(placement, baseMixin)
                     mixinAd = mixin
                 }
                 // FullscreenWrapper takes the mixin type, so it must be applied before
                 // PolicyDetector and the strategy, which accept any FullscreenAdManager.
-                if (EntryPrefs.fullscreenWrapperEnabled.get()) mixinAd = FullscreenWrapper(placement, mixin)
-                if (EntryPrefs.policyDetectorEnabled.get()) mixinAd = PolicyDetector(placement, mixinAd)
-                if (EntryPrefs.fullscreenStrategyEnabled.get()) mixinAd = FullscreenStrategy.apply(placement, mixinAd)
+                if (EntryPrefs.fullscreenWrapperEnabled.isEnabled) mixinAd = FullscreenWrapper(placement, mixin)
+                if (EntryPrefs.policyDetectorEnabled.isEnabled) mixinAd = PolicyDetector(placement, mixinAd)
+                if (EntryPrefs.fullscreenStrategyEnabled.isEnabled) mixinAd = FullscreenStrategy.apply(placement, mixinAd)
 
                 PlacedAd(placement, mixinAd)
             }
@@ -199,12 +202,12 @@ class HakiAdManager(
                     AdType.UNDEFINED -> AdType.UNDEFINED.dummyAd()
                     AdType.BANNER -> BannerPair(
                         (unitId ?: entry.banner) as Banner,
-                        entry.banner.backup as Banner
+                        entry.banner.backup as Banner?
                     )
 
                     AdType.BANNER_RECTANGLE -> BannerRectanglePair(
                         (unitId ?: entry.bannerRectangle) as BannerRectangle,
-                        entry.bannerRectangle.backup as BannerRectangle
+                        entry.bannerRectangle.backup as BannerRectangle?
                     )
 
                     // Only the primary collapsible banner gets the placement's collapse position;
@@ -212,17 +215,17 @@ class HakiAdManager(
                     AdType.BANNER_COLLAPSIBLE -> BannerCollapsiblePair(
                         ((unitId ?: entry.bannerCollapsible) as BannerCollapsible)
                             .position(placement.collapsible.get()),
-                        entry.bannerCollapsible.backup as BannerCollapsible
+                        entry.bannerCollapsible.backup as BannerCollapsible?
                     )
 
                     AdType.NATIVE -> NativePair(
-                        (unitId ?: entry.nativeAd) as NativeInlineAd,
-                        entry.nativeAd.backup as NativeInlineAd
+                        (unitId ?: entry.native) as NativeInlineAd,
+                        entry.native.backup as NativeInlineAd?
                     )
 
                     else -> BannerPair(
                         (unitId ?: entry.banner) as Banner,
-                        entry.banner.backup as Banner
+                        entry.banner.backup as Banner?
                     )
                 }
 
@@ -231,15 +234,15 @@ class HakiAdManager(
                 var mixinAd: InlineAd = mixin
                 // With every flag on, the result nests as
                 // PolicyDetector(InlineDecorator(InlineRefresher(CachedMixin(BaseMixinAd)))).
-                if (EntryPrefs.inlineCacheEnabled.get()) {
+                if (EntryPrefs.inlineCacheEnabled.isEnabled) {
                     mixin = CachedMixin(placement, baseMixin)
                     mixinAd = mixin
                 }
                 // InlineRefresher needs the mixin type, so it comes before the decorator and
                 // detector.
-                if (EntryPrefs.inlineRefreshEnabled.get()) mixinAd = InlineRefresher(placement, mixin)
-                if (EntryPrefs.inlineDecoratorEnabled.get()) mixinAd = InlineDecorator(placement, mixinAd)
-                if (EntryPrefs.policyDetectorEnabled.get()) mixinAd = PolicyDetector(placement, mixinAd)
+                if (EntryPrefs.inlineRefreshEnabled.isEnabled) mixinAd = InlineRefresher(placement, mixin)
+                if (EntryPrefs.inlineDecoratorEnabled.isEnabled) mixinAd = InlineDecorator(placement, mixinAd)
+                if (EntryPrefs.policyDetectorEnabled.isEnabled) mixinAd = PolicyDetector(placement, mixinAd)
 
                 PlacedAd(placement, mixinAd)
             }
@@ -263,8 +266,10 @@ class HakiAdManager(
     }
     /*-------------------*  Plugin Interface  */
 
-    var sdkInitializer: SdkInitializer? = null
-    var appOpenManager: HakiAppOpenManager? = null
+    val sdkInitializer = SdkInitializer()
+    val appOpenManager = HakiAppOpenManager()
+
+    fun logger(): Timber.Tree = log
 
 
     override fun mediationList(): ArrayList<Any> = mediations

@@ -5,15 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.AdActivity
-import com.google.android.material.internal.r_2
 import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
+import dev.norletor.haki.ads.fullscreen.FullscreenState
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.plugin.ActivityStateHelper
 import dev.norletor.haki.plugin.AppOpenPlugin
 import dev.norletor.haki.plugin.PluginLogger
-import guard.ActivityGuard
-import guard.ActivityGuardOwner
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -33,8 +31,8 @@ class HakiAppOpenManager : AppOpenPlugin, ActivityGuardOwner {
     private val triggerEvents: Set<Lifecycle.Event> = setOf(Lifecycle.Event.ON_START)
     private val delegate = ActivityGuard()
 
-    // Holds a weak reference to the current activity in its field d
-    private val activityRef = r_2(28, 0)
+    // Holds a weak reference to the current activity
+    private var activityRef = WeakReference<Activity>(null)
 
     override fun activityGuard(): ActivityGuard {
         return delegate
@@ -50,14 +48,14 @@ class HakiAppOpenManager : AppOpenPlugin, ActivityGuardOwner {
      * Weakly held, so a tracked activity can still be collected; the getter then returns null.
      */
     var activity: Activity?
-        get() = (activityRef.d as WeakReference<*>).get() as Activity?
+        get() = activityRef.get()
         private set(value) {
-            activityRef.d = WeakReference(value)
+            activityRef = WeakReference(value)
         }
 
     /*-------------------*  Plugin Interface  */
 
-    override fun install(application: Application) {
+    override fun onApplicationCreated(app: Application) {
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
@@ -96,7 +94,7 @@ class HakiAppOpenManager : AppOpenPlugin, ActivityGuardOwner {
         // Activities blocked by the guard never get the ad.
         if (delegate.isBlocked(activity!!)) return
         // No app-open ad while another fullscreen ad is on screen.
-        if (FullscreenAdManager.FullscreenState.showing.get()) return
+        if (FullscreenState.DEFAULT.showing.get()) return
 
         if (!triggerEvents.contains(event)) return
         // While set, matching triggers are logged and dropped.

@@ -27,7 +27,7 @@ public abstract class DebugToast {
         }
     }
 
-    public static boolean debugEnabled;
+    public static boolean enabled;
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -5,10 +5,18 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import a8.Function0;
+import android.widget.Toast;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import dev.norletor.haki.Haki;
 import dev.norletor.haki.extension.ViewScopes;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import dev.norletor.haki.preference.BooleanPreference;
 import dev.norletor.haki.preference.PreferenceGroup;
 
@@ -22,8 +30,8 @@ import timber.log.Timber;
  * @see #checkDebugEnvironment
  */
 public final class HakiEnvironment extends PreferenceGroup {
-    public static final KProperty[] delegatedProperties = {androidx.compose.animation.a.v(HakiEnvironment.class, "isHakiTestDevice",
-            "isHakiTestDevice()Ljava/lang/Boolean;", 0)};
+    public static final KProperty[] delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(HakiEnvironment.class, "isHakiTestDevice",
+            "isHakiTestDevice()Ljava/lang/Boolean;", 0))};
     public static final HakiEnvironment instance = new HakiEnvironment();
     public static final BooleanPreference testDevicePref;
 
@@ -39,7 +47,7 @@ public final class HakiEnvironment extends PreferenceGroup {
         super("HakiEnvironment");
     }
 
-    public final void checkDebugEnvironment(Context context, Function0 onDebug) {
+    public final void checkDebugEnvironment(Context context, Function0<Unit> onDebug) {
         KProperty[] properties = HakiEnvironment.delegatedProperties;
         KProperty property = properties[0];
         BooleanPreference preference = HakiEnvironment.testDevicePref;
@@ -67,13 +75,17 @@ public final class HakiEnvironment extends PreferenceGroup {
             }
         } catch (Throwable error) {
             if (Haki.isDebug()) {
-                android.support.v4.media.e_2.z(error, Haki.getContext(), 0);
+                Toast.makeText(Haki.getContext(), error.toString(), Toast.LENGTH_SHORT).show();
             }
             Timber.Forest.e(error);
-            kotlin.e_2.a(error);
+            kotlin.ResultKt.createFailure(error);
         }
         // Reached whenever the stored flag was not true, after the provider query has been tried.
-        ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
-                new HakiEnvironment$isDebug$2(context, onDebug, null));
+        ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (scope, cont) -> {
+            if (Haki.isDebug()) {
+                onDebug.invoke();
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

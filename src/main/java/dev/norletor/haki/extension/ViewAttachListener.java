@@ -1,6 +1,7 @@
 package dev.norletor.haki.extension;
 
-import a8.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -10,14 +11,14 @@ import android.view.View;
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     public final int mode;
-    public final AlbumClickListener callback;
+    public final Function1<? super View, Unit> callback;
     /**
      * When true, the listener removes itself after its first callback; when false, it fires on
      * every matching event.
      */
     public final boolean stayAliveAfterTriggering;
 
-    public ViewAttachListener(int mode, boolean stayAliveAfterTriggering, AlbumClickListener callback) {
+    public ViewAttachListener(int mode, boolean stayAliveAfterTriggering, Function1<? super View, Unit> callback) {
         this.mode = mode;
         this.callback = callback;
         this.stayAliveAfterTriggering = stayAliveAfterTriggering;

@@ -2,17 +2,15 @@ package dev.norletor.haki.extension;
 
 import android.view.View;
 
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.p1_2;
-import kotlinx.coroutines.t_2;
+import kotlinx.coroutines.CompletableJob;
 
 import timber.log.Timber;
 
 public final class ViewScopeDetachListener implements View.OnAttachStateChangeListener {
-    public final t_2 scope;
+    public final CompletableJob scope;
     public final View view;
 
-    public ViewScopeDetachListener(i1_2 job, View view) {
+    public ViewScopeDetachListener(CompletableJob job, View view) {
         scope = job;
         this.view = view;
     }
@@ -27,7 +25,7 @@ public final class ViewScopeDetachListener implements View.OnAttachStateChangeLi
      */
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        ((p1_2) scope).cancel(null);
+        scope.cancel(null);
         Timber.Forest.d("viewScope " + view + " killed");
         v.removeOnAttachStateChangeListener(this);
     }

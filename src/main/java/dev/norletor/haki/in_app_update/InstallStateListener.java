@@ -1,14 +1,13 @@
 package dev.norletor.haki.in_app_update;
 
-import android.support.v4.media.e_2;
-
 import androidx.activity.ComponentActivity;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import dev.norletor.haki.extension.ViewScopes;
+import dev.norletor.haki.Haki;
 
-public final class InstallStateListener implements c4.a {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final InAppUpdate inAppUpdate;
     public final ComponentActivity activity;
 
@@ -18,22 +17,19 @@ public final class InstallStateListener implements c4.a {
     }
 
     @Override
-    public final void a(zza state) {
+    public final void onStateUpdate(InstallState state) {
         InAppUpdate inAppUpdate = this.inAppUpdate;
         ComponentActivity activity = this.activity;
         // Codes follow Play Core install status values. Every check is independent, so codes
         // without a branch, such as a cancelled install, are only printed.
-        int status = state.a;
+        int status = state.installStatus();
         String message = "State change install: " + status;
         System.out.println((Object) message);
         // 11: downloaded
         if (status == 11) {
             // The install dialog is requested right after the tracking coroutine is launched,
             // without waiting for it to finish.
-            e_2.x(l4.a.a(), "hk_app_update_downloaded_success");
-            ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
-                    new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$1("hk_app_update_downloaded_success",
-                    null, null));
+            Haki.track("hk_app_update_downloaded_success");
             inAppUpdate.showDialogInstall(activity);
         }
         if (status == 2) {
@@ -48,17 +44,11 @@ public final class InstallStateListener implements c4.a {
         // 4: installed
         if (status == 4) {
             // Installed and failed only record their events; neither changes any UI.
-            e_2.x(l4.a.a(), "hk_app_update_downloaded_install");
-            ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
-                    new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$2("hk_app_update_downloaded_install",
-                    null, null));
+            Haki.track("hk_app_update_downloaded_install");
         }
         // 5: failed
         if (status == 5) {
-            e_2.x(l4.a.a(), "hk_app_update_downloaded_fail");
-            ViewScopes.launchInScope(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3),
-                    new InAppUpdate$showDialogUpdate$1$invoke$lambda$3$$inlined$track$default$3("hk_app_update_downloaded_fail",
-                    null, null));
+            Haki.track("hk_app_update_downloaded_fail");
         }
     }
 }

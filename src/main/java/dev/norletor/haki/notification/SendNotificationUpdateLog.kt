@@ -2,7 +2,7 @@ package dev.norletor.haki.notification
 
 import android.os.Bundle
 import dev.norletor.haki.Haki
-import o4.d_2
+import crash.CrashReporter
 import timber.log.Timber
 
 internal class SendNotificationUpdateLog(
@@ -14,8 +14,7 @@ internal class SendNotificationUpdateLog(
    * space.
    */
   fun log() {
-    val crashlytics = d_2.a()
-    val analytics = n7.d_2.a_4
+    val crashlytics = CrashReporter.getInstance()
     val params = Bundle()
     val extras = buildString {
       if (params.size() > 0) {
@@ -29,12 +28,12 @@ internal class SendNotificationUpdateLog(
       append(extras)
     }
     Timber.i(logString)
-    crashlytics.b(logString)
+    crashlytics.log(logString)
 
     // Only a non-null throwable is reported, after the message line.
     throwable?.let {
       Timber.e(it)
-      d_2.a().c(it)
+      CrashReporter.getInstance().recordException(it)
     }
   }
 }

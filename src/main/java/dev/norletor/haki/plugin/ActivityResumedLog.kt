@@ -2,7 +2,7 @@ package dev.norletor.haki.plugin
 
 import android.os.Bundle
 import dev.norletor.haki.Haki
-import o4.d_2
+import crash.CrashReporter
 import timber.log.Timber
 
 internal class ActivityResumedLog(private val message: String, private val throwable: Throwable?) {
@@ -11,8 +11,7 @@ internal class ActivityResumedLog(private val message: String, private val throw
    * space.
    */
   fun log() {
-    val crashlytics = d_2.a()
-    val analytics = n7.d_2.a_4
+    val crashlytics = CrashReporter.getInstance()
     val params = Bundle()
     val extras = buildString {
       if (params.size() > 0) {
@@ -26,11 +25,11 @@ internal class ActivityResumedLog(private val message: String, private val throw
       append(extras)
     }
     Timber.i(logString)
-    crashlytics.b(logString)
+    crashlytics.log(logString)
 
     throwable?.let {
       Timber.e(it)
-      d_2.a().c(it)
+      CrashReporter.getInstance().recordException(it)
     }
   }
 }

@@ -1,40 +1,28 @@
 package dev.norletor.haki.plugin
 
-import a4.a
-import a4.b_2
-import a4.f
 import android.app.Activity
-import o4.d_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import crash.CrashReporter
 
 internal class ForceUpdateListener(
-  private val appUpdateManager: b_2,
+  private val appUpdateManager: AppUpdateManager,
   private val activity: Activity,
   private val state: AppUpdateState,
-) : (a) -> Unit {
-  override fun invoke(appUpdateInfo: a) {
+) : (AppUpdateInfo) -> Unit {
+  override fun invoke(appUpdateInfo: AppUpdateInfo) {
     // Acts only when a is 2 and e is non-null; any other info is ignored.
-    if (appUpdateInfo.a == 2) {
-      // Both option flags are set, so this check always passes
-      val setFlags = (1 or 2).toByte()
-      if (setFlags.toInt() != 3) {
-        val missing = StringBuilder()
-        if ((setFlags.toInt() and 1) == 0) {
-          missing.append(" appUpdateType")
-        }
-        if ((setFlags.toInt() and 2) == 0) {
-          missing.append(" allowAssetPackDeletion")
-        }
-        throw IllegalStateException("Missing required properties:$missing")
-      }
-
-      if (appUpdateInfo.e != null) {
+    if (appUpdateInfo.updateAvailability() == 2) {
+      if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
         try {
-          (appUpdateManager as f).c(appUpdateInfo, activity)
+          appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
           // Set only if c returns; on an exception the error is reported, not rethrown, and the
           // activity stays unmarked.
           state.activityUpdateStarted[activity] = true
         } catch (e: Exception) {
-          d_2.a().c(e)
+          CrashReporter.getInstance().recordException(e)
         }
       }
     }

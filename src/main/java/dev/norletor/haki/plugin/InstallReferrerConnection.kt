@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Suspends until InstallReferrerListener, given this client and the continuation, resumes it.
  */
-private suspend fun startInstallReferrerConnection(application: Application) {
+internal suspend fun startInstallReferrerConnection(application: Application) {
   return suspendCancellableCoroutine { continuation ->
     InstallReferrerClient.newBuilder(application)
       .build()

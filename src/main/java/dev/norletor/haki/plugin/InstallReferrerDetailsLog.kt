@@ -3,7 +3,7 @@ package dev.norletor.haki.plugin
 import android.os.Bundle
 import com.android.installreferrer.api.ReferrerDetails
 import dev.norletor.haki.Haki
-import o4.d_2
+import crash.CrashReporter
 import timber.log.Timber
 
 internal class InstallReferrerDetailsLog(
@@ -12,8 +12,7 @@ internal class InstallReferrerDetailsLog(
   private val referrerDetails: ReferrerDetails
 ) {
   fun log() {
-    val crashlytics = d_2.a()
-    val analytics = n7.d_2.a_4
+    val crashlytics = CrashReporter.getInstance()
     val params = Bundle()
 
     // This single entry makes the bundle size 1, so extras is never empty and the line is message,
@@ -32,11 +31,11 @@ internal class InstallReferrerDetailsLog(
       append(extras)
     }
     Timber.i(logString)
-    crashlytics.b(logString)
+    crashlytics.log(logString)
 
     throwable?.let {
       Timber.e(it)
-      d_2.a().c(it)
+      CrashReporter.getInstance().recordException(it)
     }
   }
 }

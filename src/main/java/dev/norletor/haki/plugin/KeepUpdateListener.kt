@@ -1,23 +1,24 @@
 package dev.norletor.haki.plugin
 
-import a4.a
-import a4.b_2
-import a4.f
 import android.app.Activity
-import o4.d_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import crash.CrashReporter
 
 internal class KeepUpdateListener(
-  private val appUpdateManager: b_2,
+  private val appUpdateManager: AppUpdateManager,
   private val activity: Activity,
-) : (a) -> Unit {
-  override fun invoke(appUpdateInfo: a) {
+) : (AppUpdateInfo) -> Unit {
+  override fun invoke(appUpdateInfo: AppUpdateInfo) {
     // Only a equal to 3 triggers c; any exception is reported and swallowed, so invoke never
     // throws.
-    if (appUpdateInfo.a == 3) {
+    if (appUpdateInfo.updateAvailability() == 3) {
       try {
-        (appUpdateManager as f).c(appUpdateInfo, activity)
+        appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
       } catch (e: Exception) {
-        d_2.a().c(e)
+        CrashReporter.getInstance().recordException(e)
       }
     }
   }

@@ -3,13 +3,13 @@ package dev.norletor.haki.preference;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two callers. Kind 0 logs the activation before refreshing, and any other
  * kind refreshes without logging.
  */
-public final class RemoteConfigActivateListener implements OnCompleteListener {
+public final class RemoteConfigActivateListener implements OnCompleteListener<Boolean> {
     public final int kind;
     public final RemotePreferences owner;
 
@@ -19,7 +19,7 @@ public final class RemoteConfigActivateListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         int kind = this.kind;
         RemotePreferences preferences = this.owner;
         switch (kind) {
@@ -33,8 +33,8 @@ public final class RemoteConfigActivateListener implements OnCompleteListener {
                 }
                 return;
             default:
-                n0_2.j(preferences, "this$0");
-                n0_2.j(task, "it");
+                Intrinsics.checkNotNullParameter(preferences, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 if (task.isSuccessful()) {
                     RemotePreferences.refresh(preferences);
                     return;

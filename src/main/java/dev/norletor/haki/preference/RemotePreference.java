@@ -10,27 +10,31 @@ import dev.norletor.haki.Haki;
 import dev.norletor.haki.entry.EntryPrefs;
 import dev.norletor.haki.extension.ViewScopes;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.t0_2;
-import kotlinx.coroutines.flow.u0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one preference value. It is seeded from stored preferences and re-read whenever the same
  * key changes, through the change listener.
  */
 public final class RemotePreference implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final AlbumClickListener converter;
+    public final Function1<Object, Object> converter;
     public final Object defaultValue;
     public final RemotePreferences manager;
-    public final t0_2 state;
+    public final MutableStateFlow<Object> state;
     public final String key;
-    public final e0_2 flow;
+    public final StateFlow<Object> flow;
 
-    public RemotePreference(EntryPrefs entryPrefs, String str, Object obj, AlbumClickListener albumClickListener) {
+    public RemotePreference(EntryPrefs entryPrefs, String str, Object obj, Function1<Object, Object> albumClickListener) {
         this.manager = entryPrefs;
         this.key = str;
         this.defaultValue = obj;
@@ -39,8 +43,8 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
         // back to the default only when nothing is stored.
         Object readValue = readValue(str, obj, entryPrefs.getPrefs());
         entryPrefs.getLog().d("[init] " + str + ": " + readValue + " (default: " + obj + ")");
-        this.state = u0_2.a(readValue);
-        this.flow = new e0_2(this.state);
+        this.state = StateFlowKt.MutableStateFlow(readValue);
+        this.flow = FlowKt.asStateFlow(this.state);
         entryPrefs.get_defaults().put(str, obj);
         // Registered last, after state exists, so a change callback can never run against an
         // unassigned state.
@@ -75,9 +79,9 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
                 // an absent key parses back to a copy of the default.
                 String string = Haki.gson.toJson(obj);
                 Gson gson = Haki.gson;
-                n0_2.g(obj);
+                Intrinsics.checkNotNull(obj);
                 obj2 = gson.fromJson(sharedPreferences.getString(str, string), obj.getClass());
-                AlbumClickListener albumClickListener = this.converter;
+                Function1<Object, Object> albumClickListener = this.converter;
                 // A converter result replaces the parsed value only when it is non-null. A null
                 // result keeps the parsed value.
                 if (albumClickListener != null) {
@@ -101,11 +105,11 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (n0_2.c(str, this.key)) {
+        if (Intrinsics.areEqual(str, this.key)) {
             RemotePreferences preferences = this.manager;
             // Goes through readValue, so the converter and the default fallback also apply to
             // writes made elsewhere.
-            this.state.i(readValue(str, this.defaultValue, preferences.getPrefs()));
+            this.state.setValue(readValue(str, this.defaultValue, preferences.getPrefs()));
             preferences.getLog().d("[update] " + str + ": " + getValue());
         }
     }
@@ -115,14 +119,17 @@ public final class RemotePreference implements SharedPreferences.OnSharedPrefere
      * call returns.
      */
     public final void setValue(Object obj) {
-        this.state.i(obj);
-        ViewScopes.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new RemotePreferences$PrefStateFlow$value$1(this.manager, this, obj, null));
+        this.state.setValue(obj);
+        ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), (scope, cont) -> {
+            this.manager.write(this.key, obj);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
      * Any value other than Boolean TRUE, including non-Boolean preferences, counts as disabled.
      */
     public final boolean isEnabled() {
-        return n0_2.c(getValue(), Boolean.TRUE);
+        return Intrinsics.areEqual(getValue(), Boolean.TRUE);
     }
 }

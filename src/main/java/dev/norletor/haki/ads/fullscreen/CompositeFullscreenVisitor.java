@@ -1,6 +1,8 @@
 package dev.norletor.haki.ads.fullscreen;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.AdError2;
 import dev.norletor.haki.ads.base.AdImpression;
@@ -53,7 +55,7 @@ public final class CompositeFullscreenVisitor implements FullscreenAdCallback {
 	/**
 	 * Called after all visitors were notified of an error.
 	 */
-	public AlbumClickListener onErrorCallback;
+	public Function1<? super AdError2, Unit> onErrorCallback;
 
 	/**
 	 * Notifies all visitors that the ad has been dismissed.
@@ -82,7 +84,7 @@ public final class CompositeFullscreenVisitor implements FullscreenAdCallback {
 	/**
 	 * Called after all visitors were notified of an impression.
 	 */
-	public AlbumClickListener onImpressionCallback;
+	public Function1<? super AdImpression, Unit> onImpressionCallback;
 
 	/**
 	 * Notifies all visitors about a registered ad impression.
@@ -134,7 +136,7 @@ public final class CompositeFullscreenVisitor implements FullscreenAdCallback {
 	/**
 	 * Called after all visitors were notified of a result.
 	 */
-	public a8.a onResultCallback;
+	public Function0<Unit> onResultCallback;
 
 	/**
 	 * Notifies all visitors that a result has been returned.
@@ -159,7 +161,7 @@ public final class CompositeFullscreenVisitor implements FullscreenAdCallback {
 	/**
 	 * Called after all visitors were notified that the ad opened.
 	 */
-	public a8.a onOpenedCallback;
+	public Function0<Unit> onOpenedCallback;
 
 	/**
 	 * Notifies all visitors that the ad was opened.

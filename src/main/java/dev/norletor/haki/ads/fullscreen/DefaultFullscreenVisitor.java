@@ -19,7 +19,7 @@ public final class DefaultFullscreenVisitor implements FullscreenAdCallback {
 	public void onOpened() {
 		// Opening is one of only two events this visitor reports; the shared tracker sees opens
 		// and closes and nothing else from here.
-		FullscreenState.tracker.onAdOpened();
+		FullscreenState.DEFAULT.onAdOpened();
 	}
 
 	/**
@@ -29,7 +29,7 @@ public final class DefaultFullscreenVisitor implements FullscreenAdCallback {
 	public void onClosed() {
 		// Reports the close so the shared tracker's open state is cleared for this ad; no other
 		// event here touches the tracker.
-		FullscreenState.tracker.onAdClosed();
+		FullscreenState.DEFAULT.onAdClosed();
 	}
 
 	/**

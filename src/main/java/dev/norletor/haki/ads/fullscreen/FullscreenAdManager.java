@@ -3,9 +3,11 @@ package dev.norletor.haki.ads.fullscreen;
 import android.app.Activity;
 import android.app.Dialog;
 
+import dev.norletor.haki.ads.base.AdCallback;
 import dev.norletor.haki.ads.base.AdOptions;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * FullscreenAdManager defines the operations for fullscreen ads.
@@ -21,7 +23,7 @@ public interface FullscreenAdManager extends AdOptions {
 	 * @param activity The activity the ad belongs to.
 	 * @param callback Callback for the ad.
 	 */
-	void showAd(Activity activity, AlbumClickListener callback);
+	void showAd(Activity activity, Function1<? super AdCallback, Unit> callback);
 
 	/**
 	 * @param activity Activity context for loading.
@@ -34,7 +36,7 @@ public interface FullscreenAdManager extends AdOptions {
 	            Dialog loadingDialog,
 	            FullscreenAdCallback callback,
 	            Long maxLoadingTimeMillis,
-	            AlbumClickListener onTimeout);
+	            Function1<? super AdCallback, Unit> onTimeout);
 
 	/**
 	 * @param activity Activity context for display.
@@ -47,5 +49,5 @@ public interface FullscreenAdManager extends AdOptions {
 	                      Dialog loadingDialog,
 	                      FullscreenAdCallback callback,
 	                      Long maxLoadingTimeMillis,
-	                      AlbumClickListener onTimeout);
+	                      Function1<? super AdCallback, Unit> onTimeout);
 }

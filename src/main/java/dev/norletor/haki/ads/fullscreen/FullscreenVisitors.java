@@ -1,8 +1,9 @@
 package dev.norletor.haki.ads.fullscreen;
 
-import com.google.android.material.internal.r_2;
+import java.util.Arrays;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Utility object for constructing a {@link CompositeFullscreenVisitor} that combines
@@ -20,13 +21,11 @@ public abstract class FullscreenVisitors {
 	 * @param block     Receives the composite before it is returned.
 	 * @return The composite visitor.
 	 */
-	public static CompositeFullscreenVisitor build(FullscreenAdCallback visitor, FullscreenAdCallback[] overrides, AlbumClickListener block) {
+	public static CompositeFullscreenVisitor build(FullscreenAdCallback visitor, FullscreenAdCallback[] overrides, Function1<? super CompositeFullscreenVisitor, Unit> block) {
 		// Overrides are added first and the base visitor last, so the composite notifies every
 		// override before the base visitor.
-		r_2 list = new r_2(2);
-		list.d(overrides);
-		list.c(visitor);
-		FullscreenAdCallback[] ovr = (FullscreenAdCallback[]) list.m(new FullscreenAdCallback[list.l()]);
+		FullscreenAdCallback[] ovr = Arrays.copyOf(overrides, overrides.length + 1);
+		ovr[overrides.length] = visitor;
 
 
 		CompositeFullscreenVisitor view = new CompositeFullscreenVisitor(ovr);
@@ -46,6 +45,6 @@ public abstract class FullscreenVisitors {
 	 */
 	public static CompositeFullscreenVisitor buildWithDefaults(FullscreenAdCallback visitor, FullscreenAdCallback[] overrides) {
 		// Same ordering as build; only the setup block is fixed.
-		return build(visitor, overrides, FullscreenVisitorKt$add$1.c);
+		return build(visitor, overrides, view -> Unit.INSTANCE);
 	}
 }

@@ -2,34 +2,41 @@ package dev.norletor.haki.ads.helper;
 
 import android.app.Activity;
 
-import com.example.dr1_draw_sketch.screen.draw.drawsketch.CrashExceptionHandler;
+import dev.norletor.haki.extension.CoroutinesExtKt;
 
-import dispatch.Dispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import functions.SlotFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.internal.t_2;
-
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AsyncLoader {
-	public final SlotFactory factory;
+	public final Function2<Activity, Continuation<Object>, Object> factory;
 	public AsyncLoaderSlot currentSlot;
 
-	public AsyncLoader(SlotFactory factory) {
+	public AsyncLoader(Function2<Activity, Continuation<Object>, Object> factory) {
 		this.factory = factory;
 	}
 
-	public final AsyncLoaderSlot createSlot(Activity activity, SlotFactory factory) {
-		n0_2.j(activity, "activity");
+	public final AsyncLoaderSlot createSlot(Activity activity, Function2<Activity, Continuation<Object>, Object> factory) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// The deferred is assigned before the slot is returned, so callers can read it at once.
 		final AsyncLoaderSlot slot = new AsyncLoaderSlot();
-		Dispatcher dispatcher = kotlinx.coroutines.n0_2.a;
-		// Loading uses the factory argument, not the field, and runs under a
-		// CrashExceptionHandler.
-		h0_2 deffer = a4.c.d(com.google.firebase.b_2.V(com.google.firebase.b_2.a(t_2.a_4), new CrashExceptionHandler(2)),
-				new AsyncLoader$create$1$1(factory, this, activity, slot, null));
+		// Loading uses the factory argument, not the field, and a crash in it is only logged.
+		Deferred<Object> deffer = BuildersKt.async(
+				CoroutineScopeKt.plus(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), CoroutinesExtKt.getIgnoreCrash()),
+				EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				(CoroutineScope scope, Continuation<? super Object> cont) -> {
+					slot.loadedAtMillis = System.currentTimeMillis();
+					return factory.invoke(activity, (Continuation<Object>) cont);
+				});
 		slot.deferred = deffer;
 		return slot;
 	}

@@ -2,18 +2,17 @@ package dev.norletor.haki.ads.helper;
 
 import dev.norletor.haki.ads.base.AdError2;
 
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.e0_2;
-import kotlinx.coroutines.h0_2;
-import kotlinx.coroutines.p1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import t4.n0_2;
-
-import util.ViewTintHelper;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class AsyncLoaderSlot {
-	public h0_2 deferred;
+	public Deferred<Object> deferred;
 
 	public long loadedAtMillis;
 
@@ -21,23 +20,23 @@ public final class AsyncLoaderSlot {
 	 * Reading before a deferred has been assigned always ends in a throw; AsyncLoader assigns it
 	 * before handing the slot out.
 	 */
-	public final h0_2 getDeferred() {
-		h0_2 deferred = this.deferred;
+	public final Deferred<Object> getDeferred() {
+		Deferred<Object> deferred = this.deferred;
 		if (deferred != null) {
 			return deferred;
 		} else {
-			n0_2.Z("value");
+			Intrinsics.throwUninitializedPropertyAccessException("value");
 			throw null;
 		}
 	}
 
 	public final boolean isReady() {
 		// A slot that is no longer fresh is never ready, whatever its deferred holds.
-		boolean isDeferred = this.isFresh() && ((p1_2) this.getDeferred()).U();
+		boolean isDeferred = this.isFresh() && this.getDeferred().isCompleted();
 		if (!isDeferred) {
 			return false;
 		} else {
-			return this.getDeferred().b() instanceof AdError2;
+			return !(this.getDeferred().getCompleted() instanceof AdError2);
 		}
 	}
 
@@ -45,15 +44,15 @@ public final class AsyncLoaderSlot {
 	public final boolean isFresh() {
 		// loadedAtMillis is 0 until set, which makes the elapsed time huge and the slot stale.
 		long elapsedMillis = System.currentTimeMillis() - this.loadedAtMillis;
-		int durationMarker = kotlin.time.a.f;
-		return elapsedMillis < kotlin.time.a.d(ViewTintHelper.durationOf(30, DurationUnit.MINUTES));
+		return elapsedMillis < TimeUnit.MINUTES.toMillis(30);
 	}
 
 	/**
 	 * Suspending method: the continuation parameter is how the coroutine runtime resumes the
 	 * caller.
 	 */
-	public final Object awaitWithin(long timeoutMillis, kotlin.coroutines.c _continue) {
-		return e0_2.w(timeoutMillis, new AsyncLoader$Slot$await$2(this, (kotlin.coroutines.c) null), _continue);
+	public final Object awaitWithin(long timeoutMillis, Continuation<Object> _continue) {
+		return TimeoutKt.withTimeoutOrNull(timeoutMillis,
+				(CoroutineScope scope, Continuation<? super Object> cont) -> getDeferred().await(cont), _continue);
 	}
 }

@@ -1,11 +1,14 @@
 package dev.norletor.haki.ads.helper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class BlockRunnable implements Runnable {
 
 	public final int kind;
-	public final a8.a block;
+	public final Function0<Unit> block;
 
-	public BlockRunnable(int kind, a8.a block) {
+	public BlockRunnable(int kind, Function0<Unit> block) {
 		this.kind = kind;
 		this.block = block;
 	}

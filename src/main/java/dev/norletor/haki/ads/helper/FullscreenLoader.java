@@ -1,14 +1,17 @@
 package dev.norletor.haki.ads.helper;
 
-import dispatch.Dispatcher;
+import java.util.concurrent.TimeUnit;
 
-import kotlin.time.DurationUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.i0_2;
-import kotlinx.coroutines.internal.t_2;
-import kotlinx.coroutines.n0_2;
-
-import util.ViewTintHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Helper class for managing fullscreen ad preloading.
@@ -17,7 +20,7 @@ import util.ViewTintHelper;
  */
 public final class FullscreenLoader {
 	public long loadedAtMillis;
-	public i0_2 loadJob;
+	public Deferred<Object> loadJob;
 
 	/**
 	 * Returns true if a load job exists and is younger than 30 minutes.
@@ -26,8 +29,7 @@ public final class FullscreenLoader {
 		// Without a job nothing counts as fresh, so the first call always starts a load.
 		if (this.loadJob != null) {
 			long elapsedMillis = System.currentTimeMillis() - this.loadedAtMillis;
-			int durationMarker = kotlin.time.a.f;
-			return elapsedMillis < kotlin.time.a.d(ViewTintHelper.durationOf(30, DurationUnit.MINUTES));
+			return elapsedMillis < TimeUnit.MINUTES.toMillis(30);
 		} else {
 			return false;
 		}
@@ -38,15 +40,18 @@ public final class FullscreenLoader {
 	 *
 	 * @param block A suspend function that performs the ad loading logic.
 	 */
-	public final void loadIfExpired(a8.p_2 block) {
+	public final void loadIfExpired(Function2<? super CoroutineScope, ? super Continuation<? super Object>, ?> block) {
 		// While the current job is fresh, the call does nothing; a new load starts only after 30
 		// minutes.
 		if (!this.isFreshlyLoaded()) {
 
-			Dispatcher dispatcher = n0_2.a;
-
 			// The previous job reference is replaced here and is not cancelled by this method.
-			this.loadJob = a4.c.d(com.google.firebase.b_2.a(t_2.a_4), new FullscreenLoader$loadIfExpired$1(block, this, null));
+			this.loadJob = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+					EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					(CoroutineScope scope, Continuation<? super Object> cont) -> {
+						loadedAtMillis = System.currentTimeMillis();
+						return block.invoke(scope, cont);
+					});
 		}
 	}
 }

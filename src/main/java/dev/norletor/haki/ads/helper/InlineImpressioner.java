@@ -7,7 +7,14 @@ import dev.norletor.haki.ads.base.AdResult;
 import dev.norletor.haki.ads.inline.InlineAdParams;
 import dev.norletor.haki.extension.ViewScopes;
 
-import kotlinx.coroutines.y1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import timber.log.Timber;
 
 /**
  * Tracks the impression of an inline ad.
@@ -16,12 +23,15 @@ import kotlinx.coroutines.y1_2;
  * and canceled when the ad is dismissed.
  */
 public final class InlineImpressioner implements InlineAdParams {
-	public y1_2 impressionJob;
+	public Job impressionJob;
 
 	@Override
 	public void onViewAttached(View view) {
 		// The tracking job is started in the view's scope; onDismissed can cancel it early.
-		impressionJob = a4.c.x(ViewScopes.viewScope(view), null, null, new InlineImpressioner$_onAdShowed$1(view, null), 3);
+		impressionJob = BuildersKt.launch(ViewScopes.viewScope(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> {
+			Timber.d("inline ad impression on %s", view);
+			return Unit.INSTANCE;
+		});
 	}
 
 	@Override

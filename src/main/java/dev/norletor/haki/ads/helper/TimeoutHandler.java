@@ -1,6 +1,7 @@
 package dev.norletor.haki.ads.helper;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class TimeoutHandler extends Handler {
 	public final long timeoutMillis;
 	public long remainingMillis;
-	public final AlbumClickListener onTimeout;
+	public final Function1<? super TimeoutHandler, Unit> onTimeout;
 	public final AtomicBoolean timedOut;
 
 	public static final int TYPE = 0;
@@ -24,7 +25,7 @@ public final class TimeoutHandler extends Handler {
 	 * @param timeoutMillis Total duration of the timeout.
 	 * @param onTimeout Timeout callback.
 	 */
-	public TimeoutHandler(long timeoutMillis, AlbumClickListener onTimeout) {
+	public TimeoutHandler(long timeoutMillis, Function1<? super TimeoutHandler, Unit> onTimeout) {
 		// Bound to the main looper, so messages posted here run on the UI thread whatever thread
 		// creates the handler.
 		super(Looper.getMainLooper());
@@ -33,9 +34,12 @@ public final class TimeoutHandler extends Handler {
 		// Starts false; an AtomicBoolean lets the flag be read and set from more than one thread.
 		this.timedOut = new AtomicBoolean(false);
 		// Built last, after the timeout and callback are set, since it receives this handler.
-		this.loadOperation = new com.unity3d.services.ads.operation.load.a(this, 5);
+		this.loadOperation = () -> {
+			timedOut.set(true);
+			this.onTimeout.invoke(this);
+		};
 	}
 
-	public final com.unity3d.services.ads.operation.load.a loadOperation;
+	public final Runnable loadOperation;
 
 }

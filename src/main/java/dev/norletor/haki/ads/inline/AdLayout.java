@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.inline;
 import com.google.android.gms.ads.AdSize;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type-safe wrapper for Android resource IDs representing native ad layouts.
@@ -51,10 +51,10 @@ public final class AdLayout {
 		if (this.layoutId == R.layout.haki_native_sm1_layout) {
 			size = AdSize.BANNER;
 
-			n0_2.i(size, "BANNER");
+			Intrinsics.checkNotNullExpressionValue(size, "BANNER");
 		} else if (this.layoutId == R.layout.haki_native_md1_layout) {
 			size = AdSize.LARGE_BANNER;
-			n0_2.i(size, "LARGE_BANNER");
+			Intrinsics.checkNotNullExpressionValue(size, "LARGE_BANNER");
 		} else {
 			boolean isBigLayout = true;
 			if(this.layoutId !=  R.layout.haki_native_big2_layout)
@@ -63,10 +63,10 @@ public final class AdLayout {
 
 			if (isBigLayout) {
 			   size = AdSize.MEDIUM_RECTANGLE;
-			   n0_2.i(size, "MEDIUM_RECTANGLE");
+			   Intrinsics.checkNotNullExpressionValue(size, "MEDIUM_RECTANGLE");
 		   } else {
 			   size = AdSize.BANNER;
-			   n0_2.i(size, "BANNER");
+			   Intrinsics.checkNotNullExpressionValue(size, "BANNER");
 		   }
 		}
 

@@ -8,7 +8,7 @@ import dev.norletor.haki.ads.base.AdError2;
 import dev.norletor.haki.ads.base.AdResult;
 import dev.norletor.haki.ads.base.AdVisitor;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompositeInlineVisitor implements InlineAdParams {
 	public InlineAdParams[] visitors;
@@ -16,14 +16,14 @@ public final class CompositeInlineVisitor implements InlineAdParams {
 	public final ArrayList errors;
 
 	public CompositeInlineVisitor(InlineAdParams[] visitor) {
-		n0_2.j(visitor, "visitor");
+		Intrinsics.checkNotNullParameter(visitor, "visitor");
 		this.visitors = visitor;
 		this.results = new ArrayList();
 		this.errors = new ArrayList();
 	}
 
 	public void onResult(AdResult adResult) {
-		n0_2.j(adResult, "result");
+		Intrinsics.checkNotNullParameter(adResult, "result");
 		// Every result and error is recorded in order of arrival, before any visitor is notified.
 		this.results.add(adResult);
 		 for (AdVisitor visitor : visitors) {
@@ -34,7 +34,7 @@ public final class CompositeInlineVisitor implements InlineAdParams {
 	}
 
 	public void onError(AdError2 adError) {
-		n0_2.j(adError, "error");
+		Intrinsics.checkNotNullParameter(adError, "error");
 		this.errors.add(adError);
 		// Exceptions from visitors are caught here so they do not leave onError; a throw still
 		// stops the remaining visitors. onResult has no such guard.
@@ -46,13 +46,13 @@ public final class CompositeInlineVisitor implements InlineAdParams {
 				 }
 			 }
 		} catch (Throwable t) {
-			kotlin.e_2.a(t);
+			kotlin.ResultKt.createFailure(t);
 		}
 
 	}
 
 	public void onViewAttached(View view) {
-		n0_2.j(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		 for (InlineAdParams visitor : visitors) {
 			 if(visitor != null) {
 				 visitor.onViewAttached(view);
@@ -77,7 +77,7 @@ public final class CompositeInlineVisitor implements InlineAdParams {
 	}
 
 	public void onPaid(Object adValue) {
-		n0_2.j(adValue, "paidObject");
+		Intrinsics.checkNotNullParameter(adValue, "paidObject");
 		for (InlineAdParams visitor : visitors) {
 			if(visitor != null) {
 				 visitor.onPaid(adValue);

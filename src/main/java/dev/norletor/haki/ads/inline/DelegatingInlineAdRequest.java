@@ -2,7 +2,8 @@ package dev.norletor.haki.ads.inline;
 
 import android.view.View;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import dev.norletor.haki.ads.base.AdCallback;
 import dev.norletor.haki.ads.base.AdRequest;
@@ -24,7 +25,7 @@ public abstract class DelegatingInlineAdRequest implements InlineAdCallback {
 	/**
 	 * Optional callback invoked when the lifecycle completes, passing the [AdCallback] result.
 	 */
-	public AlbumClickListener lifecycleCallback;
+	public Function1<? super AdCallback, Unit> lifecycleCallback;
 
 	@Override
 	public final void onCreated(View view) {

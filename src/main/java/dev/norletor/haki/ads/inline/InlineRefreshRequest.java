@@ -3,7 +3,7 @@ package dev.norletor.haki.ads.inline;
 import dev.norletor.haki.ads.base.AdRequest;
 import dev.norletor.haki.controller.dto.InlineRefreshDTO;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An inline ad callback for refreshing inline ads.
@@ -37,7 +37,7 @@ public final class InlineRefreshRequest extends DelegatingInlineAdRequest {
 		// A missing DTO, or a lazy value of null or false, leaves the request unchanged.
 		if (refreshDto != null) {
 			Boolean refreshLazy = refreshDto.getLazy();
-			isLazy = n0_2.c(refreshLazy, Boolean.TRUE);
+			isLazy = Intrinsics.areEqual(refreshLazy, Boolean.TRUE);
 		}
 
 

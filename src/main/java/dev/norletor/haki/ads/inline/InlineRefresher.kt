@@ -6,7 +6,8 @@ import dev.norletor.haki.ads.mixin.AbstractAdMixin
 import dev.norletor.haki.controller.dto.InlineRefreshDTO
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.extension.launchInScope
-import dev.norletor.haki.extension.viewScope
+import dev.norletor.haki.extension.ViewScopes
+import kotlinx.coroutines.delay
 import dev.norletor.haki.plugin.PluginLogger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -14,22 +15,23 @@ import timber.log.Timber
 
 class InlineRefresher(
     placement: Placement,
-    mixin: AbstractAdMixin<*, out AdProvider<*>, *>,
-) : BaseMixinAd<InlineAdParams, InlineAdCallback>(placement, mixin) {
+    mixin: AbstractAdMixin,
+) : AbstractAdMixin(placement, mixin) {
     private val logger = PluginLogger("InlineRefresher")
-    private val log by logger
+    override val log by logger
     /**
      * A null refresh value gives null here. A value of any other type throws ClassCastException.
      */
-    private val refreshDto = placement.refresh.value() as InlineRefreshDTO?
+    @JvmField
+    val refreshDto = placement.refresh.get() as InlineRefreshDTO?
     private var retryCount: Int = 0
 
     override fun getLog2(): Timber.Tree = log
 
     override fun getView(
         context: Activity,
-        params: InlineAdParams,
-        callback: InlineAdCallback,
+        params: InlineAdParams?,
+        callback: InlineAdCallback?,
     ): View {
         // The callback passed to super is wrapped in an InlineRefreshRequest. The cast throws if
         // super does not return an InlineAdView.
@@ -52,19 +54,37 @@ class InlineRefresher(
         /**
          * 15 seconds, i.e. 15000 ms.
          */
-        private val refreshIntervalMillis = 15.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+        internal val refreshIntervalMillis = 15.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
 
         private fun launchRefresh(
             adContainer: InlineAdView,
             refresher: InlineRefresher,
             context: Activity,
-            params: InlineAdParams,
-            callback: InlineAdCallback,
+            params: InlineAdParams?,
+            callback: InlineAdCallback?,
         ) {
             // The refresh coroutine runs in the view's scope, not the Activity's.
-            adContainer.viewScope.launchInScope {
+            ViewScopes.viewScope(adContainer).launchInScope {
                 refreshBlock(refresher, context, params, callback, adContainer)()
             }
         }
+    }
+}
+
+/**
+ * The refresh loop of one inline view: every 15 s, while the view's scope lives, the refresher's ad is
+ * loaded again into [adView]. A failed load is retried at the next turn.
+ */
+internal fun refreshBlock(
+    refresher: InlineRefresher,
+    context: Activity,
+    params: InlineAdParams?,
+    callback: InlineAdCallback?,
+    adView: InlineAdView,
+): suspend () -> Unit = {
+    while (true) {
+        delay(InlineRefresher.refreshIntervalMillis)
+        refresher.getLog2().d("refresh ${refresher.placement.id}")
+        adView.reload?.invoke()
     }
 }

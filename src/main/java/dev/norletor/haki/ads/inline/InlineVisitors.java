@@ -1,6 +1,6 @@
 package dev.norletor.haki.ads.inline;
 
-import com.google.android.material.internal.r_2;
+import java.util.Arrays;
 
 /**
  * Utility object for constructing a composite {@link InlineAdParams} instance.
@@ -22,17 +22,11 @@ public abstract class InlineVisitors {
 	 * @return A composite [InlineAdParams] that delegates all events to all provided visitors.
 	 */
 	public static CompositeInlineVisitor build(InlineAdParams visitor, InlineAdParams[] overrode) {
-		// The shared default setup block, applied to the composite before it is returned.
-		InlineVisitorKt$add$1 block = InlineVisitorKt$add$1.c;
-		r_2 list = new r_2(2);
 		// Additional visitors come first and the primary visitor last, so the primary visitor
 		// hears each event after the others.
-		list.d(overrode);
-		list.c(visitor);
-		InlineAdParams[] overrides = (InlineAdParams[]) list.m(new InlineAdParams[list.l()]);
+		InlineAdParams[] overrides = Arrays.copyOf(overrode, overrode.length + 1);
+		overrides[overrode.length] = visitor;
 
-		CompositeInlineVisitor view = new CompositeInlineVisitor(overrides);
-		block.invoke(view);
-		return view;
+		return new CompositeInlineVisitor(overrides);
 	}
 }

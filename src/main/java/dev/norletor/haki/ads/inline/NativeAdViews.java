@@ -9,7 +9,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 import dev.norletor.haki.Haki;
 import dev.norletor.haki.exception.HakiException;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
 
@@ -33,7 +33,7 @@ public abstract class NativeAdViews {
 	 * @return The found [View] or `null` if the view is not present.
 	 */
 	public static View findViewOrWarn(Context context, NativeAdView parent, int id) {
-		n0_2.j(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		View view = parent.findViewById(id);
 
 		StringBuilder message;
@@ -59,7 +59,7 @@ public abstract class NativeAdViews {
 	}
 
 	public static View findHeadlineView(Context context, NativeAdView parent) throws HakiException {
-		n0_2.j(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Unlike findViewOrWarn, a missing headline is an error, not a warning.
 		View headline = parent.findViewById(R.id.haki_ad_native_headline);
 		StringBuilder foundMessage = new StringBuilder();

@@ -4,7 +4,7 @@ import android.app.Activity
 import dev.norletor.haki.ads.base.AdCallback
 
 internal class DebugInterceptorShowLambda(
-    private val callback: Function1<AdCallback?, Unit>,
+    private val callback: (AdCallback) -> Unit,
     private val interceptor: DebugInterceptor,
     private val activity: Activity,
 ) : Function1<Any?, Unit> {

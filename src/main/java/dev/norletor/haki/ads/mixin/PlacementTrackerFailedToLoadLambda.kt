@@ -1,7 +1,6 @@
 package dev.norletor.haki.ads.mixin
 
 import dev.norletor.haki.ads.base.AdError2
-import serializer.putJson
 import tracking.TrackingBuilder
 
 internal class PlacementTrackerFailedToLoadLambda(

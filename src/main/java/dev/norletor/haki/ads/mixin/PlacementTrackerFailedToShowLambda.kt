@@ -1,7 +1,6 @@
 package dev.norletor.haki.ads.mixin
 
 import dev.norletor.haki.ads.base.AdImpression
-import serializer.putJson
 import tracking.TrackingBuilder
 
 internal class PlacementTrackerFailedToShowLambda(

@@ -1,6 +1,5 @@
 package dev.norletor.haki.ads.mixin
 
-import serializer.putJson
 import tracking.TrackingBuilder
 
 internal class PlacementTrackerPaidZeroLambda(

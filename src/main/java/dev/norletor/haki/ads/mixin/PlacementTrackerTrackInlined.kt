@@ -2,7 +2,6 @@ package dev.norletor.haki.ads.mixin
 
 import crash.CrashReporter
 import dev.norletor.haki.Haki
-import metrics.AnalyticsLogger
 import timber.log.Timber
 import tracking.TrackingBuilder
 
@@ -13,14 +12,13 @@ internal inline fun trackInlined(
     block: (TrackingBuilder) -> Unit,
 ) {
     val crashLogger = CrashReporter.getInstance()
-    val analytics = AnalyticsLogger
     val tracking = TrackingBuilder()
     // The common placement fields are put before block runs, so every event starts with them.
-    tracking.put("unit_id", placed.ad.unitId())
-    tracking.put("ad_type", placed.ad.type().toString())
-    tracking.put("ad_network", placed.ad.network().toString())
+    tracking.put("unit_id", placed.unitId())
+    tracking.put("ad_type", placed.type().toString())
+    tracking.put("ad_network", placed.network().toString())
     tracking.put("placement_id", placed.placement.id)
-    tracking.put("enable", placed.placement.enable.toString())
+    tracking.put("enable", placed.placement.enable.get().toString())
     block(tracking)
     val bundle = tracking.bundle
     // An empty bundle leaves just the prefix followed by a space.
@@ -32,3 +30,6 @@ internal inline fun trackInlined(
         Timber.e(it, it.toString())
     }
 }
+
+/** Puts [value] as its JSON. */
+internal fun TrackingBuilder.putJson(key: String, value: Any?) = put(key, Haki.gson.toJson(value))

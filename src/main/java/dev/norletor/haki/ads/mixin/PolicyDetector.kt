@@ -3,17 +3,20 @@ package dev.norletor.haki.ads.mixin
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
+import dev.norletor.haki.ads.base.AdCallback
+import dev.norletor.haki.ads.base.AdError2
+import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.base.AdOptions
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
 import dev.norletor.haki.ads.fullscreen.FullscreenVisitors
+import dev.norletor.haki.ads.fullscreen.PolicyAdCallback
 import dev.norletor.haki.ads.inline.InlineAdCallback
 import dev.norletor.haki.ads.inline.InlineAdParams
-import dev.norletor.haki.ads.inline.InlineAdViewWrapper
+import dev.norletor.haki.ads.inline.InlineAdRequestBuilder
 import dev.norletor.haki.controller.placement.Placement
 import dev.norletor.haki.entry.EntryPrefs
 import dev.norletor.haki.entry.EntrySettings
 import dev.norletor.haki.plugin.PluginLogger
-import listener.AlbumClickListener
 
 /**
  * Adds a policy detector to fullscreen and inline ad requests, decided anew on each call.
@@ -24,18 +27,18 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
     private val logger = PluginLogger("PolicyDetector")
     override val log by logger
 
-    override fun showAd(
+    override fun showAdWithDialog(
         activity: Activity,
         excludeDialog: Dialog?,
         callback: FullscreenAdCallback?,
         timeoutMillis: Long?,
-        onCompleted: AlbumClickListener
+        onCompleted: (AdCallback) -> Unit
     ) {
         // Without the detector, the caller's callback passes through unchanged and may be null.
         val newCallback = if (shouldAttachDetector()) {
-            FullscreenVisitors.tagPreventCallback(callback, PolicyAdCallback())
+            FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback())) {}
         } else callback
-        super.showAd(activity, excludeDialog, newCallback, timeoutMillis, onCompleted)
+        super.showAdWithDialog(activity, excludeDialog, newCallback, timeoutMillis, onCompleted)
     }
 
     override fun loadAd(
@@ -43,10 +46,10 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
         excludeDialog: Dialog?,
         callback: FullscreenAdCallback?,
         timeoutMillis: Long?,
-        onCompleted: AlbumClickListener
+        onCompleted: (AdCallback) -> Unit
     ) {
         val newCallback = if (shouldAttachDetector()) {
-            FullscreenVisitors.tagPreventCallback(callback, PolicyAdCallback())
+            FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback())) {}
         } else callback
         super.loadAd(activity, excludeDialog, newCallback, timeoutMillis, onCompleted)
     }
@@ -57,7 +60,7 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
         // here. At 6 or more the pref is written false on every call, and the check rereads the
         // count rather than the pref.
         return if (EntrySettings.policyDetectCount!! > 5) {
-            EntryPrefs.policyDetectorEnabled = false
+            EntryPrefs.policyDetectorEnabled.value = false
             log.d("Skips policy detector cause it's detected more than 5 times")
             false
         } else {
@@ -70,9 +73,9 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
         context: Activity,
         params: InlineAdParams?,
         callback: InlineAdCallback?
-    ): View? {
+    ): View {
         val newCallback = if (shouldAttachDetector()) {
-            val interceptCallback = InlineAdViewWrapper(callback)
+            val interceptCallback = InlineAdRequestBuilder(callback)
             // The same wrapper is handed to the detector and passed down, so the detector sees the
             // inline ad's callback events.
             context.attachPolicyDetector().invoke(interceptCallback)
@@ -82,4 +85,13 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
         return super.getView(context, params, newCallback)
     }
 
+}
+
+/** Counts the inline ads of this activity that a network refused for a policy reason. */
+fun Activity.attachPolicyDetector(): (InlineAdRequestBuilder) -> Unit = { request ->
+    request.lifecycleCallback = { result: AdCallback ->
+        if (result is AdFailed && result.error.code == AdError2.POLICY) {
+            EntrySettings.policyDetectCount = (EntrySettings.policyDetectCount ?: 0) + 1
+        }
+    }
 }

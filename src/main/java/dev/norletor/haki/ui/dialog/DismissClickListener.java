@@ -2,9 +2,9 @@ package dev.norletor.haki.ui.dialog;
 
 import android.view.View;
 
-import dialogs.AppDialog;
+import android.app.Dialog;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave identically: each dismisses the dialog it was built with. Kind only tells
@@ -12,9 +12,9 @@ import t4.n0_2;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
-    public final AppDialog dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener(AppDialog dialog, int kind) {
+    public DismissClickListener(Dialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -22,14 +22,14 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        AppDialog dialog = this.dialog;
+        Dialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                n0_2.j(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
             default:
-                n0_2.j(dialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
         }

@@ -1,7 +1,5 @@
 package dev.norletor.haki.ui.dialog;
 
-import analytics.Analytics;
-
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +18,12 @@ import app.binding.VariantLayoutBinding;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import dev.norletor.haki.extension.ViewScopes;
+import dev.norletor.haki.Haki;
 
-import functions.AlbumClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import t4.n0_2;
-
-import tracking.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A non-cancelable prompt showing a feature text and a version. The dismiss callback receives true
@@ -35,15 +32,15 @@ import tracking.AnalyticsLogger;
 public final class InAppUpdateDialog extends Dialog {
     public VariantLayoutBinding binding;
     public final String feature;
-    public final AlbumClickListener onDismissCallback;
+    public final Function1<? super Boolean, Unit> onDismissCallback;
     public boolean updateClicked;
     public final String version;
 
-    public InAppUpdateDialog(String str, String str2, ComponentActivity componentActivity, AlbumClickListener albumClickListener) {
+    public InAppUpdateDialog(String str, String str2, ComponentActivity componentActivity, Function1<? super Boolean, Unit> albumClickListener) {
         super(componentActivity, R.style.Haki_Dialog_LoadingAd);
-        n0_2.j(str, "feature");
-        n0_2.j(str2, "version");
-        n0_2.j(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(str, "feature");
+        Intrinsics.checkNotNullParameter(str2, "version");
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
         this.feature = str;
         this.version = str2;
         this.onDismissCallback = albumClickListener;
@@ -84,7 +81,7 @@ public final class InAppUpdateDialog extends Dialog {
         }
         // Reached only when binding is null. The throw that follows keeps the method from
         // returning normally.
-        n0_2.Z("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -121,11 +118,9 @@ public final class InAppUpdateDialog extends Dialog {
                                     // Otherwise binding stays null.
                                     this.binding = new VariantLayoutBinding((ConstraintLayout) inflate, appCompatButton, appCompatButton2, imageView, imageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                     setContentView((ConstraintLayout) inflate);
-                                    AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
                                     // The view event is tracked once per onCreate, after content
                                     // is set. A missing view throws before any tracking.
-                                    android.support.v4.media.e_2.x(Analytics.getInstance(), "hk_app_update_view");
-                                    ViewScopes.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new InAppUpdateDialog$onCreate$$inlined$track$default$1("hk_app_update_view", null, null));
+                                    Haki.track("hk_app_update_view");
                                     return;
                                 }
                             }

@@ -1,14 +1,10 @@
 package dev.norletor.haki.ui.dialog;
 
-import analytics.Analytics;
-
 import android.view.View;
 
-import dev.norletor.haki.extension.ViewScopes;
+import dev.norletor.haki.Haki;
 
-import t4.n0_2;
-
-import tracking.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 is the update action: it records the click event, sets updateClicked, then dismisses. Any
@@ -29,17 +25,15 @@ public final class UpdateButtonClickListener implements View.OnClickListener {
         InAppUpdateDialog inAppUpdateDialog = this.dialog;
         switch (kind) {
             case 0:
-                n0_2.j(inAppUpdateDialog, "this$0");
-                AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
-                android.support.v4.media.e_2.x(Analytics.getInstance(), "hk_app_update_click_update");
-                ViewScopes.launch(com.google.firebase.b_2.a(kotlinx.coroutines.n0_2.c_3), new InAppUpdateDialog$onAttachedToWindow$lambda$3$$inlined$track$default$1("hk_app_update_click_update", null, null));
+                Intrinsics.checkNotNullParameter(inAppUpdateDialog, "this$0");
+                Haki.track("hk_app_update_click_update");
                 // Must be set before dismiss, because dismissal triggers the callback that reads
                 // this flag.
                 inAppUpdateDialog.updateClicked = true;
                 inAppUpdateDialog.dismiss();
                 return;
             default:
-                n0_2.j(inAppUpdateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(inAppUpdateDialog, "this$0");
                 inAppUpdateDialog.dismiss();
                 return;
         }

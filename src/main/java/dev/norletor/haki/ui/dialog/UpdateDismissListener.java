@@ -2,7 +2,7 @@ package dev.norletor.haki.ui.dialog;
 
 import android.content.DialogInterface;
 
-import t4.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every dismissal, whether by the update or the later button, and passes whether update
@@ -18,7 +18,7 @@ public final class UpdateDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         InAppUpdateDialog inAppUpdateDialog = this.dialog;
-        n0_2.j(inAppUpdateDialog, "this$0");
+        Intrinsics.checkNotNullParameter(inAppUpdateDialog, "this$0");
         inAppUpdateDialog.onDismissCallback.invoke(inAppUpdateDialog.updateClicked);
     }
 }

@@ -1,0 +1,4 @@
+package dev.norletor.haki.ads.adapter
+
+/** The remote config turned this placement off. */
+class PlacementDisabledAdapter : DisabledAdapter("placement is disabled")

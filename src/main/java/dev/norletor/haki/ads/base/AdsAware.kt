@@ -1,0 +1,4 @@
+package dev.norletor.haki.ads.base
+
+/** Marks an activity that hosts ads. */
+interface AdsAware

@@ -1,0 +1,3 @@
+package dev.norletor.haki.ads.base
+
+enum class Network { ADMOB, APPLOVIN, PANGLE, META }
