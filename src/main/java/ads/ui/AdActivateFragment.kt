@@ -81,7 +81,7 @@ class AdActivateFragment : Fragment() {
                 loadDataWithBaseURL("", htmlContent, "text/html", "UTF-8", "")
             }
         }
-        (binding!!.rootGroup as LinearLayout).apply {
+        (binding!!.rootView as LinearLayout).apply {
             // Rows appear in this order. The switches only show the current values: no listener is
             // attached, so toggling one never changes adManager.
             addView(SettingRow(requireContext()).apply {

@@ -27,16 +27,16 @@ public final class CaptureBinding extends CaptureBaseBinding {
     }
 
     private CaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields map by slot, not by name. drawIcon is ivFacebook, facebookIcon is ivInstagram,
-        // instagramIcon is ivMoreApp, container is btnCapture, imageView1 is ivImage and
+        // Fields map by slot, not by name. drawIcon is ivMoreApp, facebookIcon is ivFacebook,
+        // instagramIcon is ivInstagram, container is btnCapture, imageView1 is ivImage and
         // imageView2 is ivImageCapture.
         super(bindingComponent, root
                 , (LinearLayout) bindings[7]
-                , (ImageView) bindings[11]
+                , (ImageView) bindings[13]
                 , (ShapeableImageView) bindings[3]
                 , (ShapeableImageView) bindings[2]
+                , (ImageView) bindings[11]
                 , (ImageView) bindings[10]
-                , (ImageView) bindings[13]
                 , (ImageView) bindings[9]
                 , (ImageView) bindings[12]
                 , (LinearLayout) bindings[4]

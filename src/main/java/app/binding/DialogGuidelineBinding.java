@@ -21,7 +21,8 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 /**
  * Binds the guideline dialog in one of two forms; layoutType records which constructor ran. Views
- * that differ between forms are typed View.
+ * that differ between forms are typed View, except the pager and the player that the dialog
+ * drives.
  */
 public final class DialogGuidelineBinding implements ViewBinding {
   public final int layoutType;
@@ -37,9 +38,9 @@ public final class DialogGuidelineBinding implements ViewBinding {
 
   public final View secondLabel;
 
-  public final View thirdLabel;
+  public final PlayerView thirdLabel;
 
-  public final View pagerView;
+  public final ViewPager2 pagerView;
 
   @NonNull
   public final ImageView closeButton;
@@ -52,8 +53,8 @@ public final class DialogGuidelineBinding implements ViewBinding {
    */
   public DialogGuidelineBinding(@NonNull ConstraintLayout rootTile, @NonNull TextView headerText,
       @NonNull ImageView closeButton, @NonNull ImageView primaryImage, @NonNull View firstDot,
-      @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel,
-      @NonNull TextView pagerView) {
+      @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull PlayerView thirdLabel,
+      @NonNull ViewPager2 pagerView) {
     this.layoutType = 2;
     this.rootTile = rootTile;
     this.headerText = headerText;

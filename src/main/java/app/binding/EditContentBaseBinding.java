@@ -22,7 +22,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 public abstract class EditContentBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout frame;
-    public final ConstraintLayout root;
+    public final ConstraintLayout btSketch;
     public final AppCompatEditText editText;
     public final ImageView helpIcon;
     public final LinearLayout tipsLayout;
@@ -34,9 +34,8 @@ public abstract class EditContentBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * The root parameter goes to ViewDataBinding and is what getRoot returns. root2 is an inner
-     * ConstraintLayout stored in the root field, so the field and getRoot can refer to different
-     * views.
+     * The root parameter goes to ViewDataBinding and is what getRoot returns. root2 is the inner
+     * ConstraintLayout of the sketch button, stored in btSketch.
      */
     public EditContentBaseBinding(
             Object bindingComponent,
@@ -50,7 +49,7 @@ public abstract class EditContentBaseBinding extends ViewDataBinding {
             TextView promptText) {
         super(bindingComponent, root, 0);
         this.frame = frame;
-        this.root = root2;
+        this.btSketch = root2;
         this.editText = editText;
         this.helpIcon = helpIcon;
         this.tipsLayout = tipsLayout;

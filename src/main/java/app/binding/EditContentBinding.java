@@ -54,9 +54,9 @@ public final class EditContentBinding extends EditContentBaseBinding {
                 (View) bindings[11], (TextView) bindings[6]);
         // -1 marks everything pending until the first executeBindings.
         this.mDirtyFlags = -1L;
-        // root and helpIcon are assigned by the superclass constructor, so their tags can only be
+        // btSketch and helpIcon are assigned by the superclass constructor, so their tags can only be
         // cleared after super returns.
-        this.root.setTag((Object) null);
+        this.btSketch.setTag((Object) null);
         this.helpIcon.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -81,7 +81,7 @@ public final class EditContentBinding extends EditContentBaseBinding {
             colorFrom = 0;
         }
         if (dirtyFlags2 != 0x0L) {
-            ViewTintHelper.applyTint(this.root, true, colorFrom);
+            ViewTintHelper.applyTint(this.btSketch, true, colorFrom);
             ViewTintHelper.applyTint(this.helpIcon, true, colorFrom);
         }
     }

@@ -35,8 +35,8 @@ public final class FavoriteItemBinding extends ImageCardBaseBinding {
     // constructor.
     super(bindingComponent, root
       , (CardView) bindings[0]
-      , (ImageView) bindings[2]
       , (ImageView) bindings[1]
+      , (ImageView) bindings[2]
       );
     // Clears the card's layout tag before setRootTag stores this binding on it.
     this.cardView.setTag(null);

@@ -36,7 +36,7 @@ public final class ImageCardBinding2 extends ImageItemBaseBinding {
 
     private ImageCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Arguments follow the base's order (view first, component last), not slot order.
-        super(view, (ImageView) objArr[2], (ImageView) objArr[1], (TextView) objArr[3], dataBindingComponent);
+        super(view, (ImageView) objArr[1], (ImageView) objArr[2], (TextView) objArr[3], dataBindingComponent);
         this.dirtyFlags = -1;
         CardView cardView = (CardView) objArr[0];
         this.cardRoot = cardView;

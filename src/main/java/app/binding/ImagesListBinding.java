@@ -39,7 +39,7 @@ public final class ImagesListBinding extends ImagesListBaseBinding {
                               final DataBindingComponent bindingComponent, final Object[] bindings) {
         // Arguments are taken by slot number, so any change to viewIdMap must be mirrored here.
         super(bindingComponent, root, (RecyclerView) bindings[3],
-                (TextView) bindings[2], (TextView) bindings[1]);
+                (TextView) bindings[1], (TextView) bindings[2]);
         // -1 marks every bit pending until the first executeBindings.
         this.mDirtyFlags = -1L;
         this.root = (RelativeLayout) bindings[0];

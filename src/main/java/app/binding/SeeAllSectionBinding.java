@@ -36,8 +36,8 @@ public final class SeeAllSectionBinding extends CategorySectionBinding {
       super(bindingComponent, root
       , (RecyclerView) bindings[3]
       , (RelativeLayout) bindings[0]
-      , (TextView) bindings[2]
       , (TextView) bindings[1]
+      , (TextView) bindings[2]
       );
       // Clears the root's layout tag before setRootTag stores this binding on it.
       this.titleLayout.setTag(null);

@@ -83,14 +83,14 @@ class ExploreAdapter(
             params.isFullSpan = true;
             val binding = holder.binding
             // The remote icon is used only when the local path is present but empty
-            binding.ivImage.loadImage(if (defaultImage.iconLocal?.isEmpty() == true) defaultImage.iconRemote.orEmpty() else defaultImage.iconLocal.orEmpty(), 10)
+            binding.imageView1.loadImage(if (defaultImage.iconLocal?.isEmpty() == true) defaultImage.iconRemote.orEmpty() else defaultImage.iconLocal.orEmpty(), 10)
 
             // A null or empty capture path shows the empty-capture placeholder instead.
             if (capturePath != null && capturePath?.isNotEmpty()!!) {
-                binding.ivImageCapture.loadImage(capturePath.orEmpty(), 10)
-                binding.llEmptyCapture.visibility = View.GONE
+                binding.imageView2.loadImage(capturePath.orEmpty(), 10)
+                binding.emptyLayout.visibility = View.GONE
             } else {
-                binding.llEmptyCapture.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.VISIBLE
             }
 
             // Each header target has its own index, 0 to 5, passed to HeaderClickListener.
@@ -113,7 +113,7 @@ class ExploreAdapter(
                         val item : AlbumWithImages = items[newPosition] as AlbumWithImages
                         val binding = holder.binding
                         binding.tvTitle.text = item.album.name
-                        binding.tvImage.loadImage(item.imageRecommend, 10)
+                        binding.ivImage.loadImage(item.imageRecommend, 10)
                         binding.root.setOnClickListener(
                             SwitchClickListener(
                                 4,
@@ -131,7 +131,7 @@ class ExploreAdapter(
                         val rightImage = item.iconRemote
                         val binding = holder.binding
                         if (rightImage != null) {
-                            binding.tvImage.loadImage(rightImage, 10)
+                            binding.rightImage.loadImage(rightImage, 10)
                         }
                         // A null isFavorite is shown as not favorite.
                         if (item.isFavorite == true){
@@ -143,7 +143,7 @@ class ExploreAdapter(
                         // position is the adapter position, one more than the item's index in
                         // items. The last argument is 0 for short, 1 for mid and 2 for long cells.
                         binding.leftImage.setOnClickListener(ImageClickListener(this, item, position, 0))
-                        binding.tvImage.setOnClickListener(AdjustingState(this, item, 0))
+                        binding.rightImage.setOnClickListener(AdjustingState(this, item, 0))
 
                     } else if (holder is ImageMidViewHolder) {
                         val item : ImageModel = items[newPosition] as ImageModel
@@ -152,7 +152,7 @@ class ExploreAdapter(
                         val binding = holder.binding
 
                         if (secondImage != null) {
-                            binding.tvImage.loadImage(secondImage, 10)
+                            binding.imageViewSecond.loadImage(secondImage, 10)
                         }
 
                         if (item.isFavorite == true){
@@ -162,7 +162,7 @@ class ExploreAdapter(
                         }
 
                         binding.imageViewFirst.setOnClickListener(ImageClickListener(this, item, position, 1))
-                        binding.tvImage.setOnClickListener(AdjustingState(this, item, 1))
+                        binding.imageViewSecond.setOnClickListener(AdjustingState(this, item, 1))
 
                     } else if (holder is ImageLongViewHolder) {
                         val item : ImageModel = items[newPosition] as ImageModel
@@ -170,7 +170,7 @@ class ExploreAdapter(
                         val imageUrl = item.iconRemote
                         val binding = holder.binding
                         if (imageUrl != null) {
-                            binding.tvImage.loadImage(imageUrl, 10)
+                            binding.imageView.loadImage(imageUrl, 10)
                         }
                         if (item.isFavorite == true){
                             binding.favoriteView.setImageResource(R.drawable.ic_star_favorite_selected)
@@ -178,7 +178,7 @@ class ExploreAdapter(
                             binding.favoriteView.setImageResource(R.drawable.ic_star_favorite)
                         }
                         binding.favoriteView.setOnClickListener(ImageClickListener(this, item, position, 2))
-                        binding.tvImage.setOnClickListener(AdjustingState(this, item, 2))
+                        binding.imageView.setOnClickListener(AdjustingState(this, item, 2))
                     }
                 }
             }

@@ -96,64 +96,64 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 FavoriteImageBinding binding = shortHolder.binding;
                 // When the remote icon is null, no image load is started.
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.rightImage;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 // A null favorite flag counts as not favorite.
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.leftImage.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.leftImage.setImageResource(R.drawable.ic_star_favorite);
                 }
                 // The kind value only selects a branch in the listener, and all branches behave
                 // the same. The position is fixed at bind time.
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 0));
+                binding.leftImage.setOnClickListener(new ItemClickListener(this, item, position, 0));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 0);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.rightImage.setOnClickListener(imageClick);
             } else if (holder instanceof ImageMidViewHolder) {
                 ImageMidViewHolder midHolder = (ImageMidViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
                 ImagePairBinding binding = midHolder.binding;
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.imageViewSecond;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.imageViewFirst.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.imageViewFirst.setImageResource(R.drawable.ic_star_favorite);
                 }
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 1));
+                binding.imageViewFirst.setOnClickListener(new ItemClickListener(this, item, position, 1));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 1);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.imageViewSecond.setOnClickListener(imageClick);
             } else if (holder instanceof ImageLongViewHolder) {
                 ImageLongViewHolder longHolder = (ImageLongViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
                 ImageCardBaseBinding binding = longHolder.binding;
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.imageView;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.favoriteView.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.favoriteView.setImageResource(R.drawable.ic_star_favorite);
                 }
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 2));
+                binding.favoriteView.setOnClickListener(new ItemClickListener(this, item, position, 2));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 2);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.imageView.setOnClickListener(imageClick);
             }
         } else if (item instanceof AlbumWithImages && holder instanceof AlbumViewHolder) {
             CardImageBaseBinding binding = ((AlbumViewHolder) holder).binding;
             TextView title = binding.tvTitle;
             AlbumWithImages album = (AlbumWithImages) item;
             title.setText(album.getAlbum().getName());
-            ShapeableImageView image = binding.tvImage;
+            ShapeableImageView image = binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(image, "tvImage");
             ViewExtensionsKt.loadImage(image, album.getImageRecommend(), cornerRadius);
             // Kind 4 sends clicks on the whole row to the album listener.

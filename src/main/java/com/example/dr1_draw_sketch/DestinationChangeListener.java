@@ -39,10 +39,10 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 activity.getAdsContainer().setVisibility(8);
             }
             ViewBinding viewBinding3 = activity.binding;
-            View reMarketingRoot = ((ActivityMainBinding) viewBinding3).reMarketing.getRoot();
+            View reMarketingRoot = ((ActivityMainBinding) viewBinding3).llReMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 0) {
                 ViewBinding viewBinding5 = activity.binding;
-                View reMarketingRoot2 = ((ActivityMainBinding) viewBinding5).reMarketing.getRoot();
+                View reMarketingRoot2 = ((ActivityMainBinding) viewBinding5).llReMarketing.getRoot();
                 reMarketingRoot2.setVisibility(8);
                 return;
             }
@@ -56,17 +56,17 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         // afterwards.
         if (showReMarketing != null && showReMarketing.intValue() == 1 && Boolean.FALSE.equals(prefs.isPremiumSubscribed2())) {
             ViewBinding viewBinding7 = activity.binding;
-            View reMarketingRoot = ((ActivityMainBinding) viewBinding7).reMarketing.getRoot();
+            View reMarketingRoot = ((ActivityMainBinding) viewBinding7).llReMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 8) {
                 ViewBinding viewBinding9 = activity.binding;
-                CharSequence text = ((TextView) ((ActivityMainBinding) viewBinding9).reMarketing.messageView).getText();
+                CharSequence text = ((TextView) ((ActivityMainBinding) viewBinding9).llReMarketing.tvPrice).getText();
                 // With no message text yet, a discount check is requested instead of showing an
                 // empty banner.
                 if (text == null || text.length() == 0) {
                     activity.getViewModel().checkDiscount();
                 } else {
                     ViewBinding viewBinding10 = activity.binding;
-                    View reMarketingRoot2 = ((ActivityMainBinding) viewBinding10).reMarketing.getRoot();
+                    View reMarketingRoot2 = ((ActivityMainBinding) viewBinding10).llReMarketing.getRoot();
                     reMarketingRoot2.setVisibility(0);
                 }
             }

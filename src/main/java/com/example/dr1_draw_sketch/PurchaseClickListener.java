@@ -41,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // Throws if the activity's binding has been cleared in onDestroy, so this only works while
         // the activity is alive.
-        View upgradeRoot = ((ActivityMainBinding) binding).upgradeItem.rootView;
+        View upgradeRoot = ((ActivityMainBinding) binding).llReMarketing.rootView;
         Intrinsics.checkNotNullExpressionValue(upgradeRoot, "getRoot(...)");
         upgradeRoot.setVisibility(View.GONE);
         int defaultValue = MainActivity.DEFAULT_VALUE;

@@ -20,7 +20,7 @@ public final class ReMarketingCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ViewBinding viewBinding = activity.binding;
-        View closeView = ((ActivityMainBinding) viewBinding).reMarketing.closeView;
+        View closeView = ((ActivityMainBinding) viewBinding).llReMarketing.btnRemove;
         closeView.setVisibility(8);
         AppPreferences prefs = AppPreferences.instance;
         // Storing 2 fails the check for 1 in DestinationChangeListener, so later destination

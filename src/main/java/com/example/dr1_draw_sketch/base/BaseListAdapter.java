@@ -71,17 +71,17 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         // and it gets -1 if the item is missing from the adapter's list.
         int indexOf = adapter.items.indexOf(dto);
         LanguageBindingBase binding = languageHolder.binding;
-        binding.nameText.setText(dto.getNameLocale());
+        binding.languageName.setText(dto.getNameLocale());
         Context context = binding.getRoot().getContext();
-        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagImage);
+        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagIcon);
         binding.getRoot().setOnClickListener(new ImageClickAdapterListener(dto, adapter, indexOf, 5));
         // Unboxing throws NullPointerException if the selection value is null.
         boolean selected = (Boolean) dto.isSelected().getValue();
-        binding.selectedCheck.setChecked(selected);
+        binding.languageRadio.setChecked(selected);
         // The background is reset on every bind, so a recycled row never keeps a previous item's
         // background.
         Drawable drawable = ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_white_conner_16);
-        binding.container.setBackground(drawable);
+        binding.languageRow.setBackground(drawable);
     }
 
     @Override

@@ -66,7 +66,7 @@ class AiGenerateFragment :
                     this@AiGenerateFragment
                 )
             )
-            edtContent.onTextChanged(viewLifecycleOwner.lifecycleScope) {
+            editText.onTextChanged(viewLifecycleOwner.lifecycleScope) {
                 // The counter shows the current length followed by a slash, e.g. 12 characters
                 // gives "12/".
                 promptText.text = "${it.length}/"
@@ -76,13 +76,13 @@ class AiGenerateFragment :
                 val analytics = Firebase.analytics
                 val bundle = Bundle()
                 // The raw prompt text goes into the event under key "ab".
-                bundle.putString("ab", edtContent.text.toString())
+                bundle.putString("ab", editText.text.toString())
                 analytics.logEvent("scAIGenerate_Generate_CLICK", bundle)
                 // Mirror the event to Timber and the crash log in the background
                 CoroutineScope(Dispatchers.IO).launchTask {
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     val params = Bundle()
-                    params.putString("ab", edtContent.text.toString())
+                    params.putString("ab", editText.text.toString())
                     val builder = StringBuilder().append("scAIGenerate_Generate_CLICK").append(' ')
                     // The message is the event name, a space, then params as JSON when any are
                     // set.
@@ -96,7 +96,7 @@ class AiGenerateFragment :
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
-            llTips.setSafeClickListener {
+            tipsLayout.setSafeClickListener {
                 Firebase.analytics.logEvent("scAIGenerate_Hint_CLICK", Bundle())
                 CoroutineScope(Dispatchers.IO).launchTask {
                     val crashlytics = FirebaseCrashlytics.getInstance()

@@ -41,7 +41,7 @@ fun showDialogGuideline(
     binding.pagerView.adapter = GuidelinePagerAdapter(activity)
     binding.pagerView.registerOnPageChangeCallback(GuidelinePageChangeCallback(binding, activity))
 
-    dialog.setView(binding.rootConstraint)
+    dialog.setView(binding.rootTile)
     binding.closeButton.setOnClickListener(DialogClickListener(action, dialog, 11))
     binding.headerText.setOnClickListener(DialogClickListener(action, dialog, 12))
     dialog.show()
@@ -97,7 +97,7 @@ fun showDialogGuidelineVideo(
                 setOnTouchListener(VideoTouchListener())
             }
             player.playWhenReady = true
-            dialog.setView(binding.rootConstraint)
+            dialog.setView(binding.rootTile)
             binding.closeButton.setOnClickListener(DialogClickListener(action, dialog, 13))
             binding.headerText.setOnClickListener(DialogClickListener(action, dialog, 14))
             // Runs on every dismissal, not only on button clicks. This frees the player and then

@@ -26,7 +26,7 @@ class OnboardingImageFragment : Fragment() {
         // fragment is destroyed.
         Glide.with(this)
             .load(imageResId)
-            .into(ivBinding.ivImage)
+            .into(ivBinding.imageView)
         return binding!!.root
     }
 

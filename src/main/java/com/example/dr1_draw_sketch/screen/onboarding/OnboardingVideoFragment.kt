@@ -27,10 +27,10 @@ class OnboardingVideoFragment : Fragment() {
         try {
             val vvBinding = binding!!
             this.lifecycleScope.launch {
-                vvBinding.playerView.setOnPreparedListener(VideoPreparedListener())
+                vvBinding.videoView.setOnPreparedListener(VideoPreparedListener())
                 // 2131951634 is the resource id of the onboarding video
-                vvBinding.playerView.setVideoURI(Uri.parse("android.resource://" + activity?.packageName + "/2131951634"))
-                vvBinding.playerView.start()
+                vvBinding.videoView.setVideoURI(Uri.parse("android.resource://" + activity?.packageName + "/2131951634"))
+                vvBinding.videoView.start()
             }
         }
         catch (e: Exception) {
@@ -43,20 +43,20 @@ class OnboardingVideoFragment : Fragment() {
 
     override fun onDestroy() {
         // binding is never set back to null, so this still reaches the last inflated view.
-        if (binding!!.playerView.isPlaying) binding!!.playerView.pause()
+        if (binding!!.videoView.isPlaying) binding!!.videoView.pause()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
 
-        if (binding!!.playerView.isPlaying) binding!!.playerView.pause()
+        if (binding!!.videoView.isPlaying) binding!!.videoView.pause()
     }
 
     override fun onResume() {
         super.onResume()
 
         // The isPlaying check leaves an already playing video untouched.
-        if (!binding!!.playerView.isPlaying) binding!!.playerView.start()
+        if (!binding!!.videoView.isPlaying) binding!!.videoView.start()
     }
 }

@@ -26,10 +26,10 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ViewBinding binding = fragment.binding;
         n0_2.g(binding);
-        ((VideoBaseBinding) binding).placeholder.setVisibility(View.GONE);
+        ((VideoBaseBinding) binding).primaryImage.setVisibility(View.GONE);
         ViewBinding binding2 = fragment.binding;
         n0_2.g(binding2);
-        ((VideoBaseBinding) binding2).videoLayout.setAlpha(1.0F);
+        ((VideoBaseBinding) binding2).videoView.setAlpha(1.0F);
         videoView.start();
     }
 }

@@ -57,7 +57,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
       ImageItemBaseBinding binding = viewHolder.binding;
       ImageView imageView;
       if (showFullImage) {
-         imageView = binding.tvImage;
+         imageView = binding.ivThumbnail;
          Checks.checkNotNullExpressionValue(imageView, "tvImage");
          ViewExtensionsKt.loadImage(imageView, model, cornerRadius, (String)null, 12);
       } else {
@@ -65,7 +65,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
          // Without an icon URL the view is not reloaded, so a recycled holder keeps the previous
          // item's picture.
          if (iconRemote != null) {
-            imageView = binding.tvImage;
+            imageView = binding.ivThumbnail;
             Checks.checkNotNullExpressionValue(imageView, "tvImage");
             ViewExtensionsKt.loadUrl(imageView, iconRemote, cornerRadius, 12);
          }
@@ -81,7 +81,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
          }
       }
 
-      binding.tvImage.setOnClickListener(new SwitchClickListener(9, this, model));
+      binding.ivThumbnail.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
       ImageClickAdapterListener favoriteListener = new ImageClickAdapterListener(this, position, model, 2);
       binding.ivFavorite.setOnClickListener(favoriteListener);
@@ -95,7 +95,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Checks.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      int initMarker = ImageItemBaseBinding.initMarker;
+      int initMarker = ImageItemBaseBinding.DEFAULT_FLAGS;
       // Inflated against parent without attaching, because RecyclerView adds the row itself.
       ImageItemBaseBinding binding = (ImageItemBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_image, parent, false, DataBindingUtil.getDefaultComponent());
       Checks.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -120,13 +120,13 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       // viewType is ignored, and the layout depends only on horizontal at creation time.
       if (this.horizontal) {
          inflater = LayoutInflater.from(parent.getContext());
-         initMarker = PlaceholderBinding.initMarker;
+         initMarker = PlaceholderBinding.NO_ID;
          PlaceholderBinding horizontalBinding = (PlaceholderBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image_horizontal, parent, false, DataBindingUtil.getDefaultComponent());
          Checks.checkNotNullExpressionValue(horizontalBinding, "inflate(...)");
          return new TrendingHorizontalViewHolder(horizontalBinding);
       } else {
          inflater = LayoutInflater.from(parent.getContext());
-         initMarker = ThumbnailOverlayBinding.initMarker;
+         initMarker = ThumbnailOverlayBinding.NO_ID;
          ThumbnailOverlayBinding imageBinding = (ThumbnailOverlayBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image, parent, false, DataBindingUtil.getDefaultComponent());
          Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
          return new TrendingImageViewHolder(imageBinding);

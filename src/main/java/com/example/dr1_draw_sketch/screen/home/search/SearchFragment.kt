@@ -69,7 +69,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
             },
             { image -> viewModel.favouriteImage(image) }
         )
-        binding.rcvImageResults.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.imageResults.layoutManager = GridLayoutManager(requireContext(), 3)
 
             // Filling the list now means it is not empty while waiting for the STARTED collector
             // below.
@@ -78,7 +78,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
             imageAdapter.items.addAll(currentImages) // Thêm dữ liệu mới
             imageAdapter.notifyDataSetChanged() // Cập nhật RecyclerView
 
-        binding.rcvImageResults.adapter = imageAdapter
+        binding.imageResults.adapter = imageAdapter
 
         albumAdapter = AlbumAdapter(
             { textRecommend ->
@@ -184,7 +184,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
     private fun trackingEventEcommerce(){
         // Logs the items currently between the first and last visible positions whenever that
         // range changes.
-        binding.rcvImageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
+        binding.imageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
             AnalyticsHelper.logViewItemList("Search_List",
                 d_2.G(viewModel.filteredImagesFlow.value, firstPosition, lastPosition), 4
             )

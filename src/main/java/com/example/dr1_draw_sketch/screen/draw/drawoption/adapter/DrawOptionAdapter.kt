@@ -77,8 +77,8 @@ class DrawOptionAdapter(
             // The header spans every column. All other items take a single column.
             layoutParams.isFullSpan = true
             holder.binding.apply {
-                if (imageModel.isSupportPaintColor) btPaint.visibility = View.VISIBLE else btPaint.visibility = View.GONE
-                ivImage.loadImageModel(imageModel)
+                if (imageModel.isSupportPaintColor) layoutSecond.visibility = View.VISIBLE else layoutSecond.visibility = View.GONE
+                imageView.loadImageModel(imageModel)
                 layoutThird.setOnClickListener(
                     OptionClickListener(
                         this@DrawOptionAdapter,
@@ -92,7 +92,7 @@ class DrawOptionAdapter(
                     )
 
                 )
-                btPaint.setOnThrottledClick {
+                layoutSecond.setOnThrottledClick {
                     // A null iconRemote is passed on as "".
                     onPaintSelected.invoke(imageModel.iconRemote ?: "")
                 }
@@ -123,23 +123,23 @@ class DrawOptionAdapter(
                         holder.binding.apply {
                             // When iconRemote is null, no load is started for this bind.
                             path?.let { image ->
-                                this.tvImage.loadImage(image)
+                                this.imageView.loadImage(image)
                             }
 
                             // Only a value of exactly true shows the selected star.
-                            if (isSelected == true) this.imageView.setImageResource(R.drawable.ic_star_favorite_selected)
-                            else this.imageView.setImageResource(R.drawable.ic_star_favorite)
+                            if (isSelected == true) this.favoriteView.setImageResource(R.drawable.ic_star_favorite_selected)
+                            else this.favoriteView.setImageResource(R.drawable.ic_star_favorite)
 
                             // This passes the adapter position, which includes the header, not the
                             // index into items. The last argument is 1 here, 2 for mid and 3 for
                             // short.
-                            this.imageView.setOnClickListener(
+                            this.favoriteView.setOnClickListener(
                                 ItemClickListener(
                                     this@DrawOptionAdapter, data, position,
                                     1
                                 )
                             )
-                            this.tvImage.setOnClickListener(
+                            this.imageView.setOnClickListener(
                                 ItemActionListener(
                                     this@DrawOptionAdapter,
                                     data,
@@ -156,7 +156,7 @@ class DrawOptionAdapter(
 
                         holder.binding.apply {
                             path?.let { image ->
-                                this.tvImage.loadImage(image)
+                                this.imageViewSecond.loadImage(image)
                             }
 
                             if (isSelected == true) this.imageViewFirst.setImageResource(R.drawable.ic_star_favorite_selected)
@@ -168,7 +168,7 @@ class DrawOptionAdapter(
                                     2
                                 )
                             )
-                            this.tvImage.setOnClickListener(
+                            this.imageViewSecond.setOnClickListener(
                                 ItemActionListener(
                                     this@DrawOptionAdapter,
                                     data,
@@ -184,7 +184,7 @@ class DrawOptionAdapter(
                         val isSelected = data.isFavorite
                         holder.binding.apply {
                             path?.let { image ->
-                                this.tvImage.loadImage(image)
+                                this.rightImage.loadImage(image)
                             }
 
                             if (isSelected == true) this.leftImage.setImageResource(R.drawable.ic_star_favorite_selected)
@@ -196,7 +196,7 @@ class DrawOptionAdapter(
                                     3
                                 )
                             )
-                            this.tvImage.setOnClickListener(
+                            this.rightImage.setOnClickListener(
                                 ItemActionListener(
                                     this@DrawOptionAdapter,
                                     data,
@@ -214,7 +214,7 @@ class DrawOptionAdapter(
                         val data = items[index] as AlbumWithImages
                         holder.binding.apply {
                             this.tvTitle.text = data.album.name
-                            this.tvImage.loadImage(data.imageRecommend)
+                            this.ivImage.loadImage(data.imageRecommend)
                             this.root.setOnClickListener(
                                 SwitchClickListener(2, this@DrawOptionAdapter, data)
                             )

@@ -29,7 +29,7 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
     ViewBinding binding = fragment.binding;
     n0_2.g(binding);
     // The item at position 1 is the trending row.
-    if (((FragmentCartoonBinding) binding).recyclerView.getChildAdapterPosition(view) == 1) {
+    if (((FragmentCartoonBinding) binding).rcvCategories.getChildAdapterPosition(view) == 1) {
       AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null, 6);
     }
   }

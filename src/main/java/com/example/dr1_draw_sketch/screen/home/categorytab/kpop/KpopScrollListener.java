@@ -33,7 +33,7 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         ViewBinding viewBinding = fragment.binding;
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
-        RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).recyclerView;
+        RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // The first two rows are not albums
         if (childAdapterPosition == 0 || childAdapterPosition == 1) {

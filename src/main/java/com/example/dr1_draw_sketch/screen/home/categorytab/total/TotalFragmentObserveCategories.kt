@@ -7,7 +7,7 @@ suspend fun TotalFragment.observeCategories() {
     getTotalVm().categories.collectLatest {
         // Every emission ends pull-to-refresh, so the spinner stops even when the categories
         // arrive unchanged.
-        binding!!.swipeRefreshLayout.isRefreshing = false
+        binding!!.swipeLayout.isRefreshing = false
         with(adapter) {
             categories = it.toMutableList()
             notifyDataSetChanged()

@@ -33,7 +33,7 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
         ViewBinding viewBinding = fragment.binding;
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
-        RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).recyclerView;
+        RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         switch (childAdapterPosition) {
             case 0:

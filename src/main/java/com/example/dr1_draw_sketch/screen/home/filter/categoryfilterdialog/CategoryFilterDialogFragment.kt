@@ -48,7 +48,7 @@ class CategoryFilterDialogFragment(
             missingId = R.id.rcvCategoryFilter
             val rcvCategoryFilter = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvCategoryFilter)
             if (rcvCategoryFilter != null) {
-                // firstView is the apply button and secondView the list; onViewCreated casts them
+                // contentView is the apply button and labelView the list; onViewCreated casts them
                 // back.
                 binding = MultiRootBinding(view as LinearLayout, btApply, rcvCategoryFilter, 0)
                 //сделать бекграунд прозрачным
@@ -66,7 +66,7 @@ class CategoryFilterDialogFragment(
 
         viewModel.updateCategory(selectedCategoryIds)
 
-        (binding!!.firstView as TextView).setOnClickListener {
+        (binding!!.contentView as TextView).setOnClickListener {
             AnalyticsLogger.logEvent("scHome_Filter_Apply_CLICK")
             // Reads the selection at click time; toMutableList copies only the list, so models
             // toggled through the adapter are the objects held in categories.
@@ -90,10 +90,10 @@ class CategoryFilterDialogFragment(
         categoryAdapter.items = viewModel.categories.value.toMutableList()
         categoryAdapter.notifyDataSetChanged()
         adapter = categoryAdapter
-        (binding!!.secondView as RecyclerView).layoutManager = FlowLayoutManager().apply {
+        (binding!!.labelView as RecyclerView).layoutManager = FlowLayoutManager().apply {
             setAlignment(Alignment.LEFT)
         }
-        (binding!!.secondView as RecyclerView).adapter = adapter
+        (binding!!.labelView as RecyclerView).adapter = adapter
     }
 
     private fun setupObserverState() {

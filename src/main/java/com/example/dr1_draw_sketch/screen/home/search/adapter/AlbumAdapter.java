@@ -88,7 +88,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = TextItemBaseBinding.NO_ID;
+        int noId = TextItemBaseBinding.DEFAULT_FLAGS;
         TextItemBaseBinding textItemBaseBinding = (TextItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(textItemBaseBinding, "inflate(...)");
         return new RecommendationViewHolder(textItemBaseBinding);

@@ -103,7 +103,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         // Any nonzero type inflates the album layout. Only 0 inflates the image layout.
         if (viewType != 0) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            int noId = ShapeImageBaseBinding.NO_ID;
+            int noId = ShapeImageBaseBinding.DEFAULT_FLAGS;
             // attachToParent is false because RecyclerView attaches item views itself. The parent
             // is still passed so the row gets its layout params.
             ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_recommend_album, viewGroup, false, DataBindingUtil.getDefaultComponent());

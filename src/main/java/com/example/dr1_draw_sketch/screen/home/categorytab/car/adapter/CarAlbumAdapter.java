@@ -54,7 +54,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     // precision, and integer division drops any fraction.
     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
 
-    ImageView tvThumbnail = holder.binding.tvThumbnail;
+    ImageView tvThumbnail = holder.binding.image;
     n0_2.i(tvThumbnail, "tvThumbnail");
     ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
 

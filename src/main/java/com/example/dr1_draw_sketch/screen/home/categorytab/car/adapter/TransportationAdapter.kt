@@ -56,9 +56,9 @@ class TransportationAdapter(private val headerView: View? = null,
                 if (albums.size > position) {
                     val trendingImages = albums[position]
                     holder.binding.apply {
-                        seeAllText.text = trendingImages.album.name.uppercase(Locale.ROOT)
+                        titleText.text = trendingImages.album.name.uppercase(Locale.ROOT)
 
-                        titleText.setOnClickListener {
+                        seeAllText.setOnClickListener {
                             onAlbumClick?.invoke(trendingImages)
                         }
 
@@ -95,7 +95,7 @@ class TransportationAdapter(private val headerView: View? = null,
         } else if (holder is CarItemViewHolder) {
             holder.binding.apply {
                 subtitleText.text = holder.itemView.context.getString(R.string.categories)
-                tvSeeAll.visibility = View.GONE
+                titleText.visibility = View.GONE
             }
 
             val carAlbumAdapter = CarAlbumAdapter {
@@ -109,7 +109,7 @@ class TransportationAdapter(private val headerView: View? = null,
         } else if (holder is FooterViewHolder) {
             onFooterClick?.invoke()
 
-            val progressView = holder.binding.progressView
+            val progressView = holder.binding.progressLoading
         }
     }
 

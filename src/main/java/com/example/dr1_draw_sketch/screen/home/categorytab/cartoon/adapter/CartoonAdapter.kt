@@ -106,8 +106,8 @@ class CartoonAdapter(
         if (holder is AlbumViewHolder2) {
             try {
                 holder.binding.apply {
-                    seeAllText.text=root.context.getString(R.string.trending)
-                    tvSeeAll.visibility=View.GONE
+                    titleText.text=root.context.getString(R.string.trending)
+                    seeAllText.visibility=View.GONE
                     // Assumes the inner list already holds a TrendingImageAdapter; a different or
                     // missing adapter throws here, and the catch below reports it, leaving the row
                     // partly bound.

@@ -46,7 +46,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
     AlbumWithImages albumWithImages = _albums.get(position);
     AlbumModel album = albumWithImages.getAlbum();
-    ImageView ivImage = holder.binding.ivImage;
+    ImageView ivImage = holder.binding.imageView;
     n0_2.i(ivImage, "ivImage");
     ViewExtensionsKt.loadImage(ivImage, album.getThumbnail(), null, 14);
     holder.binding.titleText.setText(album.getName());

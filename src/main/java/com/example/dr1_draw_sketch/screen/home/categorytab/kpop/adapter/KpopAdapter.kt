@@ -113,8 +113,8 @@ class KpopAdapter(
             }
         } else if (holder is CategoryViewHolder) {
             holder.binding.apply {
-                secondText.text = "$categoryName albums"
-                tvSeeAll.visibility = View.GONE
+                titleText.text = "$categoryName albums"
+                subtitleText.visibility = View.GONE
             }
             // A new adapter is built from the current albums on each bind, so this row shows the
             // list as it is at bind time.
@@ -129,7 +129,7 @@ class KpopAdapter(
         } else if (holder is FooterViewHolder) {
             // This runs whenever the footer row is bound, not on a tap.
             onFooterClick?.invoke()
-            val binding = holder.binding.progressView
+            val binding = holder.binding.progressLoading
         }
     }
 

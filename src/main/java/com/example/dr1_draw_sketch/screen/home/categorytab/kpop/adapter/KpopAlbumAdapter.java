@@ -57,7 +57,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
         // Each item is three quarters of the screen width, e.g. 1080 px gives 810 px. It is set on
         // every bind, so recycled views get it too.
         layoutParams.width = (i * 3) / 4;
-        ImageView tvThumbnail = binding.tvThumbnail;
+        ImageView tvThumbnail = binding.iconView;
         Checks.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
         ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getAlbum().getThumbnail(), null, 10);
         // A root click is mode 0 (album). A subtitle click is mode 1 (sketch now). Both still log
@@ -73,7 +73,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
     public KpopAlbumViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int noId = TextBaseBinding.NO_ID;
+        int noId = TextBaseBinding.DEFAULT_VALUE;
         // The item is not attached to parent here; RecyclerView adds it itself and rejects a view
         // that already has a parent.
         TextBaseBinding inflate = (TextBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());

@@ -286,8 +286,8 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewHolder instanceof AlbumViewHolder2) {
             AlbumViewHolder2 albumViewHolder2 = (AlbumViewHolder2) viewHolder;
             ImagesListBaseBinding imagesListBaseBinding = albumViewHolder2.binding;
-            imagesListBaseBinding.tvTitle.setText("Trending images");
-            imagesListBaseBinding.tvSeeAll.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
+            imagesListBaseBinding.titleText.setText("Trending images");
+            imagesListBaseBinding.seeAllText.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
             // A fresh inner adapter is built on every bind, so it always reflects the current
             // trendingImages list.
             TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, new TotalAdapter$bindViewTrendingImages$3(this), this.onImageClick, 9);
@@ -303,10 +303,10 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 CategorySectionBinding categorySectionBinding = sectionViewHolder.binding;
                 // With no events, the row is hidden (GONE) and given zero height, so position 0
                 // takes no space. Otherwise it wraps its content (-2).
-                categorySectionBinding.rlCategory.setVisibility(this.events.isEmpty() ? 8 : 0);
-                categorySectionBinding.rlCategory.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
-                categorySectionBinding.tvTitle.setText("Following the events");
-                View viewTvSeeAll = categorySectionBinding.tvSeeAll;
+                categorySectionBinding.titleLayout.setVisibility(this.events.isEmpty() ? 8 : 0);
+                categorySectionBinding.titleLayout.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
+                categorySectionBinding.titleText.setText("Following the events");
+                View viewTvSeeAll = categorySectionBinding.seeAllText;
                 viewTvSeeAll.setVisibility(8);
                 HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
                 homeEventAdapter.events = z_2.j1(this.events);
@@ -347,7 +347,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // scrolls into view, not on a tap.
                 footerAction.invoke();
             }
-            View loadingView = footerViewHolder.binding.loadingView;
+            View loadingView = footerViewHolder.binding.progressLoading;
         }
     }
 
