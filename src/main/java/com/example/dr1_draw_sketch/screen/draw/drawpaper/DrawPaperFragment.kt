@@ -87,7 +87,7 @@ class DrawPaperFragment :
             }
         }
         binding.apply {
-            ivBack.setOnClickListener {
+            iconA.setOnClickListener {
                 BackPressDialog.show(requireActivity()) {
                     if (isAdded) {
                         Haki.placement("scDrawPaper_BACK").interstitial().show(requireActivity()) {
@@ -96,13 +96,13 @@ class DrawPaperFragment :
                     }
                 }
             }
-            ivMoreImage.setOnClickListener {
+            ivAddImage.setOnClickListener {
                 viewModel.setOpacityInitial(MoreImageOpacity)
             }
             ivCloseMoreImage.setOnClickListener {
                 llMoreImage.visibility = View.GONE
             }
-            ivFinish.setOnSafeClick {
+            iconB.setOnSafeClick {
                 // requireActivity throws when the fragment is detached, so the interstitial is
                 // only requested while it is added.
                 if (isAdded) {
@@ -139,7 +139,7 @@ class DrawPaperFragment :
             ivHideCanvas.setOnClickListener {
                 viewModel.hideCanvas()
             }
-            ivGallery.setOnClickListener {
+            llBtnGallery.setOnClickListener {
                 if (isAdded) {
                     Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().show(requireActivity()) {
                         navigateTo(
@@ -149,7 +149,7 @@ class DrawPaperFragment :
                     }
                 }
             }
-            tvSeeAll.setOnClickListener {
+            btGoToCategory.setOnClickListener {
                 if (isAdded) {
                     Haki.placement("scDrawPaper_SeeAll_CLICK").interstitial().show(requireActivity()) {
                         // toMutableList copies the suggestions, so the list screen gets a snapshot
@@ -225,7 +225,7 @@ class DrawPaperFragment :
         )
         val bannerView = bannerInline.getView(requireActivity())
         // Each run of setupView adds one more banner view to flBanner.
-        binding.flBanner.addView(bannerView)
+        binding.adsContainer.addView(bannerView)
 
 
         val imageAdapter = ImageAdapter(
@@ -247,7 +247,7 @@ class DrawPaperFragment :
         // The suggestions collector reads this field on every emission, so swapping it here sends
         // later suggestion lists to the clickable adapter.
         adapter = imageAdapter
-        binding.rvImage.adapter = adapter
+        binding.rcvMoreImage.adapter = adapter
     }
 
 }

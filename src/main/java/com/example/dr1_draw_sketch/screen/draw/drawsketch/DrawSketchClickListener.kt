@@ -118,7 +118,7 @@ class DrawSketchClickListener(
                             if (isAdded) {
                                 if (AppPreferences.instance.isGuidelineVideo == true) {
                                     context?.showVideoGuidelineOrText(requireActivity(), TutorialGuidelineAction(this))
-                                    viewBinding.guidelineView.visibility = View.GONE
+                                    viewBinding.clImgGuildeline.visibility = View.GONE
                                 } else {
                                     context?.let { showGuideline(it as HiltContextWrapper, requireActivity()) }
                                 }

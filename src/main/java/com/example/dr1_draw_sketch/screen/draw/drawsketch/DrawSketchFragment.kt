@@ -97,27 +97,27 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         imageAdapter = ImageAdapter(DrawSketchFragmentRecycler(this)).also {
             it.submitList(drawSketchVM.imageListState.value)
         }
-        binding.rcImageList.adapter = imageAdapter
+        binding.rcvMoreImage.adapter = imageAdapter
         drawSketchVM.startPreview(viewLifecycleOwner, binding.previewView.surfaceProvider)
 
         // Each integer picks the action DrawSketchClickListener runs; every view uses a different
         // code, 0 to 13.
-        binding.ivBack.setOnClickListener(DrawSketchClickListener(this, 0))
-        binding.tvDone.setOnClickListener(DrawSketchClickListener(this, 6))
+        binding.tintTarget.setOnClickListener(DrawSketchClickListener(this, 0))
+        binding.tvFlip.setOnClickListener(DrawSketchClickListener(this, 6))
         binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
-        binding.llFlip.setOnClickListener(DrawSketchClickListener(this, 8))
-        binding.ivFinish.setOnClickAction(FinishClickAction(this))
+        binding.llFlash.setOnClickListener(DrawSketchClickListener(this, 8))
+        binding.tintTarget2.setOnClickAction(FinishClickAction(this))
         binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
         binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
-        binding.ivTorch.setOnClickListener(DrawSketchClickListener(this, 11))
-        binding.slider.addOnChangeListener(SliderChangeListener(this))
-        binding.ivRecord.setOnClickListener(DrawSketchClickListener(this, 12))
-        binding.llOpacity.setOnClickListener(DrawSketchClickListener(this, 13))
+        binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 11))
+        binding.slOpacity.addOnChangeListener(SliderChangeListener(this))
+        binding.ivStartNPauseRecord.setOnClickListener(DrawSketchClickListener(this, 12))
+        binding.llMore.setOnClickListener(DrawSketchClickListener(this, 13))
         binding.tvOriginal.setOnClickListener(DrawSketchClickListener(this, 1))
-        binding.tvLine.setOnClickListener(DrawSketchClickListener(this, 2))
-        binding.tvSketch.setOnClickListener(DrawSketchClickListener(this, 3))
-        binding.ivAlbum.setOnClickListener(DrawSketchClickListener(this, 4))
-        binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 5))
+        binding.tvMonochrome.setOnClickListener(DrawSketchClickListener(this, 2))
+        binding.tvTransparent.setOnClickListener(DrawSketchClickListener(this, 3))
+        binding.btGoToCategory.setOnClickListener(DrawSketchClickListener(this, 4))
+        binding.llBtnGallery.setOnClickListener(DrawSketchClickListener(this, 5))
 
         // Collection runs on the main thread, stops with the view, and errors go to errorHandler.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + errorHandler, block = ObserveStateJob(this))

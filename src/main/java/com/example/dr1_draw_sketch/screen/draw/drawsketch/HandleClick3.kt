@@ -8,6 +8,6 @@ import android.view.View
 class HandleClick3(val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.viewBinding
-        binding.loadingView.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 }

@@ -21,30 +21,30 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 // Every branch restyles all three buttons, because views keep their previous
                 // styling; exactly one button ends up filled with white text and the other two
                 // outlined in primary.
-                binding.btnFirst.setBackgroundResource(R.drawable.bg_primary_conner_50)
-                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                binding.btnSecond.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
-                binding.btnThird.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvOriginal.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.tvMonochrome.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvMonochrome.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvTransparent.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
             ImageEffectState.Second -> {
                 binding.ivImage.loadImageWithCallback(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
-                binding.btnFirst.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
-                binding.btnSecond.setBackgroundResource(R.drawable.bg_primary_conner_50)
-                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                binding.btnThird.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvMonochrome.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.tvMonochrome.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.tvTransparent.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
             ImageEffectState.Third -> {
                 binding.ivImage.loadImageAndNotify(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
-                binding.btnFirst.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnFirst.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
-                binding.btnSecond.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
-                binding.btnSecond.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
-                binding.btnThird.setBackgroundResource(R.drawable.bg_primary_conner_50)
-                binding.btnThird.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvMonochrome.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
+                binding.tvMonochrome.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                binding.tvTransparent.setBackgroundResource(R.drawable.bg_primary_conner_50)
+                binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             }
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DrawSketchFragment.collectImages() {
     drawSketchVM.imagesFlow.collectLatest { images ->
         if (images.isEmpty()) {
-            binding.layoutEmpty.visibility = View.VISIBLE
+            binding.llChooseImageGallery.visibility = View.VISIBLE
         } else {
-            binding.layoutEmpty.visibility = View.GONE
+            binding.llChooseImageGallery.visibility = View.GONE
             imageAdapter.submitList(images)
         }
     }

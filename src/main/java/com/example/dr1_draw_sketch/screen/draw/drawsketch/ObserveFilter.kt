@@ -14,73 +14,73 @@ suspend fun DrawSketchFragment.observeFilter() {
         // branch hides them all.
         when (uiState) {
             is RawFilterState -> {
-                bindingEx.layoutOpacity.setVisibility(View.GONE)
-                bindingEx.layoutVideo.setVisibility(View.VISIBLE)
-                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
-                bindingEx.layoutLocalImage.setVisibility(View.GONE)
-                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
-                bindingEx.ivVideo.setImageResource(R.drawable.ic_video_selected)
+                bindingEx.llCustomConfig.setVisibility(View.GONE)
+                bindingEx.llCameraConfig.setVisibility(View.VISIBLE)
+                bindingEx.llMoreImage.setVisibility(View.GONE)
+                bindingEx.llChooseImageGallery.setVisibility(View.GONE)
+                bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivCamera.setImageResource(R.drawable.ic_video_selected)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
             }
             is AdjustingState -> {
                 // One value drives the slider, the sketch view alpha and the percent label, e.g.
                 // 0.456 is shown as "46%".
                 val opacity = uiState.opacity
-                bindingEx.sliderOpacity.setValue(opacity)
-                bindingEx.sketchView.setAlpha(opacity)
+                bindingEx.slOpacity.setValue(opacity)
+                bindingEx.ivImage.setAlpha(opacity)
                 val opacityText = String.format("%.0f", opacity * 100)
                 bindingEx.tvOpacity.text = "$opacityText%"
-                bindingEx.layoutOpacity.setVisibility(View.VISIBLE)
-                bindingEx.layoutVideo.setVisibility(View.GONE)
-                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
-                bindingEx.layoutLocalImage.setVisibility(View.GONE)
-                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_select_raw)
-                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.llCustomConfig.setVisibility(View.VISIBLE)
+                bindingEx.llCameraConfig.setVisibility(View.GONE)
+                bindingEx.llMoreImage.setVisibility(View.GONE)
+                bindingEx.llChooseImageGallery.setVisibility(View.GONE)
+                bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_select_raw)
+                bindingEx.ivCamera.setImageResource(R.drawable.ic_video)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
             }
             is LocalImageState -> {
-                bindingEx.layoutVideo.setVisibility(View.GONE)
-                bindingEx.layoutOpacity.setVisibility(View.GONE)
+                bindingEx.llCameraConfig.setVisibility(View.GONE)
+                bindingEx.llCustomConfig.setVisibility(View.GONE)
                 // This reads the image flow's current value, so a later image change alone does
                 // not re-run this branch. Exactly one of the remote and local panels is visible,
                 // depending on whether the image is local.
-                bindingEx.layoutRemoteImage.setVisibility(
+                bindingEx.llMoreImage.setVisibility(
                     if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.GONE else View.VISIBLE
                 )
-                bindingEx.layoutLocalImage.setVisibility(
+                bindingEx.llChooseImageGallery.setVisibility(
                     if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.VISIBLE else View.GONE
                 )
-                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
-                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivCamera.setImageResource(R.drawable.ic_video)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image_selected)
             }
             else -> {
-                bindingEx.layoutVideo.setVisibility(View.GONE)
-                bindingEx.layoutOpacity.setVisibility(View.GONE)
-                bindingEx.layoutOpacity.setVisibility(View.GONE)
-                bindingEx.layoutRemoteImage.setVisibility(View.GONE)
-                bindingEx.layoutLocalImage.setVisibility(View.GONE)
-                bindingEx.ivFilter.setImageResource(R.drawable.ic_filter_raw)
-                bindingEx.ivVideo.setImageResource(R.drawable.ic_video)
+                bindingEx.llCameraConfig.setVisibility(View.GONE)
+                bindingEx.llCustomConfig.setVisibility(View.GONE)
+                bindingEx.llCustomConfig.setVisibility(View.GONE)
+                bindingEx.llMoreImage.setVisibility(View.GONE)
+                bindingEx.llChooseImageGallery.setVisibility(View.GONE)
+                bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_raw)
+                bindingEx.ivCamera.setImageResource(R.drawable.ic_video)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
             }
         }
 
         // The label colours are set after the when, so every state resets them, including the else
         // case. Only the label for the active tool is black.
-        bindingEx.tvFilter.setTextColor(
+        bindingEx.tvCustom.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (uiState is AdjustingState) R.color.black else R.color.color_text_hint
             )
         )
-        bindingEx.tvVideo.setTextColor(
+        bindingEx.tvCamera.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (uiState is RawFilterState) R.color.black else R.color.color_text_hint
             )
         )
-        bindingEx.tvMoreImage.setTextColor(
+        bindingEx.tvMore.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (uiState is LocalImageState) R.color.black else R.color.color_text_hint

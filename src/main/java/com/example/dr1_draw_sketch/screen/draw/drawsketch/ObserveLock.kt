@@ -13,7 +13,7 @@ suspend fun DrawSketchFragment.observeLock() {
         )
         // The sketch view gets the same flag, so its lock state stays in step with the lock icon
         // and label colour.
-        bindingEx.sketchView.setLock(isLock)
+        bindingEx.ivImage.setLock(isLock)
         bindingEx.tvLock.setTextColor(
             ContextCompat.getColor(
                 requireContext(),

@@ -13,7 +13,7 @@ internal suspend fun applyImageModel(fragment: DrawSketchFragment, it: ImageMode
     val binding = fragment.viewBinding!!
     // A null categoryName leaves the title null. Only lowercase "sketch" is removed, so "Animal
     // sketch" becomes "Animal ".
-    binding.tvTitle.text = it.categoryName?.replace("sketch", "")
+    binding.tvCategoryTitle.text = it.categoryName?.replace("sketch", "")
 
     when (fragment.drawSketchVM.imageEffectState.value) {
         ImageEffectState.NONE -> {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DrawSketchFragment.collectRecordState() {
     drawSketchVM.recordStateFlow.collectLatest { recordingState ->
         if (recordingState.isRecording) {
-            binding.btnRecord.setImageResource(R.drawable.ic_pause_record)
+            binding.ivStartNPauseRecord.setImageResource(R.drawable.ic_pause_record)
         } else {
-            binding.btnRecord.setImageResource(R.drawable.ic_start_record)
+            binding.ivStartNPauseRecord.setImageResource(R.drawable.ic_start_record)
         }
         // Minutes are not capped at 59, so 125 shows "02:05" and 6000 shows "100:00".
-        binding.tvTimer.text = String.format(
+        binding.tvTimeRecord.text = String.format(
             "%02d:%02d",
             recordingState.timeRecord / 60,
             recordingState.timeRecord % 60

@@ -9,9 +9,9 @@ class ShowGuideline6(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
         // The overlay must be visible before the hint below, which points at it.
         fragment.viewBinding.clImgGuildeline.visibility = View.VISIBLE
         // Resets rotation so the overlay starts unrotated.
-        fragment.viewBinding.ivRotate.rotation = 0f
-        fragment.viewBinding.lottieGuideline.setAnimation(R.raw.anim_zoom)
-        fragment.viewBinding.lottieGuideline.b()
+        fragment.viewBinding.ivGuildlineContent.rotation = 0f
+        fragment.viewBinding.lottieGuildeline.setAnimation(R.raw.anim_zoom)
+        fragment.viewBinding.lottieGuildeline.b()
         // ivImage is hidden while the guideline overlay is shown.
         fragment.viewBinding.ivImage.visibility = View.GONE
         createBalloon(

@@ -21,8 +21,8 @@ internal class ShowGuidelineLambda7(
         } else {
             val binding = fragment.viewBinding!!
             binding.clImgGuildeline.visibility = View.VISIBLE
-            binding.ivGuideline.rotation = 15f
-            binding.lottieRotate.apply {
+            binding.ivGuildlineContent.rotation = 15f
+            binding.lottieGuildeline.apply {
                 setAnimation(R.raw.anime_rotate)
                 b()
             }
