@@ -110,20 +110,20 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         RecyclerView.ViewHolder holder;
 
         if (viewType == 0) {
-            holder = new SmallCategoryViewHolder((CardBaseBinding) ViewDataBinding.inflateInternal(
+            holder = new SmallCategoryViewHolder((CardBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_category_onboarding, parent, false,
                     DataBindingUtil.getDefaultComponent()));
         } else {
             // Any type other than 0 and medium gets the large layout.
             if (viewType != this.viewTypeMedium) {
-                holder = new LargeCategoryViewHolder((CardBaseBinding2) ViewDataBinding.inflateInternal(
+                holder = new LargeCategoryViewHolder((CardBaseBinding2) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.item_category_onboarding_large, parent, false,
                         DataBindingUtil.getDefaultComponent()));
                 return holder;
             }
-            holder = new MediumCategoryViewHolder((CardSelectBaseBinding) ViewDataBinding.inflateInternal(
+            holder = new MediumCategoryViewHolder((CardSelectBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_category_onboarding_medium,
                     parent, false, DataBindingUtil.getDefaultComponent()));

@@ -89,7 +89,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = TextItemBaseBinding.DEFAULT_FLAGS;
-        TextItemBaseBinding textItemBaseBinding = (TextItemBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        TextItemBaseBinding textItemBaseBinding = (TextItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(textItemBaseBinding, "inflate(...)");
         return new RecommendationViewHolder(textItemBaseBinding);
     }

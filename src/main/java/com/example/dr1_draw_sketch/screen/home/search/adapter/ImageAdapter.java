@@ -106,13 +106,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             int noId = ShapeImageBaseBinding.DEFAULT_FLAGS;
             // attachToParent is false because RecyclerView attaches item views itself. The parent
             // is still passed so the row gets its layout params.
-            ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_recommend_album, viewGroup, false, DataBindingUtil.getDefaultComponent());
+            ShapeImageBaseBinding shapeImageBaseBinding = (ShapeImageBaseBinding) DataBindingUtil.inflate(from, R.layout.item_search_recommend_album, viewGroup, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(shapeImageBaseBinding, "inflate(...)");
             return new AlbumViewHolder(shapeImageBaseBinding);
         }
         LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
         int noId = ThumbnailOverlayBinding.NO_ID;
-        ThumbnailOverlayBinding thumbnailOverlayBinding = (ThumbnailOverlayBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_trending_image, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ThumbnailOverlayBinding thumbnailOverlayBinding = (ThumbnailOverlayBinding) DataBindingUtil.inflate(from2, R.layout.item_trending_image, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(thumbnailOverlayBinding, "inflate(...)");
         return new ImageViewHolder(thumbnailOverlayBinding);
     }

@@ -67,7 +67,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     n0_2.j(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageBindingBase binding = (ImageBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageBindingBase binding = (ImageBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
     n0_2.i(binding, "inflate(...)");
     return new CarAlbumViewHolder(binding);
   }

@@ -60,7 +60,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     n0_2.j(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageTitleItemBinding binding = (ImageTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageTitleItemBinding binding = (ImageTitleItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
     n0_2.i(binding, "inflate(...)");
     return new CartoonThumbnailViewHolder(binding);
   }

@@ -76,7 +76,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
         int noId = TextBaseBinding.DEFAULT_VALUE;
         // The item is not attached to parent here; RecyclerView adds it itself and rejects a view
         // that already has a parent.
-        TextBaseBinding inflate = (TextBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());
+        TextBaseBinding inflate = (TextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new KpopAlbumViewHolder(inflate);
     }
