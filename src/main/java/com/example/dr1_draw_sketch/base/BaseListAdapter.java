@@ -71,9 +71,9 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         // and it gets -1 if the item is missing from the adapter's list.
         int indexOf = adapter.items.indexOf(dto);
         LanguageBindingBase binding = languageHolder.binding;
-        binding.nameText.setText(dto.getNameLocale());
+        binding.languageName.setText(dto.getNameLocale());
         Context context = binding.getRoot().getContext();
-        Glide.with(context).load(dto.getFlagImg()).into(binding.flagImage);
+        Glide.with(context).load(dto.getFlagImg()).into(binding.flagIcon);
         binding.getRoot().setOnClickListener(view -> {
             // The tapped row becomes the only selected language, the rows are redrawn, and the
             // optional onLanguageClick gets the tapped item.
@@ -88,11 +88,11 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         });
         // Unboxing throws NullPointerException if the selection value is null.
         boolean selected = (Boolean) dto.isSelected().getValue();
-        binding.selectedCheck.setChecked(selected);
+        binding.languageRadio.setChecked(selected);
         // The background is reset on every bind, so a recycled row never keeps a previous item's
         // background.
         Drawable drawable = ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_white_conner_16);
-        binding.container.setBackground(drawable);
+        binding.languageRow.setBackground(drawable);
     }
 
     @Override

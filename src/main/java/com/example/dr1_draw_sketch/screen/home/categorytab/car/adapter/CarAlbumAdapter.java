@@ -54,7 +54,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     // precision, and integer division drops any fraction.
     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
 
-    ImageView tvThumbnail = holder.binding.tvThumbnail;
+    ImageView tvThumbnail = holder.binding.image;
     Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
     ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
 
@@ -67,7 +67,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageBindingBase binding = (ImageBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageBindingBase binding = (ImageBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CarAlbumViewHolder(binding);
   }

@@ -46,7 +46,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
     AlbumWithImages albumWithImages = _albums.get(position);
     AlbumModel album = albumWithImages.getAlbum();
-    ImageView ivImage = holder.binding.ivImage;
+    ImageView ivImage = holder.binding.imageView;
     Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
     ViewExtensionsKt.loadImage(ivImage, album.getThumbnail(), null, 14);
     holder.binding.titleText.setText(album.getName());
@@ -60,7 +60,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageTitleItemBinding binding = (ImageTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageTitleItemBinding binding = (ImageTitleItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CartoonThumbnailViewHolder(binding);
   }
