@@ -26,7 +26,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import wrapper.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class KpopFragment :
     KpopFragmentBase<FragmentKpopBinding, KpopVM, MainVM>() {
@@ -103,7 +103,7 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> (ctx as HiltContextWrapper).showInternetDialog() }
+                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
                     } else {
                         // there is internet
                         val placement = Haki.getPlacement("scHome_${getCategoryName()}_Image_CLICK", false)
@@ -133,7 +133,7 @@ class KpopFragment :
                                                 AppPreferences.countShowRatingHome =
                                                     AppPreferences.countShowRatingHome + 1
                                                 context?.let { ctx ->
-                                                    (ctx as HiltContextWrapper).showAdWithLoading(
+                                                    (ctx as FragmentContextWrapper).showAdWithLoading(
                                                         scope = lifecycleScope,
                                                         activity = activity,
                                                         showInterAd = {
@@ -171,7 +171,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as HiltContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {
@@ -215,7 +215,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as HiltContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showAdWithLoading(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextItemBaseBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
@@ -19,19 +19,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import diff.DiffCallback;
-import functions.AlbumClickListener;
-import kotlin.text.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Text chip list. Items are CharSequences, and each one is bound into a single TextItemBaseBinding
  * row.
  */
 public final class AlbumAdapter extends RecyclerView.Adapter {
-    public final AlbumClickListener onItemClick;
-    public final AlbumClickListener onPaintColorClick;
+    public final Function1 onItemClick;
+    public final Function1 onPaintColorClick;
     public final ArrayList items;
 
-    public AlbumAdapter(AlbumClickListener onItemClick, AlbumClickListener onPaintColorClick) {
+    public AlbumAdapter(Function1 onItemClick, Function1 onPaintColorClick) {
         this.onItemClick = onItemClick;
         this.onPaintColorClick = onPaintColorClick;
         this.items = new ArrayList();
@@ -73,10 +73,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Rows whose text passes the "Paint Color" check also invoke onPaintColorClick during
             // binding, not on a tap. Other rows stop here.
-            if (!o_2.G0(text, "Paint Color", true)) {
+            if (!StringsKt.contains(text, "Paint Color", true)) {
                 return;
             }
-            AlbumClickListener albumClickListener = this.onPaintColorClick;
+            Function1 albumClickListener = this.onPaintColorClick;
             // If onPaintColorClick is null, a matching row only shows its text.
             if (albumClickListener != null) {
                 albumClickListener.invoke(textView);
