@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch;
 
 import di.AppModule;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
  * Application-level component. It holds the module objects it was built with and eight providers,
  * all set up once in initialize.
  */
-public final class ApplicationComponentImpl implements BillingUpdateListener, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponentImpl implements BillingUpdateListener, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationComponentImpl selfComponent = this;
 
   /**

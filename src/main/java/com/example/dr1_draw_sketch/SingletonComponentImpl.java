@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Holds the application component and one provider built once, when the object is constructed.
  */
-public final class SingletonComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl selfComponent = this;
 
   public final ApplicationComponentImpl applicationComponent;

@@ -140,7 +140,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final void setImages(List images) {
       Checks.checkNotNullParameter(images, "images");
       // Replaces the whole list and redraws every row, with no item-level change animations.
-      this.images = kotlin.collections.CollectionsKt.toMutableList((Collection)images);
+      this.images = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection)images);
       this.notifyDataSetChanged();
    }
 }

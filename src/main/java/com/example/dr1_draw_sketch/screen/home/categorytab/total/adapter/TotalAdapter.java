@@ -307,7 +307,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View viewTvSeeAll = categorySectionBinding.tvSeeAll;
                 viewTvSeeAll.setVisibility(8);
                 HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
-                homeEventAdapter.events = CollectionsKt.toMutableList(this.events);
+                homeEventAdapter.events = (ArrayList) CollectionsKt.toMutableList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
                 sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
                 return;
