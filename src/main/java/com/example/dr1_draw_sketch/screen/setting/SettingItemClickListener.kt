@@ -14,7 +14,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import crash.CrashReporter
 import dev.norletor.haki.Haki
 import update.checkUpdate
-import wrapper.AppContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * index picks the action: 0 premium, 1 language, 2 rate, 3 feedback, 4 policy; any other value
@@ -49,7 +49,7 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
                 Haki.placement("scSetting_RateUs_CLICK").tracking()
                 Haki.tracker.logEvent("scSetting_RateUs_CLICK")
                 fragment.context?.let {
-                    (it as AppContextWrapper).rateApp(fragment.lifecycleScope, fragment.activity)
+                    (it as FragmentContextWrapper).rateApp(fragment.lifecycleScope, fragment.activity)
                 }
             }
             3 -> {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.norletor.ar.drawing.drawsketch.paint.R
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.createBalloon
+import com.skydoves.balloon.overlay.BalloonOverlayEmpty
 import kotlin.math.roundToInt
 
 object SketchBalloonFactory {
@@ -36,24 +37,24 @@ object SketchBalloonFactory {
         var clickDone = false
         val balloon = createBalloon(context) {
             // 300 dp is converted with the system display metrics. At density 2.0 this is 600 px.
-            b = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics).roundToInt()
+            width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics).roundToInt()
             a()
             setLayout(layout)
             b()
-            J = g6.b_2.a
-            m = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).roundToInt()
-            t = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
-            F = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).roundToInt()
-            H = true
-            I = ContextCompat.getColor(context, R.color.black_alpha)
-            s = ContextCompat.getColor(context, R.color.white)
-            l = true
+            overlayShape = BalloonOverlayEmpty
+            arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).roundToInt()
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
+            elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics).roundToInt().toFloat()
+            isVisibleOverlay = true
+            overlayColor = ContextCompat.getColor(context, R.color.black_alpha)
+            backgroundColor = ContextCompat.getColor(context, R.color.white)
+            arrowColorMatchBalloon = true
             setBalloonAnimation(BalloonAnimation.CIRCULAR)
-            e0 = false
+            isFocusable = false
             P = true
             // Reports whether the balloon was closed through the "done" button
             setOnBalloonDismissListener { albumClickListener(clickDone) }
-            S = true
+            dismissWhenLifecycleOnPause = true
             // Ties the balloon to the owner's lifecycle.
             setLifecycleOwner(lifecycleOwner)
         }

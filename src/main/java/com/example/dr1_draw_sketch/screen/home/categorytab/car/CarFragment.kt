@@ -29,7 +29,7 @@ import crash.CrashReporter
 import dagger.hilt.android.AndroidEntryPoint
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import host.HostContext
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -95,7 +95,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         // An offline tap is blocked only when the flag is true. A null flag lets
                         // the tap through offline.
                         if (!isOnline && AppPreferences.instance.isFeatCheckInternetEnable() == true) {
-                            context?.let { showInternetDialog(it as HostContext) }
+                            context?.let { showInternetDialog(it as FragmentContextWrapper) }
                             // Returns from the click lambda alone, so no tracking, counter update
                             // or navigation happens for this tap.
                             return@TransportationAdapter
@@ -140,7 +140,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
                                         // dialog and interstitial.
-                                        showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                        showAdWithDialog(it as FragmentContextWrapper, lifecycleScope, activity) {
                                             homeCategoryTab.interstitial().showAd(requireActivity()) {
                                                 (parentFragment as? HomeFragment)
                                                     ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
@@ -166,7 +166,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     countShowRatingHome = getCountSessionPremium2()?.plus(1)
                                 }
                                 context?.let {
-                                    showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                    showAdWithDialog(it as FragmentContextWrapper, lifecycleScope, activity) {
                                         homeCategoryTab.interstitial().showAd(requireActivity()) {
                                             (parentFragment as? HomeFragment)
                                                 ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
@@ -180,7 +180,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         }
                     } catch (e: java.lang.Exception) {
                         // Any exception in the tap flow is recorded and swallowed. This includes a
-                        // failed HostContext cast or a null count unwrapped with !! in
+                        // failed FragmentContextWrapper cast or a null count unwrapped with !! in
                         // showShowRating.
                         CrashReporter.getInstance().recordException(e)
                         e.printStackTrace()

@@ -35,7 +35,7 @@ import crash.CrashReporter
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.controller.placement.Placement
-import host.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -85,7 +85,7 @@ class CartoonFragment :
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
                                 if (AppPreferences.isFeatCheckInternetEnable() == true) {
-                                    context?.let { ctx -> showInternetDialog(ctx as HostActivity) }
+                                    context?.let { ctx -> showInternetDialog(ctx as FragmentContextWrapper) }
                                     return@CartoonAdapter
                                 }
                             }
@@ -262,7 +262,7 @@ class CartoonFragment :
             // still counts toward the limit.
             AppPreferences.setCountShowRatingHome(AppPreferences.getCountShowRatingHome2()?.plus(1))
             context?.let { ctx ->
-                (ctx as HostActivity).runAfterInterstitial(
+                (ctx as FragmentContextWrapper).runAfterInterstitial(
                     lifecycleScope = lifecycleScope,
                     activity = activity,
                     onShowAd = { showInterstitialThen(placement, actionId, imageModel) }
