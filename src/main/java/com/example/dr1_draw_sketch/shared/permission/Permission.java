@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.shared.permission;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
