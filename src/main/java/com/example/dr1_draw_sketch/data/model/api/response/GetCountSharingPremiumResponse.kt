@@ -1,4 +1,4 @@
 package com.example.dr1_draw_sketch.data.model.api.response
 
-/** How many devices redeemed a premium-sharing code, and whether it is still valid at that time. */
-data class GetCountSharingPremiumResponse(val code: String? = null, val count: Int = 0, val isValid: Boolean = false)
+/** How many devices had redeemed a premium-sharing code by the time asked. */
+data class GetCountSharingPremiumResponse(val code: String? = null, val count: Int = 0)

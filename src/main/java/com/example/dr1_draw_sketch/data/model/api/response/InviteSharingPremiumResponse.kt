@@ -1,4 +1,4 @@
 package com.example.dr1_draw_sketch.data.model.api.response
 
-/** The answer to a redemption: accepted or not, and the code's count after it. */
-data class InviteSharingPremiumResponse(val success: Boolean = false, val count: Int = 0)
+/** The code's redemption count after a redemption (a device counts once per code). */
+data class InviteSharingPremiumResponse(val code: String? = null, val count: Int = 0)

@@ -1,0 +1,89 @@
+package com.example.dr1_draw_sketch.data
+
+import android.app.Application
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.ApiSuccess
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase
+import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
+import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.data.model.AlbumModel
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import contentserver.ContentServer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DrawRepositoryTest {
+    private val server = ContentServer.start()
+    private val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
+    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
+    private val remote = RemoteRepositoryImpl(
+        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
+    )
+    private val repository = DrawRepository(local, remote)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        database.close()
+    }
+
+    private fun <T> Flow<ApiResult<T>>.data() = runBlocking { (last() as ApiSuccess).data }
+
+    @Test
+    fun remoteCatalogueListsPagesAndCounts() {
+        assertEquals(24, repository.getAllImage().data().size)
+        assertEquals(listOf("Cat", "Dog", "Fox", "Owl"), repository.getImageByAlbum(AlbumModel(2, "Animals")).data().images.map { it.imageName })
+        assertEquals(listOf(1, 5, 9, 13, 17, 21), repository.getImageTrending().data().map { it.id })
+        assertEquals(listOf("One piece", "Naruto"), repository.getAllAlbumById(20).data().map { it.album.name })
+
+        val paging = PagingRequest(0, 4)
+        val first = runBlocking { remote.getCategoryHome(paging) }.data()
+        assertEquals(listOf(4, 6, 4), listOf(first.categories!!.size, first.totalCategories, first.currentCategory))
+        paging.start = first.currentCategory
+        assertEquals(listOf("Food", "Kpop"), runBlocking { remote.getCategoryHome(paging) }.data().categories!!.map { it.name })
+
+        assertEquals(6, remote.countAllCategory().data())
+        assertEquals(24, remote.countAllImage().data())
+    }
+
+    @Test
+    fun serverDownGivesErrorResults() {
+        server.stop()
+        assertTrue(runBlocking { repository.getImageByAlbum(AlbumModel(6, "Flowers")).last() } is ApiError)
+        assertTrue(runBlocking { remote.countAllImage().last() } is ApiError)
+    }
+
+    @Test
+    fun localStoreKeepsCatalogueFavouritesProgressAndUploads() = runBlocking {
+        repository.fetchAndSaveImageLocal()
+        server.stop()
+        assertEquals(24, local.countAllImage().data())
+        assertEquals(listOf("Luffy", "Zoro"), repository.getImageByAlbum(AlbumModel(201, "One piece")).data().images.map { it.imageName })
+
+        val cat = local.getImageByName("Cat")!!.apply { isFavorite = true; progress = FilterProgressState.DRAWING }
+        repository.updateImage(cat)
+        assertEquals(listOf("Cat"), local.getImageFavorite().data().orEmpty().map { it.imageName })
+        assertEquals(listOf("Cat"), repository.getImageByProgress(FilterProgressState.DRAWING).data().map { it.imageName })
+
+        repository.insertNewImage(ImageModel(null, path = "/pictures/mine.png"))
+        assertEquals(listOf("/pictures/mine.png"), repository.getImageByAlbum(AlbumModel(9999, "uploaded")).data().images.map { it.path })
+    }
+}
