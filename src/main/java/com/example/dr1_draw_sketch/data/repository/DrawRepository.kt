@@ -39,21 +39,17 @@ class DrawRepository(
     /** The loading state dropped: the collectors below read results only. */
     private fun <T> Flow<T>.results() = filter { it !is AdjustingState }
 
-    /** The store's results, whose data is never null. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Flow<ApiResult<T?>>.stored() = this as Flow<ApiResult<T>>
-
     fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?): Flow<ApiResult<List<AlbumWithImages>>> = flow {
         emit(AdjustingState)
         val albums = Ref.ObjectRef<List<AlbumWithImages>?>()
-        localRepository.getAlbumByType(type, isFetchNew).stored().collect(AlbumByTypeCollector(albums))
+        localRepository.getAlbumByType(type, isFetchNew).collect(AlbumByTypeCollector(albums))
         emit(ApiSuccess(albums.element.orEmpty()))
     }
 
     fun getAllImage(): Flow<ApiResult<List<ImageModel>>> = flow {
         emit(AdjustingState)
         val images = Ref.ObjectRef<List<ImageModel>?>()
-        localRepository.getAllImage().stored().collect(AllImageCollector(images))
+        localRepository.getAllImage().collect(AllImageCollector(images))
         if (images.element.isNullOrEmpty()) remoteRepository.getAllImage().collect(AllImageCollector(images))
         emit(ApiSuccess(images.element.orEmpty()))
     }
@@ -61,7 +57,7 @@ class DrawRepository(
     fun getAllImageByIdAlbum(id: Long): Flow<ApiResult<List<ImageModel>>> = flow {
         emit(AdjustingState)
         val images = Ref.ObjectRef<List<ImageModel>?>()
-        localRepository.getAllImageByIdAlbum(id).stored().collect(AllImageByIdAlbumCollector(images))
+        localRepository.getAllImageByIdAlbum(id).collect(AllImageByIdAlbumCollector(images))
         if (images.element.isNullOrEmpty()) remoteRepository.getAllImageByIdAlbum(id).collect(AllImageByIdAlbumCollector(images))
         emit(ApiSuccess(images.element.orEmpty()))
     }
@@ -70,7 +66,7 @@ class DrawRepository(
     fun getAllAlbumById(id: Long): Flow<ApiResult<List<AlbumWithImages>>> = flow {
         emit(AdjustingState)
         val albums = Ref.ObjectRef<List<AlbumWithImages>?>()
-        localRepository.getAllAlbumById(id).stored().collect(AllAlbumByIdCollector(albums))
+        localRepository.getAllAlbumById(id).collect(AllAlbumByIdCollector(albums))
         if (albums.element.isNullOrEmpty()) {
             remoteRepository.apiRepository.getAllAlbumById(id).collect { response ->
                 response.body()?.let { body ->
@@ -86,7 +82,7 @@ class DrawRepository(
     fun getAllAnimeAlbum(): Flow<ApiResult<List<AnimeAlbumModel>>> = flow {
         emit(AdjustingState)
         val animeAlbums = Ref.ObjectRef<List<AnimeAlbumModel>?>()
-        localRepository.getAllAnimeAlbum().stored().collect(AllAnimeAlbumCollector(animeAlbums))
+        localRepository.getAllAnimeAlbum().collect(AllAnimeAlbumCollector(animeAlbums))
         if (animeAlbums.element.isNullOrEmpty()) remoteRepository.getAllAnimeAlbum().collect(AllAnimeAlbumCollector(animeAlbums))
         emit(ApiSuccess(animeAlbums.element.orEmpty()))
     }
@@ -94,7 +90,7 @@ class DrawRepository(
     fun getImageTrending(): Flow<ApiResult<List<ImageModel>>> = flow {
         emit(AdjustingState)
         val images = Ref.ObjectRef<List<ImageModel>>().apply { element = emptyList() }
-        localRepository.getImageTrending().stored().collect(TrendingImageCollector(images))
+        localRepository.getImageTrending().collect(TrendingImageCollector(images))
         if (images.element.isEmpty()) remoteRepository.getImageTrending().collect(TrendingImageCollector(images))
         emit(ApiSuccess(images.element))
     }
@@ -103,9 +99,9 @@ class DrawRepository(
     fun getImageByAlbum(album: AlbumModel): Flow<ApiResult<AlbumWithImages>> = flow {
         emit(AdjustingState)
         val stored = Ref.ObjectRef<List<ImageModel>?>()
-        localRepository.getAllImageByIdAlbum(album.id.toLong()).stored().collect(AllImageByIdAlbumCollector(stored))
+        localRepository.getAllImageByIdAlbum(album.id.toLong()).collect(AllImageByIdAlbumCollector(stored))
         if (!stored.element.isNullOrEmpty()) {
-            localRepository.getImageByAlbum(album).stored().results().collect(AlbumImageCollector(this))
+            localRepository.getImageByAlbum(album).results().collect(AlbumImageCollector(this))
         } else {
             flow<Any> { ImageByAlbumFlow(album, remoteRepository.apiRepository).invoke(this) }.results()
                 .collect { AlbumImageCollector(this).emit(it as ApiResult<AlbumWithImages>) }
@@ -129,7 +125,7 @@ class DrawRepository(
         emit(AdjustingState)
         localRepository.getImageSuggestByImageId(imageId).collect { result ->
             if (result is ApiSuccess) {
-                val images = result.data.orEmpty().flatMap { localRepository.albumDao.getAlbumWithImage(it.id.toLong()) }
+                val images = result.data.flatMap { localRepository.albumDao.getAlbumWithImage(it.id.toLong()) }
                 emit(ApiSuccess(images.filter { it.id != imageId }.distinctBy { it.id }))
             }
         }

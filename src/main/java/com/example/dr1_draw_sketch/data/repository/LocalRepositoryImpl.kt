@@ -69,7 +69,7 @@ class LocalRepositoryImpl(
         }
     }
 
-    override fun getAllImage(): Flow<FETCH<List<ImageModel>?>> = flow {
+    override fun getAllImage(): Flow<FETCH<List<ImageModel>>> = flow {
         // Collectors always see AdjustingState first. The DAO query runs only when the flow is
         // collected, and again on every new collection.
         emit(AdjustingState)
@@ -85,7 +85,7 @@ class LocalRepositoryImpl(
         albumDao.insertAlbumImageCrossRef(data)
     }
 
-    fun getImageSuggestByImageId(imageId: Int): Flow<FETCH<List<AlbumModel>?>> = flow {
+    fun getImageSuggestByImageId(imageId: Int): Flow<FETCH<List<AlbumModel>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(albumDao.getImageSuggestionByImageId(imageId)))
     }
@@ -106,41 +106,41 @@ class LocalRepositoryImpl(
         emit(ApiSuccess(imageDao.countAllImage()))
     }
 
-    override fun getAllAlbum(): Flow<FETCH<List<AlbumWithImages>?>> = flow {
+    override fun getAllAlbum(): Flow<FETCH<List<AlbumWithImages>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(albumDao.getAlbumWithImages().mergeAlbumWithImage()))
     }
 
-    override fun getAllAnimeAlbum(): Flow<FETCH<List<AnimeAlbumModel>?>> = flow {
+    override fun getAllAnimeAlbum(): Flow<FETCH<List<AnimeAlbumModel>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(animeDao.getAllAnimeAlbum()))
     }
 
-    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?): Flow<FETCH<List<AlbumWithImages>?>> =
+    override fun getAlbumByType(type: AlbumType, isFetchNew: Boolean?): Flow<FETCH<List<AlbumWithImages>>> =
         flow {
             emit(AdjustingState)
             // The stored type string is the enum constant's name in lower case.
             emit(ApiSuccess(albumDao.getAlbumWithImagesByType(type.name.lowercase())))
         }
 
-    override fun getAllAlbumById(id: Long): Flow<FETCH<List<AlbumWithImages>?>> = flow {
+    override fun getAllAlbumById(id: Long): Flow<FETCH<List<AlbumWithImages>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(albumDao.getAlbumWithImages(id).mergeAlbumWithImage()))
     }
 
-    override fun getAllImageByIdAlbum(id: Long): Flow<FETCH<List<ImageModel>?>> = flow {
+    override fun getAllImageByIdAlbum(id: Long): Flow<FETCH<List<ImageModel>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(albumDao.getAlbumWithImage(id)))
     }
 
-    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<FETCH<List<ImageModel>?>> =
+    override fun getImageByAnimeAlbum(animeAlbum: AnimeAlbumModel): Flow<FETCH<List<ImageModel>>> =
         flow {
             emit(AdjustingState)
             // A null albumId queries album 0.
             emit(ApiSuccess(imageDao.getImageByAlbum(animeAlbum.albumId ?: 0)))
         }
 
-    override fun getImageByAlbum(album: AlbumModel): Flow<FETCH<AlbumWithImages?>> = flow {
+    override fun getImageByAlbum(album: AlbumModel): Flow<FETCH<AlbumWithImages>> = flow {
         emit(AdjustingState)
         emit(
             ApiSuccess(
@@ -149,7 +149,7 @@ class LocalRepositoryImpl(
         )
     }
 
-    override fun getImageTrending(): Flow<FETCH<List<ImageModel>?>> = flow {
+    override fun getImageTrending(): Flow<FETCH<List<ImageModel>>> = flow {
         emit(AdjustingState)
         // Trending images are the images of album 26.
         emit(ApiSuccess(imageDao.getImageByAlbum(26)))
@@ -162,7 +162,7 @@ class LocalRepositoryImpl(
 
     suspend fun getImageByIconRemote(iconRemote: String) = imageDao.getImageByIconRemote(iconRemote)
 
-    suspend fun getImageFavorite(): Flow<FETCH<List<ImageModel>?>> = flow {
+    suspend fun getImageFavorite(): Flow<FETCH<List<ImageModel>>> = flow {
         emit(AdjustingState)
         emit(ApiSuccess(imageDao.getImageFavorite()))
     }

@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.data.repository
 
 import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
 import com.example.dr1_draw_sketch.data.model.AlbumModel
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
@@ -151,7 +152,7 @@ class RemoteRepositoryImpl(
         }
     }
 
-    override fun getImageByAlbum(album: AlbumModel): Flow<ApiResult<List<ImageModel>>> {
+    override fun getImageByAlbum(album: AlbumModel): Flow<ApiResult<AlbumWithImages>> {
         // Unlike the list flows above, this emits one ApiSuccess per successful response. If no
         // response succeeds, collectors see only the loading state.
         return flow {
@@ -160,7 +161,7 @@ class RemoteRepositoryImpl(
             apiRepository.getImageByAlbum(album).collect { result ->
                 if (result.isSuccessful) {
                     result.body()?.let { body ->
-                        emit(ApiSuccess(body.map { it.toImageModel() }))
+                        emit(ApiSuccess(AlbumWithImages(album, body.map { it.toImageModel() })))
                     }
                 }
             }

@@ -58,11 +58,11 @@ class SearchVM(
             Timber.tag("Searchh").e("Start get data")
             // Syncs remote config only when the stored list is empty, then reads it again; the
             // result may still be empty.
-            if (remoteRepository.getSearchRecommendation().isNotEmpty()) {
-                _recommendations.value = remoteRepository.getSearchRecommendation()
+            if (remoteRepository.searchRecommendation.isNotEmpty()) {
+                _recommendations.value = remoteRepository.searchRecommendation
             } else {
                 remoteRepository.syncDataRemoteConfig()
-                _recommendations.value = remoteRepository.getSearchRecommendation()
+                _recommendations.value = remoteRepository.searchRecommendation
             }
 
             // Each ApiSuccess resets the filtered list to all images, dropping any active query.
