@@ -1,6 +1,18 @@
 package com.example.dr1_draw_sketch;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 import app.converters.ViewModelFactoryProvider;
 
@@ -8,7 +20,7 @@ import app.converters.ViewModelFactoryProvider;
  * Activity-level component. It keeps both parent components so that each call to a() can build a
  * view-model factory provider from them.
  */
-public final class ActivityComponentImpl implements ContentMarker, com.example.dr1_draw_sketch.screen.onboarding.OnboardingActivityInjector, com.example.dr1_draw_sketch.screen.splash.SplashActivityInjector, g7.a, h7.i_2, j7.a {
+public final class ActivityComponentImpl implements ContentMarker, com.example.dr1_draw_sketch.screen.onboarding.OnBoardingComponent, com.example.dr1_draw_sketch.screen.splash.SplashComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
   /**
    * Points at this same instance.
    */
@@ -37,8 +49,8 @@ public final class ActivityComponentImpl implements ContentMarker, com.example.d
    * ImmutableSet rejects null elements, drops duplicates and keeps the order written.
    */
   @Override
-  public final g7.c a() {
-    return new g7.c(
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(Maps.asMap(
         ImmutableSet.of(
           "com.example.dr1_draw_sketch.screen.album.AlbumVM", 
           "com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM", 
@@ -65,6 +77,24 @@ public final class ActivityComponentImpl implements ContentMarker, com.example.d
           "com.example.dr1_draw_sketch.screen.setting.SettingVM", 
           "com.example.dr1_draw_sketch.screen.draw.success.SuccessVM", 
           "com.example.dr1_draw_sketch.screen.home.survey.SurveyVM", 
-          "com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalVM"), new ViewModelFactoryProvider(applicationComponentImpl, singletonComponentImpl));
+          "com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalVM"), key -> Boolean.TRUE)), new ViewModelFactoryProvider(applicationComponentImpl, singletonComponentImpl));
+  }
+
+  /**
+   * Builds a FragmentComponentImpl over the application component and this one.
+   */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentComponentImpl(applicationComponentImpl, ActivityComponentImpl.this);
+      }
+    };
   }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
-import com.example.dr1_draw_sketch.screen.onboarding.InjectableOnBoardingActivity;
 import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingActivity;
+import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingBaseActivity;
 import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingComponent;
 import com.example.dr1_draw_sketch.screen.splash.InjectableSplashActivity;
 import com.example.dr1_draw_sketch.screen.splash.SplashActivity;
@@ -38,7 +38,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // fires again.
         if (!injectableActivity.injected) {
           injectableActivity.injected = true;
-          ContentMarker component = (ContentMarker) injectableActivity.a();
+          ContentMarker component = (ContentMarker) injectableActivity.generatedComponent();
           MainActivity mainActivity = (MainActivity) injectableActivity;
           // only resolves the component; no members are set
           component.getClass();
@@ -47,10 +47,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
       }
 
       case 1: {
-        InjectableOnBoardingActivity injectableActivity = (InjectableOnBoardingActivity) activity;
+        OnBoardingBaseActivity injectableActivity = (OnBoardingBaseActivity) activity;
         if (!injectableActivity.injected) {
           injectableActivity.injected = true;
-          OnBoardingComponent component = (OnBoardingComponent) injectableActivity.a();
+          OnBoardingComponent component = (OnBoardingComponent) injectableActivity.generatedComponent();
           OnBoardingActivity onBoardingActivity = (OnBoardingActivity) injectableActivity;
           DrawRepository drawRepository = ((ActivityComponentImpl) component).applicationComponentImpl.preferenceProvider.get();
         }
@@ -61,7 +61,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         InjectableSplashActivity injectableActivity = (InjectableSplashActivity) activity;
         if (!injectableActivity.injected) {
           injectableActivity.injected = true;
-          SplashComponent component = (SplashComponent) injectableActivity.a();
+          SplashComponent component = (SplashComponent) injectableActivity.generatedComponent();
           SplashActivity activity1 = ((SplashActivity) injectableActivity);
           ApplicationComponentImpl applicationComponentImpl = ((ActivityComponentImpl) component).applicationComponentImpl;
           // Sets the splash activity's repositories from the application component. The listener

@@ -1,12 +1,36 @@
 package com.example.dr1_draw_sketch;
 
+import com.example.dr1_draw_sketch.data.database.AppDatabase;
+import com.example.dr1_draw_sketch.data.repository.DrawRepository;
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.remote.ApiService;
+import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
 import di.AppModule;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Application-level component. It holds the module objects it was built with and eight providers,
  * all set up once in initialize.
  */
-public final class ApplicationComponentImpl implements BillingUpdateListener, e7.a, h7.d_2, j7.a {
+public final class ApplicationComponentImpl implements EventMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationComponentImpl selfComponent = this;
 
   /**
@@ -14,30 +38,30 @@ public final class ApplicationComponentImpl implements BillingUpdateListener, e7
    */
   public final AppModule applicationContext;
 
-  public final i7.a dataModule;
+  public final ApplicationContextModule dataModule;
 
-  public t7.a databaseProvider;
+  public Provider<RemoteRepositoryImpl> databaseProvider;
 
-  public t7.a preferenceProvider;
+  public Provider<DrawRepository> preferenceProvider;
 
-  public t7.a dataSourceProvider;
+  public Provider<AppDatabase> dataSourceProvider;
 
-  public t7.a repositoryProvider;
+  public Provider<LocalRepositoryImpl> repositoryProvider;
 
-  public t7.a useCaseProvider;
+  public Provider<Retrofit> useCaseProvider;
 
-  public t7.a viewModelFactoryProvider;
+  public Provider<ApiService> viewModelFactoryProvider;
 
-  public t7.a networkProvider;
+  public Provider<ApiRepositoryImpl> networkProvider;
 
-  public t7.a analyticsProvider;
+  public Provider<CameraXCameraUseCase> analyticsProvider;
 
   /**
    * The fields are assigned before initialize runs. Any provider created there that reads
    * applicationContext or dataModule through this sees the values already set.
    */
   public ApplicationComponentImpl(AppModule applicationContextModule,
-      i7.a dataModule) {
+      ApplicationContextModule dataModule) {
     this.applicationContext = applicationContextModule;
     this.dataModule = dataModule;
     initialize(applicationContextModule, dataModule);
@@ -51,14 +75,37 @@ public final class ApplicationComponentImpl implements BillingUpdateListener, e7
    * line runs, the provider fields assigned on later lines are still null.
    */
   private void initialize(final AppModule applicationContextModule,
-      final i7.a dataModuleParam) {
-    this.dataSourceProvider = dagger.internal.a.a(new FilterUiState(this, 2));
-    this.repositoryProvider = dagger.internal.a.a(new FilterUiState(this, 1));
-    this.useCaseProvider = dagger.internal.a.a(new FilterUiState(this, 6));
-    this.viewModelFactoryProvider = dagger.internal.a.a(new FilterUiState(this, 5));
-    this.networkProvider = dagger.internal.a.a(new FilterUiState(this, 4));
-    this.databaseProvider = dagger.internal.a.a(new FilterUiState(this, 3));
-    this.preferenceProvider = dagger.internal.a.a(new FilterUiState(this, 0));
-    this.analyticsProvider = dagger.internal.a.a(new FilterUiState(this, 7));
+      final ApplicationContextModule dataModuleParam) {
+    this.dataSourceProvider = DoubleCheck.provider(new FilterUiState<>(this, 2));
+    this.repositoryProvider = DoubleCheck.provider(new FilterUiState<>(this, 1));
+    this.useCaseProvider = DoubleCheck.provider(new FilterUiState<>(this, 6));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new FilterUiState<>(this, 5));
+    this.networkProvider = DoubleCheck.provider(new FilterUiState<>(this, 4));
+    this.databaseProvider = DoubleCheck.provider(new FilterUiState<>(this, 3));
+    this.preferenceProvider = DoubleCheck.provider(new FilterUiState<>(this, 0));
+    this.analyticsProvider = DoubleCheck.provider(new FilterUiState<>(this, 7));
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  /**
+   * Builds the activity-retained component (SingletonComponentImpl) over this component.
+   */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new SingletonComponentImpl(ApplicationComponentImpl.this);
+      }
+    };
   }
 }

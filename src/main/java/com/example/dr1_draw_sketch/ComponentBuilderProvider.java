@@ -1,11 +1,15 @@
 package com.example.dr1_draw_sketch;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Each call to get creates a new g7.i_2; this class keeps no instance of its own.
+ * Each call to get creates a new RetainedLifecycleImpl; this class keeps no instance of its own.
  */
-public final class ComponentBuilderProvider implements t7.a {
+public final class ComponentBuilderProvider implements Provider<Object> {
   @Override
   public final Object get() {
-    return new g7.i_2();
+    return new RetainedLifecycleImpl();
   }
 }

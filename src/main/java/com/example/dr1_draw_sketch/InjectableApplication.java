@@ -2,14 +2,21 @@ package com.example.dr1_draw_sketch;
 
 import android.app.Application;
 
-public abstract class InjectableApplication extends Application implements j7.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import di.AppModule;
+
+public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
-  public final h7.h_2 componentManager = new h7.h_2(new android.support.v4.media.session.h_2(this, 16));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      () -> new ApplicationComponentImpl(new AppModule(), new ApplicationContextModule(this)));
 
   @Override
-  public final Object a() {
-    return componentManager.a();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -18,7 +25,7 @@ public abstract class InjectableApplication extends Application implements j7.b_
     // throws if this subclass is not MainApplication.
     if (!injected) {
       injected = true;
-      EventMarker component = (EventMarker) a();
+      EventMarker component = (EventMarker) generatedComponent();
       MainApplication application = (MainApplication) this;
       // only resolves the component; no members are set
       component.getClass();

@@ -1,9 +1,22 @@
 package com.example.dr1_draw_sketch;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Holds the application component and one provider built once, when the object is constructed.
  */
-public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
+public final class SingletonComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl selfComponent = this;
 
   public final ApplicationComponentImpl applicationComponent;
@@ -11,7 +24,7 @@ public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
   /**
    * Public and not final, so it can be replaced after construction.
    */
-  public t7.a componentBuilderProvider;
+  public Provider<Object> componentBuilderProvider;
 
   /**
    * The application component is stored before initialize runs, so the provider set up there sees
@@ -23,6 +36,29 @@ public final class SingletonComponentImpl implements d7.a, h7.a, h7.f, j7.a {
   }
 
   private void initialize() {
-    this.componentBuilderProvider = dagger.internal.a.a(new ComponentBuilderProvider());
+    this.componentBuilderProvider = DoubleCheck.provider(new ComponentBuilderProvider());
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) componentBuilderProvider.get();
+  }
+
+  /**
+   * Builds an ActivityComponentImpl over the application component and this one.
+   */
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ActivityComponentImpl(applicationComponent, SingletonComponentImpl.this);
+      }
+    };
   }
 }

@@ -1,11 +1,24 @@
 package com.example.dr1_draw_sketch;
 
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one ViewModelSupplier per view model, and all of them share the same application
  * component.
  */
-public final class ViewModelComponentImpl implements g7.g_2,
-    j7.a {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
   public ViewModelSupplier albumVmProvider;
 
   public ViewModelSupplier animeAlbumVmProvider;
@@ -91,5 +104,47 @@ public final class ViewModelComponentImpl implements g7.g_2,
     this.successVmProvider = new ViewModelSupplier(applicationComponentImpl, 23);
     this.surveyVmProvider = new ViewModelSupplier(applicationComponentImpl, 24);
     this.totalVmProvider = new ViewModelSupplier(applicationComponentImpl, 25);
+  }
+
+  /**
+   * The view-model factory looks a view model's class name up here and calls get() on its
+   * supplier; the keys are the names listed in ActivityComponentImpl.getHiltInternalFactoryFactory.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(26)
+        .put("com.example.dr1_draw_sketch.screen.album.AlbumVM", (Provider) albumVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM", (Provider) animeAlbumVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.customcamera.CameraVM", (Provider) cameraVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.categorytab.car.CarVM", (Provider) carVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.CartoonVM", (Provider) cartoonVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterVM", (Provider) categoryFilterVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM", (Provider) drawOptionVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM", (Provider) drawPaperVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM", (Provider) drawSketchVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.explore.ExploreVM", (Provider) exploreVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.favorite.FavoriteVM", (Provider) favoriteVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM", (Provider) filterVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.guideline.GuidelineVM", (Provider) guidelineVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.HomeVM", (Provider) homeVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM", (Provider) kpopVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.listimage.ListImageVM", (Provider) listImageVmProvider)
+        .put("com.example.dr1_draw_sketch.MainVM", (Provider) mainVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.onboarding.OnboardingVM", (Provider) onboardingVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.categorytab.other.OtherVM", (Provider) otherVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.pickimage.PickImageVM", (Provider) pickImageVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.premium.PremiumVM", (Provider) premiumVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.search.SearchVM", (Provider) searchVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.setting.SettingVM", (Provider) settingVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.draw.success.SuccessVM", (Provider) successVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.survey.SurveyVM", (Provider) surveyVmProvider)
+        .put("com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalVM", (Provider) totalVmProvider)
+        .build());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 }

@@ -32,12 +32,17 @@ import com.example.dr1_draw_sketch.screen.pickimage.PickImageVM;
 import com.example.dr1_draw_sketch.screen.premium.PremiumVM;
 import com.example.dr1_draw_sketch.screen.setting.SettingVM;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds one view model chosen by index, with dependencies from the component's providers. Each
  * index must match the one passed by ViewModelComponentImpl. Indexes follow the alphabetical order
  * of the view model class names.
  */
-public final class ViewModelSupplier implements t7.a {
+public final class ViewModelSupplier implements Provider<Object> {
   public final ApplicationComponentImpl component;
 
   public final int index;
@@ -82,14 +87,14 @@ public final class ViewModelSupplier implements t7.a {
       case 7: {
         // Both drawing view models take the data module's context, so every instance gets the same
         // one.
-        Context context = component.dataModule.context;
-        t.a.o(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.dataModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new DrawPaperVM(context, component.preferenceProvider.get());
       }
 
       case 8: {
-        Context context = component.dataModule.context;
-        t.a.o(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.dataModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new DrawSketchVM(context, component.analyticsProvider.get(), component.preferenceProvider.get());
       }
 

@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : InjectableSplashActivity() {
     @Inject
     lateinit var drawRepository: DrawRepository
 
