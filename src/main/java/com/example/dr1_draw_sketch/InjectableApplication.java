@@ -1,15 +1,18 @@
 package com.example.dr1_draw_sketch;
 
 import android.app.Application;
-import dagger.hilt.internal.GeneratedComponentManager;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import di.AppModule;
 
 public abstract class InjectableApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new ApplicationComponentImpl(new AppModule(), new ApplicationContextModule(this)));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      () -> new ApplicationComponentImpl(new AppModule(), new ApplicationContextModule(this)));
 
   @Override
   public final Object generatedComponent() {
