@@ -31,16 +31,18 @@ import com.example.dr1_draw_sketch.screen.onboarding.OnboardingVM;
 import com.example.dr1_draw_sketch.screen.pickimage.PickImageVM;
 import com.example.dr1_draw_sketch.screen.premium.PremiumVM;
 import com.example.dr1_draw_sketch.screen.setting.SettingVM;
-import javax.inject.Provider;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Builds one view model chosen by index, with dependencies from the component's providers. Each
  * index must match the one passed by ViewModelComponentImpl. Indexes follow the alphabetical order
  * of the view model class names.
  */
-public final class ViewModelSupplier implements Provider {
+public final class ViewModelSupplier implements Provider<Object> {
   public final ApplicationComponentImpl component;
 
   public final int index;
