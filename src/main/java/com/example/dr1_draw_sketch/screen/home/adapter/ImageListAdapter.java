@@ -84,9 +84,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
       binding.tvImage.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
       View.OnClickListener favoriteListener = view -> {
-         // The star hands the model to onFavoriteClick, then redraws this row.
-         if (this.onFavoriteClick != null) {
-            this.onFavoriteClick.invoke(model);
+         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // hands the model to the other callback, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
          }
          notifyItemChanged(position);
       };

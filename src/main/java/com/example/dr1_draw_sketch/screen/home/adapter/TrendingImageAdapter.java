@@ -109,9 +109,10 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
       favoriteView.setOnClickListener(view -> {
-         // The star hands the model to onFavoriteClick, then redraws this row.
-         if (this.onFavoriteClick != null) {
-            this.onFavoriteClick.invoke(model);
+         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // hands the model to the other callback, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
          }
          notifyItemChanged(position);
       });

@@ -121,7 +121,7 @@ class KpopAdapter(
                 categoryName = categoryName,
                 onMoreClick = { album -> onMoreClick?.invoke(album) },
             )
-            adapter.albums = albums.toMutableList()
+            adapter.albums = albums.toMutableList() as ArrayList<AlbumWithImages>
             adapter.notifyDataSetChanged()
             holder.recyclerView.adapter = adapter
         } else if (holder is FooterViewHolder) {
