@@ -11,8 +11,7 @@ import com.example.dr1_draw_sketch.setup.AppPreferences;
 import dev.norletor.haki.Haki;
 import dev.norletor.haki.extension.ViewScopes;
 
-import tabs.OnTabSelectedListener;
-import tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
 import tracking.AnalyticsLogger;
 
@@ -24,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * target must be a HomeFragment when kind is 0 and a ViewPager otherwise. The casts below throw
  * ClassCastException on a mismatch.
  */
-public final class HomeTabListener implements OnTabSelectedListener {
+public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
    // 0: category tabs of HomeFragment; otherwise: page switching of a ViewPager
    public final int kind;
    public final Object target;
@@ -34,22 +33,22 @@ public final class HomeTabListener implements OnTabSelectedListener {
       this.target = target;
    }
 
-   public final void onTabUnselected() {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
-   public final void onTabReselected() {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 
    /**
-    * A null tab is tolerated only in category mode. The pager branch reads tab.position directly,
-    * so tab must be non-null there.
+    * A null tab is tolerated only in category mode. The pager branch reads tab.getPosition()
+    * directly, so tab must be non-null there.
     */
-   public final void onTabSelected(TabItem tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       switch(this.kind) {
          case 0:
             CharSequence tabText;
             if (tab != null) {
-               tabText = tab.text;
+               tabText = tab.getText();
             } else {
                tabText = null;
             }
@@ -121,7 +120,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
             break;
          // Pager mode: the tab position is used directly as the page index.
          default:
-            ((ViewPager)this.target).setCurrentItem(tab.position);
+            ((ViewPager)this.target).setCurrentItem(tab.getPosition());
       }
 
    }

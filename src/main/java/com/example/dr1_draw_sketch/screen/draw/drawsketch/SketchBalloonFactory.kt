@@ -51,7 +51,7 @@ object SketchBalloonFactory {
             arrowColorMatchBalloon = true
             setBalloonAnimation(BalloonAnimation.CIRCULAR)
             isFocusable = false
-            P = true
+            dismissWhenShowAgain = true
             // Reports whether the balloon was closed through the "done" button
             setOnBalloonDismissListener { albumClickListener(clickDone) }
             dismissWhenLifecycleOnPause = true
