@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.base;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,9 +24,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ImageClickAdapterListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding and holder creation cast to LanguageAdapter, LanguageViewHolder and LanguageDto. Any
@@ -34,10 +34,10 @@ import listeners.ImageClickAdapterListener;
  */
 public abstract class BaseListAdapter extends LifecycleAdapter {
 
-    public final BindingInflater bindingInflater;
+    public final Function3 bindingInflater;
     public List items;
 
-    public BaseListAdapter(BindingInflater bindingInflater) {
+    public BaseListAdapter(Function3 bindingInflater) {
         this.bindingInflater = bindingInflater;
         // Starts empty, so getItemCount returns 0 until items are assigned.
         items = EmptyList.INSTANCE;
@@ -73,8 +73,19 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         LanguageBindingBase binding = languageHolder.binding;
         binding.nameText.setText(dto.getNameLocale());
         Context context = binding.getRoot().getContext();
-        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagImage);
-        binding.getRoot().setOnClickListener(new ImageClickAdapterListener(dto, adapter, indexOf, 5));
+        Glide.with(context).load(dto.getFlagImg()).into(binding.flagImage);
+        binding.getRoot().setOnClickListener(view -> {
+            // The tapped row becomes the only selected language, the rows are redrawn, and the
+            // optional onLanguageClick gets the tapped item.
+            for (int i = 0; i < adapter.items.size(); i++) {
+                ((LanguageDto) adapter.items.get(i)).updateSelected(i == indexOf);
+            }
+            adapter.notifyDataSetChanged();
+            Function1 onLanguageClick = ((LanguageAdapter) adapter).onLanguageClick;
+            if (onLanguageClick != null) {
+                onLanguageClick.invoke(dto);
+            }
+        });
         // Unboxing throws NullPointerException if the selection value is null.
         boolean selected = (Boolean) dto.isSelected().getValue();
         binding.selectedCheck.setChecked(selected);

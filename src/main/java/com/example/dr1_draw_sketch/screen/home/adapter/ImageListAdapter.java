@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.adapter;
 
-import callbacks.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageItemBaseBinding;
 
-import clicks.ImageClickAdapterListener;
+import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
@@ -29,8 +29,8 @@ import util.Checks;
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
-   public final AlbumClickListener onFavoriteClick;
-   public final AlbumClickListener onImageClick;
+   public final Function1 onFavoriteClick;
+   public final Function1 onImageClick;
    public final ArrayList images;
 
    public ImageListAdapter() {
@@ -83,10 +83,17 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
       binding.tvImage.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
-      ImageClickAdapterListener favoriteListener = new ImageClickAdapterListener(this, position, model, 2);
+      View.OnClickListener favoriteListener = view -> {
+         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // hands the model to the other callback, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
+         }
+         notifyItemChanged(position);
+      };
       binding.ivFavorite.setOnClickListener(favoriteListener);
       // Random download count shown as "x.xxk"
-      String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.c.c_3.g(1, 500) * 0.01F)}, 1));
+      String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.Random.Default.nextInt(1, 500) * 0.01F)}, 1));
       Checks.checkNotNullExpressionValue(downloads, "format(...)");
       downloads = downloads.concat("k");
       binding.tvDownload.setText(downloads);

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.adapter;
 
-import callbacks.AlbumClickListener;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PlaceholderBinding;
 import app.binding.ThumbnailOverlayBinding;
-
-import clicks.ImageClickAdapterListener;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
@@ -34,26 +32,26 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
    public boolean horizontal;
    public ArrayList images;
-   public AlbumClickListener onFavoriteClick;
-   public AlbumClickListener onImageClick;
+   public Function1 onFavoriteClick;
+   public Function1 onImageClick;
 
    /**
     * Each set bit in defaultsMask overrides its argument: 1 forces fullImage to FALSE, and 2 and 4
     * null the listeners. For example, mask 6 keeps fullImage and drops both listeners.
     */
-   public TrendingImageAdapter(Boolean fullImage, AlbumClickListener imageClick, AlbumClickListener favoriteClick, int defaultsMask) {
+   public TrendingImageAdapter(Boolean fullImage, Function1 imageClick, Function1 favoriteClick, int defaultsMask) {
       super();
       Boolean fullImageValue = fullImage;
       if ((defaultsMask & 1) != 0) {
          fullImageValue = Boolean.FALSE;
       }
 
-      AlbumClickListener imageClickValue = imageClick;
+      Function1 imageClickValue = imageClick;
       if ((defaultsMask & 2) != 0) {
          imageClickValue = null;
       }
 
-      AlbumClickListener favoriteClickValue = favoriteClick;
+      Function1 favoriteClickValue = favoriteClick;
       if ((defaultsMask & 4) != 0) {
          favoriteClickValue = null;
       }
@@ -110,7 +108,14 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       // Listeners are rebound on every bind so clicks report the model currently shown.
       imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
-      favoriteView.setOnClickListener(new ImageClickAdapterListener(this, position, model, 3));
+      favoriteView.setOnClickListener(view -> {
+         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // hands the model to the other callback, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
+         }
+         notifyItemChanged(position);
+      });
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -136,7 +141,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final void setImages(List images) {
       Checks.checkNotNullParameter(images, "images");
       // Replaces the whole list and redraws every row, with no item-level change animations.
-      this.images = kotlin.collections.z_2.j1((Collection)images);
+      this.images = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection)images);
       this.notifyDataSetChanged();
    }
 }

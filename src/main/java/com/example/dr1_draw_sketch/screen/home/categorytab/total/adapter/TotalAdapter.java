@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter;
 
 import analytics.AnalyticsHelper;
 
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +20,8 @@ import app.binding.ImageGridBaseBinding;
 import app.binding.ImagesListBaseBinding;
 import app.binding.LoadingItemBinding;
 
-import callback.Action;
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.data.model.ImageModel;
@@ -46,8 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kotlin.collections.z_2;
-import kotlin.text.n_2;
+import kotlin.collections.CollectionsKt;
 
 import listener.ImageClickAdapterListener;
 
@@ -62,11 +60,11 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public Integer footerLimit;
     public final View headerView;
-    public final Callback onImageClick;
-    public final Callback onSeeAllClick;
-    public final Callback onCategoryClick;
-    public final Callback onLoadMoreClick;
-    public final Action onFooterClick;
+    public final Function1 onImageClick;
+    public final Function1 onSeeAllClick;
+    public final Function1 onCategoryClick;
+    public final Function1 onLoadMoreClick;
+    public final Function0 onFooterClick;
     /**
      * Row kind ids that onCreateViewHolder and getItemViewType dispatch on. They must stay
      * distinct, since equal values would route two row kinds to the same holder.
@@ -87,15 +85,15 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList events;
 
     // Each set bit of mask leaves the matching argument at its default of null.
-    public TotalAdapter(int mask, FrameLayout view, Action footerClick, Callback imageClick, Callback seeAllClick, Callback categoryClick, Callback loadMoreClick) {
+    public TotalAdapter(int mask, FrameLayout view, Function0 footerClick, Function1 imageClick, Function1 seeAllClick, Function1 categoryClick, Function1 loadMoreClick) {
         // Bit 1 of mask is never tested. Bits 2 through 0x40 each null out one argument, for
         // example mask 0x40 leaves footerAction null.
         FrameLayout header = (mask & 2) != 0 ? null : view;
-        Callback imageCallback = (mask & 4) != 0 ? null : imageClick;
-        Callback seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
-        Callback categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
-        Callback loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
-        Action footerAction = (mask & 0x40) != 0 ? null : footerClick;
+        Function1 imageCallback = (mask & 4) != 0 ? null : imageClick;
+        Function1 seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
+        Function1 categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
+        Function1 loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
+        Function0 footerAction = (mask & 0x40) != 0 ? null : footerClick;
         this.footerLimit = null;
         this.headerView = header;
         this.onImageClick = imageCallback;
@@ -121,8 +119,8 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
         FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
-        AnalyticsHelper.logEvent(e_2.i("Home_Total_", albumWithImages.getAlbum().getName()), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
-        Callback onImageClick = totalAdapter.onImageClick;
+        AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
+        Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
             onImageClick.invoke(imageModel);
         }
@@ -271,7 +269,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     TextView textView = imageGridBaseBinding.titleView;
                     String name = albumWithImages.getAlbum().getName();
                     Locale locale = Locale.ROOT;
-                    textView.setText(n_2.w0(name, locale));
+                    textView.setText(name.toUpperCase(locale));
                     imageGridBaseBinding.titleClickArea.setOnClickListener(new CategoryClickListener(this, albumWithImages, 0));
                     bindImages(imageGridBaseBinding, albumWithImages, index);
                     imageGridBaseBinding.getRoot().setOnClickListener(new CategoryClickListener(this, albumWithImages, 1));
@@ -309,7 +307,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View viewTvSeeAll = categorySectionBinding.tvSeeAll;
                 viewTvSeeAll.setVisibility(8);
                 HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
-                homeEventAdapter.events = z_2.j1(this.events);
+                homeEventAdapter.events = (ArrayList) CollectionsKt.toMutableList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
                 sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
                 return;
@@ -321,7 +319,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View viewTvSeeAll2 = categorySectionBinding2.tvSeeAll;
             viewTvSeeAll2.setVisibility(8);
             AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapter$bindViewAnimeAlbums$2(this));
-            animeAlbumAdapter.albums = z_2.j1(this.animeAlbums);
+            animeAlbumAdapter.albums = CollectionsKt.toMutableList(this.animeAlbums);
             animeAlbumAdapter.notifyDataSetChanged();
             sectionViewHolder2.recyclerView.setAdapter(animeAlbumAdapter);
             return;
@@ -341,7 +339,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (viewHolder instanceof FooterViewHolder) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-            Action footerAction = this.onFooterClick;
+            Function0 footerAction = this.onFooterClick;
             if (footerAction != null) {
                 // Binding the footer is what triggers loading more. It fires each time the footer
                 // scrolls into view, not on a tap.
