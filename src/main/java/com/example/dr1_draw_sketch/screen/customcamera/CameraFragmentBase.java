@@ -119,10 +119,10 @@ public abstract class CameraFragmentBase<VB extends ViewBinding, VM extends Seco
          CameraEntryPoint entryPoint = (CameraEntryPoint) generatedComponent();
          CameraFragment fragment = (CameraFragment) this;
          ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) entryPoint).applicationComponent;
-         Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+         Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.dataModule);
          dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
-         // getClass dereferences appModule, so a null module fails here.
-         applicationComponent.appModule.getClass();
+         // getClass dereferences the AppModule, so a null module fails here.
+         applicationComponent.applicationContext.getClass();
          // Glide request manager that decodes images as ARGB_8888
          RequestManager requestManager = Glide.with(applicationContext);
          BaseRequestOptions baseOptions = new RequestOptions();

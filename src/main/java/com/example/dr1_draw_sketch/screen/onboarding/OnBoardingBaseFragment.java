@@ -85,7 +85,7 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
         // component is a FragmentComponentImpl.
         OnBoardingFragment fragment = (OnBoardingFragment) this;
         ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) componentHolder).applicationComponent;
-        fragment.drawRepository = (DrawRepository) applicationComponent.drawRepositoryProvider.get();
+        fragment.drawRepository = (DrawRepository) applicationComponent.preferenceProvider.get();
         RemoteRepositoryImpl remoteRepositoryImpl = (RemoteRepositoryImpl) applicationComponent.databaseProvider.get();
     }
 
