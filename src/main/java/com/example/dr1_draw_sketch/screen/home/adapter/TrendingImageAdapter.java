@@ -109,9 +109,10 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
       favoriteView.setOnClickListener(view -> {
-         // The star hands the model to onFavoriteClick, then redraws this row.
-         if (this.onFavoriteClick != null) {
-            this.onFavoriteClick.invoke(model);
+         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // hands the model to the other callback, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
          }
          notifyItemChanged(position);
       });
@@ -140,7 +141,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final void setImages(List images) {
       Checks.checkNotNullParameter(images, "images");
       // Replaces the whole list and redraws every row, with no item-level change animations.
-      this.images = kotlin.collections.CollectionsKt.toMutableList((Collection)images);
+      this.images = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection)images);
       this.notifyDataSetChanged();
    }
 }
