@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class ImagesListBinding extends ImagesListBaseBinding {
     public static final SparseIntArray viewIdMap;
@@ -39,7 +39,7 @@ public final class ImagesListBinding extends ImagesListBaseBinding {
                               final DataBindingComponent bindingComponent, final Object[] bindings) {
         // Arguments are taken by slot number, so any change to viewIdMap must be mirrored here.
         super(bindingComponent, root, (RecyclerView) bindings[3],
-                (TextView) bindings[2], (TextView) bindings[1]);
+                (TextView) bindings[1], (TextView) bindings[2]);
         // -1 marks every bit pending until the first executeBindings.
         this.mDirtyFlags = -1L;
         this.root = (RelativeLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
-import util.ViewTintHelper;
+import app.util.ViewTintHelper;
 
 public final class SeeAllSectionBinding extends CategorySectionBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -36,8 +36,8 @@ public final class SeeAllSectionBinding extends CategorySectionBinding {
       super(bindingComponent, root
       , (RecyclerView) bindings[3]
       , (RelativeLayout) bindings[0]
-      , (TextView) bindings[2]
       , (TextView) bindings[1]
+      , (TextView) bindings[2]
       );
       // Clears the root's layout tag before setRootTag stores this binding on it.
       this.titleLayout.setTag(null);

@@ -18,10 +18,10 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 
-import app.binding.ItemAlbumExploreLongBinding;
-import app.binding.ItemImageExploreLongBinding;
-import app.binding.ItemImageExploreMidBinding;
-import app.binding.ItemImageExploreShortBinding;
+import app.binding.CardImageBaseBinding;
+import app.binding.ImageCardBaseBinding;
+import app.binding.ImagePairBinding;
+import app.binding.FavoriteImageBinding;
 
 import holder.AlbumViewHolder;
 import holder.ImageLongViewHolder;
@@ -93,67 +93,67 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
                 ImageShortViewHolder shortHolder = (ImageShortViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreShortBinding binding = shortHolder.binding;
+                FavoriteImageBinding binding = shortHolder.binding;
                 // When the remote icon is null, no image load is started.
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.rightImage;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 // A null favorite flag counts as not favorite.
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.leftImage.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.leftImage.setImageResource(R.drawable.ic_star_favorite);
                 }
                 // The kind value only selects a branch in the listener, and all branches behave
                 // the same. The position is fixed at bind time.
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 0));
+                binding.leftImage.setOnClickListener(new ItemClickListener(this, item, position, 0));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 0);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.rightImage.setOnClickListener(imageClick);
             } else if (holder instanceof ImageMidViewHolder) {
                 ImageMidViewHolder midHolder = (ImageMidViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreMidBinding binding = midHolder.binding;
+                ImagePairBinding binding = midHolder.binding;
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.imageViewSecond;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.imageViewFirst.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.imageViewFirst.setImageResource(R.drawable.ic_star_favorite);
                 }
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 1));
+                binding.imageViewFirst.setOnClickListener(new ItemClickListener(this, item, position, 1));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 1);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.imageViewSecond.setOnClickListener(imageClick);
             } else if (holder instanceof ImageLongViewHolder) {
                 ImageLongViewHolder longHolder = (ImageLongViewHolder) holder;
                 ImageModel model = (ImageModel) item;
                 String iconRemote = model.getIconRemote();
-                ItemImageExploreLongBinding binding = longHolder.binding;
+                ImageCardBaseBinding binding = longHolder.binding;
                 if (iconRemote != null) {
-                    ImageView image = binding.tvImage;
+                    ImageView image = binding.imageView;
                     Intrinsics.checkNotNullExpressionValue(image, "tvImage");
                     ViewExtensionsKt.loadImage(image, iconRemote, cornerRadius);
                 }
                 if (Intrinsics.areEqual(model.isFavorite(), Boolean.TRUE)) {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite_selected);
+                    binding.favoriteView.setImageResource(R.drawable.ic_star_favorite_selected);
                 } else {
-                    binding.ivFavorite.setImageResource(R.drawable.ic_star_favorite);
+                    binding.favoriteView.setImageResource(R.drawable.ic_star_favorite);
                 }
-                binding.ivFavorite.setOnClickListener(new ItemClickListener(this, item, position, 2));
+                binding.favoriteView.setOnClickListener(new ItemClickListener(this, item, position, 2));
                 ItemButtonClickListener imageClick = new ItemButtonClickListener(this, item, 2);
-                binding.tvImage.setOnClickListener(imageClick);
+                binding.imageView.setOnClickListener(imageClick);
             }
         } else if (item instanceof AlbumWithImages && holder instanceof AlbumViewHolder) {
-            ItemAlbumExploreLongBinding binding = ((AlbumViewHolder) holder).binding;
+            CardImageBaseBinding binding = ((AlbumViewHolder) holder).binding;
             TextView title = binding.tvTitle;
             AlbumWithImages album = (AlbumWithImages) item;
             title.setText(album.getAlbum().getName());
-            ShapeableImageView image = binding.tvImage;
+            ShapeableImageView image = binding.ivImage;
             Intrinsics.checkNotNullExpressionValue(image, "tvImage");
             ViewExtensionsKt.loadImage(image, album.getImageRecommend(), cornerRadius);
             // Kind 4 sends clicks on the whole row to the album listener.
@@ -170,25 +170,25 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // The last argument is false because RecyclerView attaches the row view itself.
-            ItemImageExploreShortBinding binding = (ItemImageExploreShortBinding) DataBindingUtil.inflate(inflater,
+            FavoriteImageBinding binding = (FavoriteImageBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_short, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageShortViewHolder(binding);
         } else if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemImageExploreMidBinding binding = (ItemImageExploreMidBinding) DataBindingUtil.inflate(inflater,
+            ImagePairBinding binding = (ImagePairBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_mid, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageMidViewHolder(binding);
         } else if (viewType == 4) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemAlbumExploreLongBinding binding = (ItemAlbumExploreLongBinding) DataBindingUtil.inflate(inflater,
+            CardImageBaseBinding binding = (CardImageBaseBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_album_explore_long, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new AlbumViewHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemImageExploreLongBinding binding = (ItemImageExploreLongBinding) DataBindingUtil.inflate(inflater,
+            ImageCardBaseBinding binding = (ImageCardBaseBinding) DataBindingUtil.inflate(inflater,
                     R.layout.item_image_explore_long, parent, false, DataBindingUtil.getDefaultComponent());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new ImageLongViewHolder(binding);

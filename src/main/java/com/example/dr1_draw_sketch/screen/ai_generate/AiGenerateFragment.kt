@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.databinding.FragmentAiGenerateBinding
+import app.binding.EditContentBaseBinding
 import com.example.dr1_draw_sketch.extension.onTextChanged
 import com.example.dr1_draw_sketch.extension.setSafeClickListener
 import com.google.firebase.analytics.ktx.analytics
@@ -25,14 +25,14 @@ import timber.log.Timber
 import android.view.inputmethod.InputMethodManager
 
 class AiGenerateFragment :
-    BaseFragment<FragmentAiGenerateBinding, MainVM>() {
+    BaseFragment<EditContentBaseBinding, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiGenerateBinding by lazy {
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
         // The lazy delegate returns the same inflate function reference on every bindingInflater
         // read.
-        FragmentAiGenerateBinding::inflate
+        EditContentBaseBinding::inflate
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAiGenerateBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
         get() = inflate
 
     /**
@@ -67,7 +67,7 @@ class AiGenerateFragment :
                     this@AiGenerateFragment
                 )
             )
-            edtContent.onTextChanged(viewLifecycleOwner.lifecycleScope) {
+            editText.onTextChanged(viewLifecycleOwner.lifecycleScope) {
                 // The counter shows the current length followed by a slash, e.g. 12 characters
                 // gives "12/".
                 promptText.text = "${it.length}/"
@@ -77,13 +77,13 @@ class AiGenerateFragment :
                 val analytics = Firebase.analytics
                 val bundle = Bundle()
                 // The raw prompt text goes into the event under key "ab".
-                bundle.putString("ab", edtContent.text.toString())
+                bundle.putString("ab", editText.text.toString())
                 analytics.logEvent("scAIGenerate_Generate_CLICK", bundle)
                 // Mirror the event to Timber and the crash log in the background
                 CoroutineScope(Dispatchers.IO).launchTask {
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     val params = Bundle()
-                    params.putString("ab", edtContent.text.toString())
+                    params.putString("ab", editText.text.toString())
                     val builder = StringBuilder().append("scAIGenerate_Generate_CLICK").append(' ')
                     // The message is the event name, a space, then params as JSON when any are
                     // set.
@@ -97,7 +97,7 @@ class AiGenerateFragment :
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
-            llTips.setSafeClickListener {
+            tipsLayout.setSafeClickListener {
                 Firebase.analytics.logEvent("scAIGenerate_Hint_CLICK", Bundle())
                 CoroutineScope(Dispatchers.IO).launchTask {
                     val crashlytics = FirebaseCrashlytics.getInstance()

@@ -66,8 +66,7 @@ public final class CameraPermissionCenter extends PermissionCenterBase {
                 ? new String[]{"android.permission.CAMERA"}
                 : new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-        deniedHandler = new PermissionCenter$setDenied$1(INSTANCE,
-                R.string.camera_permission_request,
+        deniedHandler = INSTANCE.setDenied(R.string.camera_permission_request,
                 R.string.camera_permission_detail);
     }
 }

@@ -19,7 +19,7 @@ import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
-import databinding.DrawSketchBinding
+import app.binding.DrawSketchBinding2
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
  * Screen that overlays a chosen image on the camera preview; it also records, and handles the
  * guideline and ads flows.
  */
-class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding, DrawSketchVM, MainVM>() {
+class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketchVM, MainVM>() {
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> DrawSketchBinding by lazy {
-        DrawSketchBinding::inflate
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> DrawSketchBinding2 by lazy {
+        DrawSketchBinding2::inflate
     }
 
     /**
@@ -96,27 +96,27 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding, DrawSketchV
         imageAdapter = ImageAdapter(DrawSketchFragmentRecycler(this)).also {
             it.submitList(drawSketchVM.imageListState.value)
         }
-        binding.rcImageList.adapter = imageAdapter
+        binding.rcvMoreImage.adapter = imageAdapter
         drawSketchVM.startPreview(viewLifecycleOwner, binding.previewView.surfaceProvider)
 
         // Each integer picks the action DrawSketchClickListener runs; every view uses a different
         // code, 0 to 13.
-        binding.ivBack.setOnClickListener(DrawSketchClickListener(this, 0))
-        binding.tvDone.setOnClickListener(DrawSketchClickListener(this, 6))
+        binding.tintTarget.setOnClickListener(DrawSketchClickListener(this, 0))
+        binding.tvFlip.setOnClickListener(DrawSketchClickListener(this, 6))
         binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
-        binding.llFlip.setOnClickListener(DrawSketchClickListener(this, 8))
-        binding.ivFinish.setOnClickAction(FinishClickAction(this))
+        binding.llFlash.setOnClickListener(DrawSketchClickListener(this, 8))
+        binding.tintTarget2.setOnClickAction(FinishClickAction(this))
         binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
         binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
-        binding.ivTorch.setOnClickListener(DrawSketchClickListener(this, 11))
-        binding.slider.addOnChangeListener(SliderChangeListener(this))
-        binding.ivRecord.setOnClickListener(DrawSketchClickListener(this, 12))
-        binding.llOpacity.setOnClickListener(DrawSketchClickListener(this, 13))
+        binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 11))
+        binding.slOpacity.addOnChangeListener(SliderChangeListener(this))
+        binding.ivStartNPauseRecord.setOnClickListener(DrawSketchClickListener(this, 12))
+        binding.llMore.setOnClickListener(DrawSketchClickListener(this, 13))
         binding.tvOriginal.setOnClickListener(DrawSketchClickListener(this, 1))
-        binding.tvLine.setOnClickListener(DrawSketchClickListener(this, 2))
-        binding.tvSketch.setOnClickListener(DrawSketchClickListener(this, 3))
-        binding.ivAlbum.setOnClickListener(DrawSketchClickListener(this, 4))
-        binding.ivSwitchCamera.setOnClickListener(DrawSketchClickListener(this, 5))
+        binding.tvMonochrome.setOnClickListener(DrawSketchClickListener(this, 2))
+        binding.tvTransparent.setOnClickListener(DrawSketchClickListener(this, 3))
+        binding.btGoToCategory.setOnClickListener(DrawSketchClickListener(this, 4))
+        binding.llBtnGallery.setOnClickListener(DrawSketchClickListener(this, 5))
 
         // Collection runs on the main thread, stops with the view, and errors go to errorHandler.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + errorHandler, block = ObserveStateJob(this))

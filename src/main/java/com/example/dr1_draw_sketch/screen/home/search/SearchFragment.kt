@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.databinding.FragmentSearchBinding
+import app.binding.SearchBaseBinding
 import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
 import com.example.dr1_draw_sketch.screen.home.search.adapter.AlbumAdapter
 import com.example.dr1_draw_sketch.screen.home.search.adapter.ImageAdapter
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 
-class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, MainVM>() {
+class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>() {
 
     private val mainViewModel by activityViewModels<MainVM>()
 
@@ -68,7 +68,7 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
             },
             { image -> viewModel.favouriteImage(image) }
         )
-        binding.rcvImageResults.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.imageResults.layoutManager = GridLayoutManager(requireContext(), 3)
 
             // Filling the list now means it is not empty while waiting for the STARTED collector
             // below.
@@ -77,7 +77,7 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
             imageAdapter.items.addAll(currentImages) // Thêm dữ liệu mới
             imageAdapter.notifyDataSetChanged() // Cập nhật RecyclerView
 
-        binding.rcvImageResults.adapter = imageAdapter
+        binding.imageResults.adapter = imageAdapter
 
         albumAdapter = AlbumAdapter(
             { textRecommend ->
@@ -157,8 +157,8 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
 
     }
 
-    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchBinding by lazy {
-        FragmentSearchBinding::inflate
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> SearchBaseBinding by lazy {
+        SearchBaseBinding::inflate
     }
 
     val viewModel: SearchVM by viewModels()
@@ -183,7 +183,7 @@ class SearchFragment:HiltSearchFragmentBase<FragmentSearchBinding, SearchVM, Mai
     private fun trackingEventEcommerce(){
         // Logs the items currently between the first and last visible positions whenever that
         // range changes.
-        binding.rcvImageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
+        binding.imageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
             AnalyticsHelper.logViewItemList("Search_List",
                 viewModel.filteredImagesFlow.value.subList(firstPosition, lastPosition), 4
             )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
 import app.binding.LoadingItemBinding
-import databinding.TrendingCategoriesKpopBinding
+import app.binding.TileListBinding
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
@@ -111,8 +111,8 @@ class KpopAdapter(
             }
         } else if (holder is CategoryViewHolder) {
             holder.binding.apply {
-                secondText.text = "$categoryName albums"
-                tvSeeAll.visibility = View.GONE
+                titleText.text = "$categoryName albums"
+                subtitleText.visibility = View.GONE
             }
             // A new adapter is built from the current albums on each bind, so this row shows the
             // list as it is at bind time.
@@ -127,7 +127,7 @@ class KpopAdapter(
         } else if (holder is FooterViewHolder) {
             // This runs whenever the footer row is bound, not on a tap.
             onFooterClick?.invoke()
-            val binding = holder.binding.progressView
+            val binding = holder.binding.progressLoading
         }
     }
 
@@ -137,7 +137,7 @@ class KpopAdapter(
                 ContainerViewHolder(AdsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
             VIEW_TYPE_CATEGORY -> {
-                CategoryViewHolder(TrendingCategoriesKpopBinding.inflate(LayoutInflater.from(parent.context), parent, false),)
+                CategoryViewHolder(TileListBinding.inflate(LayoutInflater.from(parent.context), parent, false),)
             }
             VIEW_TYPE_ALBUM -> {
                 AlbumViewHolder2(ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), false)
