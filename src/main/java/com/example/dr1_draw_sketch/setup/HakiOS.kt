@@ -5,10 +5,9 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.google.android.gms.ads.AdActivity
-import com.google.firebase.crashlytics.internal.common.f
 import com.norletor.ar.drawing.drawsketch.paint.R
-import com.example.dr1_draw_sketch.shared.permission.PermissionPlugin
-import com.example.dr1_draw_sketch.shared.permission.PermissionStatePlugin
+import com.example.dr1_draw_sketch.shared.permission.CameraPermissionCenter
+import com.example.dr1_draw_sketch.shared.permission.ReadPermissionCenter
 import dev.norletor.haki.ads.adapter.admob.AdmobBanner
 import dev.norletor.haki.ads.adapter.admob.AdmobBannerCollapsible
 import dev.norletor.haki.ads.adapter.admob.AdmobBannerRectangle
@@ -46,8 +45,8 @@ import dev.norletor.haki.preference.PreferenceGroup
 import dev.norletor.haki.plugin.CheckActivityPlugin
 import dev.norletor.haki.plugin.ActivityPlugin
 import dev.norletor.haki.plugin.DefaultPlugin
+import dev.norletor.haki.plugin.AppPlugin
 import kotlinx.coroutines.flow.MutableStateFlow
-import plugin.AppPlugin
 import timber.log.Timber
 
 /**
@@ -59,28 +58,28 @@ class HakiOS : Initializer<Any> {
         // Throws ClassCastException unless the context is the Application; set ahead of every
         // preference read below.
         PreferenceGroup.context = context as Application
-        val hakiOS = Haki.instance
-        // True only when isPremiumSubscribed2 is false or null and countSessionPremium2 is exactly
-        // -1. For example, null with -1 gives true, and false with 0 gives false.
+        val hakiOS = Haki.haki
+        // True only when isPremiumSubscribed is false and countSessionPremium is exactly
+        // -1. For example, false with -1 gives true, and false with 0 gives false.
         val isNewUser = AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium == -1
         hakiOS.start(context,
             MutableStateFlow(isNewUser)
         )
         // These flags are overwritten on every process start, so values stored earlier never
         // survive a restart.
-        EntryPrefs.scanQr.set(false)
-        EntryPrefs.DisableInputTextColor.set(false)
-        EntryPrefs.GOOGLE_NOTIFICATION_RECEIVER.set(false)
-        EntryPrefs.APPLOVING_DEBUG.set(false)
-        EntryPrefs.AppLovinEventInterface.set(false)
-        EntryPrefs.customCollapsible.set(true)
+        EntryPrefs.scanQr.value = false
+        EntryPrefs.DisableInputTextColor.value = false
+        EntryPrefs.GOOGLE_NOTIFICATION_RECEIVER.value = false
+        EntryPrefs.APPLOVING_DEBUG.value = false
+        EntryPrefs.AppLovinEventInterface.value = false
+        EntryPrefs.customCollapsible.value = true
 
         // Plugins are only registered here; none is initialised until initPlugins at the end of
         // this method.
         hakiOS.add(ActivityPlugin())
         hakiOS.add(CheckActivityPlugin(setOf(AdActivity::class.java)))
-        hakiOS.add(PermissionPlugin)
-        hakiOS.add(PermissionStatePlugin)
+        hakiOS.add(CameraPermissionCenter.INSTANCE)
+        hakiOS.add(ReadPermissionCenter.INSTANCE)
         hakiOS.add(AppPlugin())
         hakiOS.add(DefaultPlugin())
         hakiOS.add(BillingPlugin)
@@ -178,11 +177,10 @@ class HakiOS : Initializer<Any> {
         admanager.factory = AdFactory(
             listOf(builder.admobEntry, builder.appLovinEntry, builder.thirdEntry, builder.fourthEntry)
         )
-        f.b = true
 
         val appOpenManager = admanager.appOpenManager
         // This comes after the factory assignment; keep that order if either line moves.
-        appOpenManager.ad = HakiAppOpenManager.placement.appopen()
+        appOpenManager.ad = HakiAppOpenManager.defaultPlacement.appopen()
         admanager.logger().i("HakiAdManager initialized: ${admanager.factory}")
         // hakiOS is registered both as an activity lifecycle callback and as a process lifecycle
         // observer.
