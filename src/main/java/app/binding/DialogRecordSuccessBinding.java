@@ -3,10 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class DialogRecordSuccessBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
@@ -36,7 +36,7 @@ public final class DialogRecordSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView tvShare;
 
-  private DialogRecordSuccessBinding(@NonNull ConstraintLayout rootView,
+  private DialogRecordSuccessBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivClose,
       @NonNull LottieAnimationView lottieAnimationViewHandClick,
       @NonNull TextView tvOpenVideo,
@@ -52,7 +52,7 @@ public final class DialogRecordSuccessBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,7 +96,7 @@ public final class DialogRecordSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRecordSuccessBinding((ConstraintLayout) rootView, ivClose, lottieAnimationViewHandClick, tvOpenVideo, tvSave, tvShare);
+      return new DialogRecordSuccessBinding((LinearLayout) rootView, ivClose, lottieAnimationViewHandClick, tvOpenVideo, tvSave, tvShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

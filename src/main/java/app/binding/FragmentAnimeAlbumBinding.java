@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentAnimeAlbumBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adsContainer;
@@ -44,7 +44,7 @@ public final class FragmentAnimeAlbumBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnlockAll;
 
-  private FragmentAnimeAlbumBinding(@NonNull ConstraintLayout rootView,
+  private FragmentAnimeAlbumBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adsContainer,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivThumbnail,
@@ -64,7 +64,7 @@ public final class FragmentAnimeAlbumBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -125,7 +125,7 @@ public final class FragmentAnimeAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAnimeAlbumBinding((ConstraintLayout) rootView, adsContainer, ivBack, ivThumbnail, rcvCharacters, tvAlbumName, tvCountCharacters, tvUnlockAll);
+      return new FragmentAnimeAlbumBinding((LinearLayout) rootView, adsContainer, ivBack, ivThumbnail, rcvCharacters, tvAlbumName, tvCountCharacters, tvUnlockAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +19,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentCarBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ProgressBar loadingView;
@@ -27,7 +27,7 @@ public final class FragmentCarBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rcvCategories;
 
-  private FragmentCarBinding(@NonNull ConstraintLayout rootView,
+  private FragmentCarBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar loadingView,
       @NonNull RecyclerView rcvCategories) {
     this.rootView = rootView;
@@ -37,7 +37,7 @@ public final class FragmentCarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class FragmentCarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCarBinding((ConstraintLayout) rootView, loadingView, rcvCategories);
+      return new FragmentCarBinding((FrameLayout) rootView, loadingView, rcvCategories);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

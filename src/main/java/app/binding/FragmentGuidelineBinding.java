@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentGuidelineBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivFirstStep;
@@ -43,7 +42,7 @@ public final class FragmentGuidelineBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private FragmentGuidelineBinding(@NonNull ConstraintLayout rootView,
+  private FragmentGuidelineBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivFirstStep,
       @NonNull ImageView ivSecondStep,
       @NonNull LinearLayout llFirstStep,
@@ -63,7 +62,7 @@ public final class FragmentGuidelineBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -124,7 +123,7 @@ public final class FragmentGuidelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGuidelineBinding((ConstraintLayout) rootView, ivFirstStep, ivSecondStep, llFirstStep, llSecondStep, tvContentFirstStep, tvContentSecondStep, tvTitle);
+      return new FragmentGuidelineBinding((LinearLayout) rootView, ivFirstStep, ivSecondStep, llFirstStep, llSecondStep, tvContentFirstStep, tvContentSecondStep, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +22,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentListImageBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adsContainer;
@@ -51,7 +51,7 @@ public final class FragmentListImageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private FragmentListImageBinding(@NonNull ConstraintLayout rootView,
+  private FragmentListImageBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adsContainer,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivViewMode,
@@ -75,7 +75,7 @@ public final class FragmentListImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -149,7 +149,7 @@ public final class FragmentListImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListImageBinding((ConstraintLayout) rootView, adsContainer, ivBack, ivViewMode, loadingView, rcvImages, tvAdvanced, tvAll, tvBeginner, tvTitle);
+      return new FragmentListImageBinding((LinearLayout) rootView, adsContainer, ivBack, ivViewMode, loadingView, rcvImages, tvAdvanced, tvAll, tvBeginner, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

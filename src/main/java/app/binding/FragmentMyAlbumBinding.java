@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +19,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentMyAlbumBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView btUploadPhoto;
@@ -55,7 +54,7 @@ public final class FragmentMyAlbumBinding implements ViewBinding {
   @NonNull
   public final TextView tvVideos;
 
-  private FragmentMyAlbumBinding(@NonNull ConstraintLayout rootView,
+  private FragmentMyAlbumBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btUploadPhoto,
       @NonNull LinearLayout llEmptyState,
       @NonNull LinearLayout llUploadPhoto,
@@ -83,7 +82,7 @@ public final class FragmentMyAlbumBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -168,7 +167,7 @@ public final class FragmentMyAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyAlbumBinding((ConstraintLayout) rootView, btUploadPhoto, llEmptyState, llUploadPhoto, llUploadPhotoEmpty, rcvAlbum, rcvUploadedPhoto, tvPhotos, tvPremium, tvSeeAll, tvUploadDescription, tvVideos);
+      return new FragmentMyAlbumBinding((LinearLayout) rootView, btUploadPhoto, llEmptyState, llUploadPhoto, llUploadPhotoEmpty, rcvAlbum, rcvUploadedPhoto, tvPhotos, tvPremium, tvSeeAll, tvUploadDescription, tvVideos);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

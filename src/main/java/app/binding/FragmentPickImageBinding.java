@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,16 +23,16 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentPickImageBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adsContainer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final LinearLayout constraintLayout2;
 
   @NonNull
-  public final ConstraintLayout layoutBackgroundFolder;
+  public final FrameLayout layoutBackgroundFolder;
 
   @NonNull
   public final ProgressBar loadingView;
@@ -58,10 +58,10 @@ public final class FragmentPickImageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitleFolder;
 
-  private FragmentPickImageBinding(@NonNull ConstraintLayout rootView,
+  private FragmentPickImageBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adsContainer,
-      @NonNull ConstraintLayout constraintLayout2,
-      @NonNull ConstraintLayout layoutBackgroundFolder,
+      @NonNull LinearLayout constraintLayout2,
+      @NonNull FrameLayout layoutBackgroundFolder,
       @NonNull ProgressBar loadingView,
       @NonNull RecyclerView recyclerPhoto,
       @NonNull RecyclerView rvBackgroundFolder,
@@ -86,7 +86,7 @@ public final class FragmentPickImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -112,13 +112,13 @@ public final class FragmentPickImageBinding implements ViewBinding {
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.layoutBackgroundFolder;
-      ConstraintLayout layoutBackgroundFolder = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout layoutBackgroundFolder = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackgroundFolder == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class FragmentPickImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPickImageBinding((ConstraintLayout) rootView, adsContainer, constraintLayout2, layoutBackgroundFolder, loadingView, recyclerPhoto, rvBackgroundFolder, slideView, toolbarBack, tvBrowser, tvCamera, tvTitleFolder);
+      return new FragmentPickImageBinding((LinearLayout) rootView, adsContainer, constraintLayout2, layoutBackgroundFolder, loadingView, recyclerPhoto, rvBackgroundFolder, slideView, toolbarBack, tvBrowser, tvCamera, tvTitleFolder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentSuccessBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adsContainer;
@@ -34,7 +34,7 @@ public final class FragmentSuccessBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rcvSuccess;
 
-  private FragmentSuccessBinding(@NonNull ConstraintLayout rootView,
+  private FragmentSuccessBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adsContainer,
       @NonNull ImageView ivBack,
       @NonNull ImageView ivHome,
@@ -48,7 +48,7 @@ public final class FragmentSuccessBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class FragmentSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSuccessBinding((ConstraintLayout) rootView, adsContainer, ivBack, ivHome, rcvSuccess);
+      return new FragmentSuccessBinding((LinearLayout) rootView, adsContainer, ivBack, ivHome, rcvSuccess);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

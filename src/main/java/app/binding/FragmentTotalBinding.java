@@ -3,11 +3,11 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +20,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class FragmentTotalBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final ProgressBar loadingView;
@@ -31,7 +31,7 @@ public final class FragmentTotalBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
-  private FragmentTotalBinding(@NonNull ConstraintLayout rootView,
+  private FragmentTotalBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar loadingView,
       @NonNull RecyclerView rcvCategories,
       @NonNull SwipeRefreshLayout swipeLayout) {
@@ -43,7 +43,7 @@ public final class FragmentTotalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class FragmentTotalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTotalBinding((ConstraintLayout) rootView, loadingView, rcvCategories, swipeLayout);
+      return new FragmentTotalBinding((FrameLayout) rootView, loadingView, rcvCategories, swipeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +15,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
  */
 public final class ItemPremiumMonthlyBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView tvName;
@@ -23,7 +23,7 @@ public final class ItemPremiumMonthlyBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrice;
 
-  private ItemPremiumMonthlyBinding(@NonNull ConstraintLayout rootView,
+  private ItemPremiumMonthlyBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvName,
       @NonNull TextView tvPrice) {
     this.rootView = rootView;
@@ -33,7 +33,7 @@ public final class ItemPremiumMonthlyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class ItemPremiumMonthlyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPremiumMonthlyBinding((ConstraintLayout) rootView, tvName, tvPrice);
+      return new ItemPremiumMonthlyBinding((LinearLayout) rootView, tvName, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

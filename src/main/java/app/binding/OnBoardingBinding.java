@@ -3,10 +3,10 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +20,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
  */
 public final class OnBoardingBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adsContainer;
@@ -40,7 +40,7 @@ public final class OnBoardingBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private OnBoardingBinding(@NonNull ConstraintLayout rootView,
+  private OnBoardingBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adsContainer,
       @NonNull TextView btContinue,
       @NonNull TextView btnStart,
@@ -58,7 +58,7 @@ public final class OnBoardingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -108,7 +108,7 @@ public final class OnBoardingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OnBoardingBinding((ConstraintLayout) rootView, adsContainer, btContinue, btnStart, springDotsIndicator, tvContent, viewPager);
+      return new OnBoardingBinding((LinearLayout) rootView, adsContainer, btContinue, btnStart, springDotsIndicator, tvContent, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
