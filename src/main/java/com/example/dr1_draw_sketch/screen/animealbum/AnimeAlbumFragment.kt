@@ -20,7 +20,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.base.AdRewarded
 import dev.norletor.haki.ads.inline.BannerCollapsible
-import host.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -81,11 +81,11 @@ class AnimeAlbumFragment :
                 param("categoryName", "${imageModel.categoryName}")
             }
             // Premium images need a rewarded ad unless the user already has premium
-            if (imageModel.isPremium == true && AppPreferences.instance.isPremiumSubscribed2() == false) {
+            if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(
-                        it as HiltContextWrapper,
+                        it as FragmentContextWrapper,
                         null,
                         {
                             placement.rewarded()

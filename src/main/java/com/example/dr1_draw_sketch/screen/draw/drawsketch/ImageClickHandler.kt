@@ -8,7 +8,7 @@ import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.base.AdResult
-import hilt.HiltContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,12 +31,12 @@ internal class ImageClickHandler(
         }
         // A null isPremium counts as free. Locked images for non-subscribers need a rewarded ad or
         // the premium screen.
-        if (imageModel.isPremium == true && AppPreferences.instance.isPremiumSubscribed2() == false) {
+        if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
             // With no context, such as a detached fragment, nothing happens beyond the count
             // update.
             fragment.context?.let { context ->
                 showUnlockDialog(
-                    requireHiltContext = context as HiltContextWrapper,
+                    requireHiltContext = context as FragmentContextWrapper,
                     doAction = {
                         val rewarded = placement.rewarded()
                         rewarded.showAd(fragment.requireActivity()) { adResult ->

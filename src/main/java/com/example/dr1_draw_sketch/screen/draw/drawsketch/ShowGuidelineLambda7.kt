@@ -24,7 +24,7 @@ internal class ShowGuidelineLambda7(
             binding.ivGuildlineContent.rotation = 15f
             binding.lottieGuildeline.apply {
                 setAnimation(R.raw.anime_rotate)
-                b()
+                playAnimation()
             }
             binding.ivImage.visibility = View.GONE
 

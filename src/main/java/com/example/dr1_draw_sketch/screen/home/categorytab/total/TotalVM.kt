@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 
 import analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
-import com.airbnb.lottie.c0_2
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
@@ -22,8 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import o4.d_2
-import result.ApiSuccess
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import apiresult.ApiSuccess
 import timber.log.Timber
 
 class TotalVM(
@@ -86,7 +85,7 @@ class TotalVM(
                                     pagingRequest.start = it.data.size
                                 }
                             }
-                            val countAlbum : Int? = AppPreferences.instance.getCountAllCategories2()
+                            val countAlbum : Int? = AppPreferences.countAllCategories
                             // Remote pages are fetched only while fewer albums are shown than the
                             // stored total, and only for FIRST_TIME or LOAD_MORE. NONE shows the
                             // local cache alone.
@@ -123,7 +122,7 @@ class TotalVM(
                                             // and totalCategories refreshes the stored count that
                                             // the check above compares against.
                                             pagingRequest.start = it.data.currentCategory
-                                            AppPreferences.instance.countAllCategories = it.data.totalCategories
+                                            AppPreferences.countAllCategories = it.data.totalCategories
                                             loading.value = false
                                         }
 
@@ -141,7 +140,7 @@ class TotalVM(
                 loading.value = false
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 loading.value = false
             }
         }
@@ -189,7 +188,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -219,7 +218,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                d_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
 
             }
         }
@@ -255,10 +254,10 @@ class TotalVM(
     private fun sortListCategory(
         newList: List<AlbumWithImages>
     ): List<AlbumWithImages> {
-        // When the category list already has entries, the c0_2 comparator is used and the synced
-        // home order is not fetched.
+        // When the category list already has entries, the albums keep the order of the names shown
+        // now (unknown names last) and the synced home order is not fetched.
         return if (categoryListFlow.value.isNotEmpty()) {
-            newList.sortedWith(c0_2(this, 1))
+            newList.sortedWith(ListIndexComparator(categoryListFlow.value.map { it.album.name }, 1))
         } else {
             val categoryOrder = drawRepository.syncHomeCategorySort()
 
