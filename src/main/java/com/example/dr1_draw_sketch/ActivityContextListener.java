@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
-import com.example.dr1_draw_sketch.screen.onboarding.InjectableOnBoardingActivity;
 import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingActivity;
+import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingBaseActivity;
 import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingComponent;
 import com.example.dr1_draw_sketch.screen.splash.InjectableSplashActivity;
 import com.example.dr1_draw_sketch.screen.splash.SplashActivity;
@@ -47,7 +47,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
       }
 
       case 1: {
-        InjectableOnBoardingActivity injectableActivity = (InjectableOnBoardingActivity) activity;
+        OnBoardingBaseActivity injectableActivity = (OnBoardingBaseActivity) activity;
         if (!injectableActivity.injected) {
           injectableActivity.injected = true;
           OnBoardingComponent component = (OnBoardingComponent) injectableActivity.generatedComponent();

@@ -1,18 +1,36 @@
 package com.example.dr1_draw_sketch;
 
-import di.AppModule;
+import com.example.dr1_draw_sketch.data.database.AppDatabase;
+import com.example.dr1_draw_sketch.data.repository.DrawRepository;
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl;
+import com.example.dr1_draw_sketch.data.repository.remote.ApiService;
+import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import javax.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+
+import di.AppModule;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * Application-level component. It holds the module objects it was built with and eight providers,
  * all set up once in initialize.
  */
-public final class ApplicationComponentImpl implements BillingUpdateListener, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponentImpl implements EventMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationComponentImpl selfComponent = this;
 
   /**
@@ -22,21 +40,21 @@ public final class ApplicationComponentImpl implements BillingUpdateListener, Fr
 
   public final ApplicationContextModule dataModule;
 
-  public Provider databaseProvider;
+  public Provider<RemoteRepositoryImpl> databaseProvider;
 
-  public Provider preferenceProvider;
+  public Provider<DrawRepository> preferenceProvider;
 
-  public Provider dataSourceProvider;
+  public Provider<AppDatabase> dataSourceProvider;
 
-  public Provider repositoryProvider;
+  public Provider<LocalRepositoryImpl> repositoryProvider;
 
-  public Provider useCaseProvider;
+  public Provider<Retrofit> useCaseProvider;
 
-  public Provider viewModelFactoryProvider;
+  public Provider<ApiService> viewModelFactoryProvider;
 
-  public Provider networkProvider;
+  public Provider<ApiRepositoryImpl> networkProvider;
 
-  public Provider analyticsProvider;
+  public Provider<CameraXCameraUseCase> analyticsProvider;
 
   /**
    * The fields are assigned before initialize runs. Any provider created there that reads
@@ -58,13 +76,36 @@ public final class ApplicationComponentImpl implements BillingUpdateListener, Fr
    */
   private void initialize(final AppModule applicationContextModule,
       final ApplicationContextModule dataModuleParam) {
-    this.dataSourceProvider = DoubleCheck.provider(new FilterUiState(this, 2));
-    this.repositoryProvider = DoubleCheck.provider(new FilterUiState(this, 1));
-    this.useCaseProvider = DoubleCheck.provider(new FilterUiState(this, 6));
-    this.viewModelFactoryProvider = DoubleCheck.provider(new FilterUiState(this, 5));
-    this.networkProvider = DoubleCheck.provider(new FilterUiState(this, 4));
-    this.databaseProvider = DoubleCheck.provider(new FilterUiState(this, 3));
-    this.preferenceProvider = DoubleCheck.provider(new FilterUiState(this, 0));
-    this.analyticsProvider = DoubleCheck.provider(new FilterUiState(this, 7));
+    this.dataSourceProvider = DoubleCheck.provider(new FilterUiState<>(this, 2));
+    this.repositoryProvider = DoubleCheck.provider(new FilterUiState<>(this, 1));
+    this.useCaseProvider = DoubleCheck.provider(new FilterUiState<>(this, 6));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new FilterUiState<>(this, 5));
+    this.networkProvider = DoubleCheck.provider(new FilterUiState<>(this, 4));
+    this.databaseProvider = DoubleCheck.provider(new FilterUiState<>(this, 3));
+    this.preferenceProvider = DoubleCheck.provider(new FilterUiState<>(this, 0));
+    this.analyticsProvider = DoubleCheck.provider(new FilterUiState<>(this, 7));
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  /**
+   * Builds the activity-retained component (SingletonComponentImpl) over this component.
+   */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new SingletonComponentImpl(ApplicationComponentImpl.this);
+      }
+    };
   }
 }
