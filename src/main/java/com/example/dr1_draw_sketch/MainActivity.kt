@@ -39,6 +39,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
     private lateinit var navController: NavController
     private lateinit var bannerView: View
     var navigationHandled = false
+    @JvmField var isBannerShown = false
     private val viewModel: MainVM by viewModels()
     val navDestinationIds = listOf(
         R.id.drawCameraFragment, R.id.drawOptionFragment, R.id.successFragment,

@@ -2,6 +2,8 @@ package com.example.dr1_draw_sketch.screen.home
 
 import android.view.View
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.shared.permission.ReadPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -34,10 +36,10 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 Haki.placement("scHome_Gallery_CLICK").tracking()
                 AnalyticsLogger.logEvent("scHome_Gallery_CLICK")
                 // Navigates directly only when requestPermissions returns false.
-                // GalleryPermissionCallback receives the fragment for the other case.
-                if (!fragment.requestPermissions(
+                // HandleClickPickImageAction receives the fragment for the other case.
+                if (!fragment.checkPermissions(
                         listOf(ReadPermission()),
-                        GalleryPermissionCallback(fragment)
+                        HandleClickPickImageAction(fragment)
                     )
                 )
                     // NAVIGATE_ID passes on the action the pick-image screen should take next,

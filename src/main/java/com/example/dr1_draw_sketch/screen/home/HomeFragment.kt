@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.activity.addCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -13,17 +12,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsLogger
-import categories.CartFragment
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.base.navigateTo
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
+import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.CartoonFragment
+import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.reflect.p_2
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 
@@ -32,19 +31,17 @@ import dev.norletor.haki.Haki
  * category tab pager.
  */
 class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> ExploreTabsBinding by lazy { ExploreTabsBinding::inflate }
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ExploreTabsBinding by lazy { ExploreTabsBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
-    private val homeViewModelLazy: HomeVM by viewModels()
+    val homeViewModel: HomeVM by viewModels()
     /**
-     * The callback takes over system back for this activity. Navigation runs only in the ad's
-     * completion callback.
+     * System back while home is shown (the base registers it for the view's lifetime). Navigation
+     * runs only in the ad's completion callback.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // Leaving the home screen shows an interstitial before the thanks screen.
-        activity?.onBackPressedDispatcher?.addCallback {
-            Haki.placement("scHOME_BACK").interstitial().showAd(requireActivity()) {
-                navigateTo(R.id.action_homeFragment_to_thanksFragment)
-            }
+        Haki.placement("scHOME_BACK").interstitial().showAd(requireActivity()) {
+            navigate(R.id.action_homeFragment_to_thanksFragment)
         }
     }
 
@@ -52,9 +49,9 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
      * Each pair's first value gives the tab title and its second the page. List position is both
      * the pager page and the tab position.
      */
-    private var tabs: ArrayList<Pair<TabHome, Fragment>> = arrayListOf()
+    var tabs: ArrayList<Pair<TabHome, Fragment>> = arrayListOf()
 
-    override fun initViews() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scHome_VIEW")
         // An image handed over in the arguments goes straight to the draw options.
         if (arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE") != null) {
@@ -82,16 +79,16 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             // The order here fixes page order and tab titles. The position cases in the selection
             // listener below rely on it.
             tabs =
-                arrayListOf(
+                arrayListOf<Pair<TabHome, Fragment>>(
                     TabHome.TOTAL to TotalFragment(),
-                    TabHome.KPOP to p_2.s(6L, "Kpop"),
-                    TabHome.MARVEL to p_2.s(109L, "Marvel"),
+                    TabHome.KPOP to KpopFragment.newInstance(6L, "Kpop"),
+                    TabHome.MARVEL to KpopFragment.newInstance(109L, "Marvel"),
                     TabHome.TRANSPORTATION to CarFragment(),
-                    TabHome.CARTOON to CartFragment.newInstance(56L, "Cartoon"),
-                    TabHome.GAME to CartFragment.newInstance(69L, "Game"),
-                    TabHome.SPORT to CartFragment.newInstance(102L, "Sport"),
+                    TabHome.CARTOON to CartoonFragment.newInstance(56L, "Cartoon"),
+                    TabHome.GAME to CartoonFragment.newInstance(69L, "Game"),
+                    TabHome.SPORT to CartoonFragment.newInstance(102L, "Sport"),
                 )
-            val homePagerAdapter = HomePagerAdapter(fragment = this@HomeFragment, list = tabs)
+            val homePagerAdapter = HomePagerAdapter(this@HomeFragment, tabs)
             val exploreBinding = this@HomeFragment.binding
             val viewPager = exploreBinding.viewPager
             // Swiping is off, so pages change only through the tab layout.
@@ -100,7 +97,6 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             viewPager.isSaveEnabled = true
             // One page on each side of the current one stays created.
             viewPager.offscreenPageLimit = 1
-            viewPager.canScrollHorizontally(DEFAULT_POSITION)
             // The adapter must be set before attach, because the mediator reads the pager's
             // adapter when attaching. Titles come from tabs by position.
             TabLayoutMediator(
@@ -118,31 +114,31 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
                         when (tab?.position) {
                             0 ->
                                 Unit.also {
-                                    trackTabSelected1("scHOME_SELECT_TOTAL", null)
+                                    trackClickLogger("scHOME_SELECT_TOTAL", null)
                                 }
                             1 ->
                                 Unit.also {
-                                    trackTabSelected2("scHOME_SELECT_KPOP", null)
+                                    trackClickLogger("scHOME_SELECT_KPOP", null)
                                 }
                             2 ->
                                 Unit.also {
-                                    trackTabSelected3("scHOME_SELECT_MARVEL", null)
+                                    trackClickLogger("scHOME_SELECT_MARVEL", null)
                                 }
                             3 ->
                                 Unit.also {
-                                    trackTabSelected4("scHOME_SELECT_CARTOON", null)
+                                    trackClickLogger("scHOME_SELECT_TRANSPORTATION", null)
                                 }
                             4 ->
                                 Unit.also {
-                                    trackTabSelected5("scHOME_SELECT_GAME", null)
+                                    trackClickLogger("scHOME_SELECT_CARTOON", null)
                                 }
                             5 ->
                                 Unit.also {
-                                    trackTabSelected6("scHOME_SELECT_SPORT", null)
+                                    trackClickLogger("scHOME_SELECT_GAME", null)
                                 }
                             6 ->
                                 Unit.also {
-                                    trackTabSelected7("scHOME_SELECT_TRANSPORTATION", null)
+                                    trackClickLogger("scHOME_SELECT_SPORT", null)
                                 }
                         }
                     }
@@ -154,21 +150,19 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
                     }
                 },
             )
-            exploreBinding.searchLayout.setOnClickListener {
-            }
+            exploreBinding.tabLayout.addOnTabSelectedListener(HomeTabListener(this@HomeFragment, 0))
+            exploreBinding.searchLayout.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
             exploreBinding.filterIcon.setOnClickListener {
-                // The bottom sheet is shown in the child fragment manager with an empty tag.
-                SheetBottomHome.newInstance().show(childFragmentManager, "")
+                // The current tab gets the filter request; the Total tab answers with its
+                // category filter dialog.
+                trackClickLogger("scHome_Filter_CLICK", null)
+                homeViewModel.mutableQuery.value = tabs[viewPager.currentItem].second::class.java.simpleName
             }
-            exploreBinding.searchIcon.setOnClickListener {
-            }
+            exploreBinding.searchIcon.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
             exploreBinding.btnImportImage.setOnClickListener {
                 trackClickLogger("scHome_ImportImage_CLICK", null)
-                HandleClickPickImageAction(this@HomeFragment).invoke()
+                HomeClickListener(this@HomeFragment, 2).onClick(it)
             }
-            // The back handler is registered only on this branch. When arguments carry an image,
-            // back keeps its default behaviour.
-            handleBackPress()
         }
     }
 

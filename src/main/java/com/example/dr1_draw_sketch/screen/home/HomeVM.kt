@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 class HomeVM : SecondaryViewModel() {
 
     /**
-     * Starts as an empty query. Outside code only gets the read-only StateFlow.
+     * Starts as an empty query. A tab's class name written here asks that tab to open its filter.
      */
-    private val mutableQuery = MutableStateFlow("")
+    val mutableQuery = MutableStateFlow("")
 
     val query = mutableQuery.asStateFlow()
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.example.dr1_draw_sketch.extension.DialogClickListener
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
+import android.content.Intent
+import android.provider.Settings
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
@@ -69,8 +70,11 @@ fun showDialogInternet(
         }
     }
 
-    // Premium goes through SwitchClickListener with code 7, given the context and the dialog.
-    btGetPremium.setOnClickListener(SwitchClickListener(7, context, dialog))
+    // Premium opens the Wi-Fi settings from the context, and only then is the dialog dismissed.
+    btGetPremium.setOnClickListener {
+        context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+        dialog.dismiss()
+    }
     btWatchAds.setOnClickListener(DialogClickListener(watchAdsAction, dialog, 16))
     dialog.show()
 }

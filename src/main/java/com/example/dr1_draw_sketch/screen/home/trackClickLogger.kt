@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.home
 
 import android.os.Bundle
 import dev.norletor.haki.Haki
-import reporting.CrashReporter
+import crash.CrashReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 

@@ -15,7 +15,6 @@ import app.binding.AdContainerBinding;
 
 import com.example.dr1_draw_sketch.data.model.firebase.HomeEvent;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
@@ -46,11 +45,15 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
       HomeEvent event = (HomeEvent)this.events.get(position);
       AdContainerBinding binding = viewHolder.binding;
       // The listener is rebound on each bind so a recycled holder reports the event it now shows.
-      binding.imageView.setOnClickListener(new SwitchClickListener(8, this, event));
+      binding.imageView.setOnClickListener(view -> {
+         if (this.listener != null) {
+            this.listener.invoke(event);
+         }
+      });
       String image = event.getImage();
       ImageView thumbnail = binding.imageView;
       Checks.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
-      ViewExtensionsKt.loadUrl(thumbnail, image, (Integer)null, 10);
+      ViewExtensionsKt.loadImage(thumbnail, image);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -11,7 +11,7 @@ public final class HomeEventViewHolder extends RecyclerView.ViewHolder {
    public final AdContainerBinding binding;
 
    public HomeEventViewHolder(AdContainerBinding binding) {
-      super(binding.rootLayout);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

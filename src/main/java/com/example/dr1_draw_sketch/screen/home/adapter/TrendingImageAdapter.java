@@ -15,7 +15,7 @@ import app.binding.ThumbnailOverlayBinding;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import analytics.AnalyticsHelper;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       ImageView favoriteView = (ImageView)binding.getRoot().findViewById(R.id.ivFavorite);
       if (Checks.areEqual(this.fullImageEnabled, Boolean.TRUE)) {
          Checks.checkNotNull(imageView);
-         ViewExtensionsKt.loadImage(imageView, model, 10, (String)null, 12);
+         ViewExtensionsKt.loadImage(imageView, model);
       } else {
          String iconRemote = model.getIconRemote();
          // Without an icon URL a recycled row keeps its previous picture.
          if (iconRemote != null) {
             Checks.checkNotNull(imageView);
-            ViewExtensionsKt.loadUrl(imageView, iconRemote, 10, 12);
+            ViewExtensionsKt.loadImage(imageView, iconRemote);
          }
       }
 
@@ -106,12 +106,19 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       }
 
       // Listeners are rebound on every bind so clicks report the model currently shown.
-      imageView.setOnClickListener(new SwitchClickListener(10, model, this));
-      // Captures the bind-time position, which goes stale if items move without a rebind.
-      favoriteView.setOnClickListener(view -> {
-         // The star hands the model to onFavoriteClick, then redraws this row.
+      // An image tap is logged, then handed to onFavoriteClick; the owners set that slot to open
+      // the image.
+      imageView.setOnClickListener(view -> {
+         AnalyticsHelper.logEvent("Home_Total_Trending", model, "Trending");
          if (this.onFavoriteClick != null) {
             this.onFavoriteClick.invoke(model);
+         }
+      });
+      // Captures the bind-time position, which goes stale if items move without a rebind.
+      favoriteView.setOnClickListener(view -> {
+         // The star hands the model to the other slot, onImageClick, then redraws this row.
+         if (this.onImageClick != null) {
+            this.onImageClick.invoke(model);
          }
          notifyItemChanged(position);
       });
@@ -120,17 +127,14 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Checks.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater;
-      int initMarker;
       // viewType is ignored, and the layout depends only on horizontal at creation time.
       if (this.horizontal) {
          inflater = LayoutInflater.from(parent.getContext());
-         initMarker = PlaceholderBinding.initMarker;
          PlaceholderBinding horizontalBinding = (PlaceholderBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image_horizontal, parent, false, DataBindingUtil.getDefaultComponent());
          Checks.checkNotNullExpressionValue(horizontalBinding, "inflate(...)");
          return new TrendingHorizontalViewHolder(horizontalBinding);
       } else {
          inflater = LayoutInflater.from(parent.getContext());
-         initMarker = ThumbnailOverlayBinding.initMarker;
          ThumbnailOverlayBinding imageBinding = (ThumbnailOverlayBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image, parent, false, DataBindingUtil.getDefaultComponent());
          Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
          return new TrendingImageViewHolder(imageBinding);

@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.car
 
-import ads.showAd
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.net.ConnectivityManager
@@ -18,18 +17,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.FragmentCarBinding
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.extension.showAdWithDialog
+import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import crash.CrashReporter
-import dagger.hilt.android.AndroidEntryPoint
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import host.HostContext
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,16 +37,15 @@ import kotlinx.coroutines.launch
  * Tab listing transportation albums. Its taps route through connectivity checks, tracking, ads,
  * the camera permission and optional rating before opening drawing screens.
  */
-@AndroidEntryPoint
 class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
-    override val viewModel: CarVM by viewModels()
-    override val mainVM: MainVM by activityViewModels()
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
+    val viewModel: CarVM by viewModels()
+    val mainVM: MainVM by activityViewModels()
 
     /**
-     * Placeholder with no header or listeners. setupUi replaces it, so onResume sees the real
-     * header only after setupUi has run.
+     * Placeholder with no header or listeners. setupViews replaces it, so onResume sees the real
+     * header only after setupViews has run.
      */
     private var adapter: TransportationAdapter = TransportationAdapter()
 
@@ -54,9 +53,9 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
         const val INITIAL_INDEX = 0
     }
 
-    override fun setupListeners() {}
+    fun setupListeners() {}
 
-    override fun setupUi() {
+    override fun setupViews() {
 
         // Load albums/folders
         viewModel.fetchAlbum()
@@ -78,8 +77,8 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
             // Create ONE adapter instance (set listeners ONCE)
             val newAdapter = TransportationAdapter(
                 headerView = headerView,
-                onLongItemClick = {},
-                onItemClick = { imageModel ->
+                onFooterClick = {},
+                onImageClick = { imageModel ->
                     try {
                         val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = cm.activeNetwork
@@ -95,16 +94,16 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         // An offline tap is blocked only when the flag is true. A null flag lets
                         // the tap through offline.
                         if (!isOnline && AppPreferences.feat_CheckInternet_enable == true) {
-                            context?.let { showInternetDialog(it as HostContext) }
+                            context?.let { showDialogInternet(it as FragmentContextWrapper) }
                             // Returns from the click lambda alone, so no tracking, counter update
                             // or navigation happens for this tap.
                             return@TransportationAdapter
                         }
 
-                        val homeCategoryTab = Haki.placementOf("scHome_Transportation_Image_CLICK", false)
+                        val homeCategoryTab = Haki.placement("scHome_Transportation_Image_CLICK", false)
                         homeCategoryTab.tracking {
-                            param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                            param("categoryName", imageModel.categoryName.toString())
+                            put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                            put("categoryName", imageModel.categoryName.toString())
                         }
 
                         AppPreferences.apply {
@@ -138,22 +137,22 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
                                         // dialog and interstitial.
-                                        showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                        (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
                                             homeCategoryTab.interstitial().showAd(requireActivity()) {
                                                 (parentFragment as? HomeFragment)
-                                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                                    ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                             }
                                         }
                                     }
                                 } else {
                                     homeCategoryTab.interstitial().showAd(requireActivity()) {
                                         (parentFragment as? HomeFragment)
-                                            ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                            ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                     }
                                 }
                             }
                             // When no request was made, continue right away
-                            if (!requestPermissions(listOf(CameraPermission()), onGranted = onGranted)) {
+                            if (!checkPermissions(listOf(CameraPermission()), onGranted)) {
                                 onGranted()
                             }
                         } else {
@@ -164,52 +163,52 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     countShowRatingHome = countShowRatingHome + 1
                                 }
                                 context?.let {
-                                    showAdWithDialog(it as HostContext, lifecycleScope, activity) {
+                                    (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
                                         homeCategoryTab.interstitial().showAd(requireActivity()) {
                                             (parentFragment as? HomeFragment)
-                                                ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                                ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                         }
                                     }
                                 }
                             } else {
                                 (parentFragment as? HomeFragment)
-                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                    ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                             }
                         }
                     } catch (e: java.lang.Exception) {
                         // Any exception in the tap flow is recorded and swallowed. This includes a
-                        // failed HostContext cast or a null count unwrapped with !! in
+                        // failed context cast or a null count unwrapped with !! in
                         // showShowRating.
                         CrashReporter.getInstance().recordException(e)
                         e.printStackTrace()
                     }
                 },
-                onFavClick = { imageModel ->
+                onTrendingImageClick = { imageModel ->
                     Haki.placement("scHome_Transportation_Favorite_CLICK").tracking {
-                        param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                        param("categoryName", imageModel.categoryName.toString())
+                        put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                        put("categoryName", imageModel.categoryName.toString())
                     }
                     viewModel.changeFavoriteState(imageModel)
                 },
-                onSeeAllClick = { albumWithImage ->
+                onAdClick = { albumWithImage ->
                     Haki.placement("scHome_Transportation_SeeAll_CLICK").tracking {
-                        param("name", albumWithImage.album.name)
+                        put("name", albumWithImage.album.name)
                     }.interstitial().showAd(requireActivity()) {
                         AnalyticsLogger.logEvent("scHome_Transportation_SeeAll_CLICK")
-                        (parentFragment as? HomeFragment)?.navigateTo(
+                        (parentFragment as? HomeFragment)?.navigate(
                             R.id.action_homeFragment_to_listImageFragment, bundleOf(
                                 "IMAGE_NAVIGATE" to albumWithImage))
                     }
                 },
-                onAllItemClick = { albumWithImage ->
-                    (parentFragment as? HomeFragment)?.navigateTo(
+                onAlbumClick = { albumWithImage ->
+                    (parentFragment as? HomeFragment)?.navigate(
                         R.id.action_homeFragment_to_listImageFragment, bundleOf(
                             "IMAGE_NAVIGATE" to albumWithImage))
                 }
             )
 
             // Put current data
-            newAdapter.albums = viewModel.albums.value.toMutableList()
+            newAdapter.albums = ArrayList(viewModel.albums.value)
             // Seeds the list with the current value so it shows before the collector below first
             // emits.
             newAdapter.notifyDataSetChanged()
@@ -234,7 +233,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                     // albums
                     launch {
                         viewModel.albums.collectLatest { albums ->
-                            adapter.albums = albums.toMutableList()
+                            adapter.albums = ArrayList(albums)
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -246,7 +245,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
     override fun onResume() {
         super.onResume()
 
-        // Non-null only when setupUi created the header container.
+        // Non-null only when setupViews created the header container.
         val headerContainer = adapter.headerView as? FrameLayout
         if (headerContainer != null) {
             // Each resume drops the previous ad view before adding a new one, so ads do not stack

@@ -29,8 +29,8 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
     ViewBinding binding = fragment.binding;
     Intrinsics.checkNotNull(binding);
     // The item at position 1 is the trending row.
-    if (((FragmentCartoonBinding) binding).recyclerView.getChildAdapterPosition(view) == 1) {
-      AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null, 6);
+    if (((FragmentCartoonBinding) binding).rcvCategories.getChildAdapterPosition(view) == 1) {
+      AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null);
     }
   }
 

@@ -23,11 +23,13 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentCartoonBinding
-import com.example.dr1_draw_sketch.extension.runAfterInterstitial
+import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAlbumAdapter
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -35,13 +37,20 @@ import crash.CrashReporter
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.controller.placement.Placement
-import host.HostActivity
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CartoonFragment :
-    BaseFragment2<FragmentCartoonBinding, CartoonVM, MainVM>() {
+    HiltCartoonFragment<FragmentCartoonBinding, CartoonVM, MainVM>() {
+    companion object {
+        /** A tab for category [idCategory], titled [nameCategory] in its events. */
+        fun newInstance(idCategory: Long, nameCategory: String) = CartoonFragment().apply {
+            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
+        }
+    }
+
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartoonBinding by lazy {
         FragmentCartoonBinding::inflate
     }
@@ -77,15 +86,15 @@ class CartoonFragment :
             adAdapter =
                 CartoonAdapter(
                     headerView = ad,
-                    onAdLoaded = {},
-                    onItemClicked = {
+                    onSeeAllClick = {},
+                    onItemClick = {
                         try {
                             val isInternetAvailable = isNetworkAvailable()
                             if (!isInternetAvailable) {
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
                                 if (AppPreferences.feat_CheckInternet_enable == true) {
-                                    context?.let { ctx -> showInternetDialog(ctx as HostActivity) }
+                                    context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
                                     return@CartoonAdapter
                                 }
                             }
@@ -94,19 +103,19 @@ class CartoonFragment :
                             val placementClick =
                                 "scHome_" + getCategoryName() + "_Image_CLICK"
                             val placement =
-                                Haki.placementWith(
+                                Haki.placement(
                                     placementClick,
                                     false
                                 )
                             placement.tracking {
-                                param("name", "${it.categoryName}_${it.imageName}")
-                                param("categoryName", it.categoryName.toString())
+                                put("name", "${it.categoryName}_${it.imageName}")
+                                put("categoryName", it.categoryName.toString())
                             }
 
                             Haki.analytics.logEvent("scHome_" + getCategoryName() + "_Image_CLICK")
 
                             var eventName = "Home_" + getCategoryName() + "_Trending"
-                            AnalyticsHelper.logHomeClick(eventName, it, getCategoryName())
+                            AnalyticsHelper.logEvent(eventName, it, getCategoryName())
 
                             AppPreferences.timeClickImage = AppPreferences.timeClickImage + 1
 
@@ -122,7 +131,7 @@ class CartoonFragment :
                                 // When requestPermissionsIfNeeded returns false, the flow
                                 // continues here at once. Otherwise it goes on only through the
                                 // lambda passed in.
-                                if (!requestPermissionsIfNeeded(listOf(CameraPermission())) {
+                                if (!checkPermissions(listOf(CameraPermission())) {
                                         showRatingOrInterstitial(placement, action, it)
                                     }
                                 ) {
@@ -133,16 +142,16 @@ class CartoonFragment :
                                 navigateHome(action, it)
                             }
                         } catch (e: Exception) {
-                            CrashReporter.get().recordException(e)
+                            CrashReporter.getInstance().recordException(e)
                             e.printStackTrace()
                         }
                     },
-                    onItemLongClicked = {
+                    onItemLongClick = {
                         val placementLongClick = "scHome_" + getCategoryName() + "_Favorite_CLICK"
                         val placement = Haki.placement(placementLongClick)
                         placement.tracking {
-                            param("name", "${it.categoryName}_${it.imageName}")
-                            param("categoryName", it.categoryName.toString())
+                            put("name", "${it.categoryName}_${it.imageName}")
+                            put("categoryName", it.categoryName.toString())
                         }
                         getCartoonViewModel().changeFavoriteState(it)
                     }
@@ -154,9 +163,9 @@ class CartoonFragment :
 
             albumAdapter =
                 CartoonAlbumAdapter {
-                    openAlbumList(it)
+                    openAlbumList(it as AlbumWithImages)
                 }
-            albumAdapter.albums = getCartoonViewModel().albums.value.toMutableList()
+            albumAdapter._albums = ArrayList(getCartoonViewModel().albums.value)
             albumAdapter.notifyDataSetChanged()
             val concatAdapter =
                 ConcatAdapter(
@@ -189,27 +198,18 @@ class CartoonFragment :
                         getCartoonViewModel().albums.collectLatest {
                             adAdapter.submitAlbums(it)
 
-                            albumAdapter.albums = it.toMutableList()
+                            albumAdapter._albums = ArrayList(it)
                             albumAdapter.notifyDataSetChanged()
                         }
                     }
                 }
             }
 
-            rcvCategories.addOnChildAttachStateChangeListener(
-                object : RecyclerView.OnChildAttachStateChangeListener {
-                    override fun onChildViewAttachedToWindow(view: View) {
-                    }
-
-                    override fun onChildViewDetachedFromWindow(view: View) {
-                        // Nothing needed here
-                    }
-                }
-            )
+            rcvCategories.addOnChildAttachStateChangeListener(CartoonChildAttachListener(this@CartoonFragment))
         }
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
     }
 
     /**
@@ -260,10 +260,10 @@ class CartoonFragment :
             // still counts toward the limit.
             AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
-                (ctx as HostActivity).runAfterInterstitial(
-                    lifecycleScope = lifecycleScope,
+                (ctx as FragmentContextWrapper).showAdWithLoading(
+                    scope = lifecycleScope,
                     activity = activity,
-                    onShowAd = { showInterstitialThen(placement, actionId, imageModel) }
+                    showInterAd = { showInterstitialThen(placement, actionId, imageModel) }
                 )
             }
             // true tells the caller to stop. Navigation then happens only through onShowAd, never
@@ -307,13 +307,13 @@ class CartoonFragment :
         val ad = placement.native().getView(
             requireActivity(),
             NativeTemplate.SM1.apply {
-                setLayoutBorderColor(ContextCompat.getColor(requireActivity(), R.color.background_ads))
-                setAdAttributionColor(ContextCompat.getColor(requireActivity(), R.color.yellow))
-                setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
-                setButtonRadius(50)
-                setLayoutRadius(10)
-                setLayoutBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white_ads))
-                setLayoutPadding(16)
+                layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
+                adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
+                buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
+                buttonRadius = 50
+                layoutRadius = 10
+                layoutBackgroundColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
+                layoutPadding = 16
             }
         )
         adViewContainer.addView(ad)

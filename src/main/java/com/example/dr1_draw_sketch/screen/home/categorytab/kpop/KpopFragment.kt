@@ -17,7 +17,9 @@ import app.binding.FragmentKpopBinding
 import com.example.dr1_draw_sketch.extension.showAdWithLoading
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -31,7 +33,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 class KpopFragment :
     KpopFragmentBase<FragmentKpopBinding, KpopVM, MainVM>() {
 
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding by
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding by
         lazy { FragmentKpopBinding::inflate }
     private val mainVM by activityViewModels<MainVM>()
     /**
@@ -48,9 +50,14 @@ class KpopFragment :
 
     companion object {
         const val defaultPosition = 0
+
+        /** A tab for category [idCategory], titled [nameCategory] in its events. */
+        fun newInstance(idCategory: Long, nameCategory: String) = KpopFragment().apply {
+            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
+        }
     }
 
-    override fun setupHeader() {
+    fun setupHeader() {
     }
 
     private fun getCategoryId(): Long {
@@ -60,12 +67,12 @@ class KpopFragment :
             ?: 0L
     }
 
-    private fun getCategoryName(): String {
+    fun getCategoryName(): String {
         return arguments?.getString("nameCategory")
             ?: ""
     }
 
-    private fun getViewModel(): KpopVM {
+    fun getViewModel(): KpopVM {
         return viewModelLazy.value
     }
 
@@ -103,15 +110,15 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
+                        context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
                     } else {
                         // there is internet
-                        val placement = Haki.getPlacement("scHome_${getCategoryName()}_Image_CLICK", false)
+                        val placement = Haki.placement("scHome_${getCategoryName()}_Image_CLICK", false)
                         placement.tracking {
                             put("name", "${image.categoryName}_${image.imageName}")
                             put("categoryName", image.categoryName.toString())
                         }
-                        Haki.logger.logEvent("scHome_${getCategoryName()}_Image_CLICK")
+                        Haki.analytics.logEvent("scHome_${getCategoryName()}_Image_CLICK")
 
                         AppPreferences.timeClickImage =
                             AppPreferences.timeClickImage + 1
@@ -122,7 +129,7 @@ class KpopFragment :
                         if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                             idNav = R.id.action_homeFragment_to_drawCameraFragment
                             // Ask for the camera permission before opening the camera screen
-                            if (!requestPermission(listOf(CameraPermission())) {
+                            if (!checkPermissions(listOf(CameraPermission())) {
                                     if (AppPreferences.isRatedApp == false) {
                                         // If user has not rated the app
                                         if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!) {
@@ -243,7 +250,7 @@ class KpopFragment :
                     // Any exception in the click handler ends here, including from the `!!`
                     // counters and the context casts, so a failed click neither navigates nor
                     // crashes.
-                    CrashReporter.instance.record(e)
+                    CrashReporter.getInstance().recordException(e)
                     e.printStackTrace()
                 }
             }, onFavoriteClick = { image ->
@@ -254,20 +261,19 @@ class KpopFragment :
                     }
                 getViewModel().changeFavoriteState(image)
             },
-            onAllClick = { image ->
+            onAlbumClick = { image ->
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 Haki.placement("scHome_${getCategoryName()}_SeeAll_CLICK")
                     .tracking {
                         put("name", image.album.name)
                     }.interstitial().showAd(requireActivity()) {
-                        Haki.logger.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
+                        Haki.analytics.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
                         if (parentFragment is HomeFragment) {
                             (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", image)))
                         }
                     }
             },
-            onSettingClick = {
-            }, onClickItemCategories = {
+            onClickItemCategories = {
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 if (parentFragment is HomeFragment) {
                     (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", it)))
@@ -275,7 +281,7 @@ class KpopFragment :
             })
         // Seeds the list with the current value so it shows before the STARTED collectors below
         // begin.
-        adapter.albums = getViewModel().kpopAlbums.value.toMutableList()
+        adapter.albums = ArrayList(getViewModel().kpopAlbums.value)
         adapter.notifyDataSetChanged()
         // Sau khi tạo xong adapter
         binding.rcvCategories.adapter = adapter
@@ -304,7 +310,7 @@ class KpopFragment :
                 launch {
                     // Each emission replaces the whole list and redraws every row.
                     getViewModel().kpopAlbums.collectLatest { data ->
-                        adapter.albums = data.toMutableList()
+                        adapter.albums = ArrayList(data)
                         adapter.notifyDataSetChanged()
                     }
                 }

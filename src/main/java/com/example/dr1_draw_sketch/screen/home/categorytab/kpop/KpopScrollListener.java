@@ -33,7 +33,7 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         ViewBinding viewBinding = fragment.binding;
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
-        RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).recyclerView;
+        RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // The first two rows are not albums
         if (childAdapterPosition == 0 || childAdapterPosition == 1) {
@@ -41,9 +41,9 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         }
         // Albums start at adapter position 2, so position 5 logs albums[3]; positions past the end
         // of the list log nothing.
-        if (((List) fragment.getViewModel().albums.getValue()).size() > childAdapterPosition - 2) {
+        if (((List) fragment.getViewModel().getKpopAlbums().getValue()).size() > childAdapterPosition - 2) {
             FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
-            AnalyticsHelper.logAlbum("Home_".concat(fragment.getCategoryName()), (AlbumWithImages) ((List) fragment.getViewModel().albums.getValue()).get(childAdapterPosition - 2));
+            AnalyticsHelper.logAlbum("Home_".concat(fragment.getCategoryName()), (AlbumWithImages) ((List) fragment.getViewModel().getKpopAlbums().getValue()).get(childAdapterPosition - 2));
         }
     }
 

@@ -9,10 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.FragmentTotalBinding
-import com.example.dr1_draw_sketch.screen.home.HomeFragment
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.home.BehaviourRecyclerView
 import com.example.dr1_draw_sketch.screen.home.HomeVM
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
@@ -23,7 +27,7 @@ import kotlinx.coroutines.launch
  * slot at the top of the list.
  */
 class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>() {
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy {
         FragmentTotalBinding::inflate
     }
 
@@ -37,14 +41,14 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
      * Scoped to the parent fragment, so it shares HomeFragment's HomeVM instance. Throws if this
      * fragment is not hosted inside another fragment.
      */
-    private val homeVm: HomeVM by viewModels(ownerProducer = {
+    val homeVm: HomeVM by viewModels(ownerProducer = {
         requireParentFragment()
     })
-    private var adapter: TotalAdapter = TotalAdapter()
+    var adapter: TotalAdapter = TotalAdapter(0, null, null, null, null, null, null)
 
-    override fun createBinding() = inflate
+    fun createBinding() = inflate
 
-    override fun initExtras() {
+    fun initExtras() {
 
     }
 
@@ -61,65 +65,26 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        // The ads lambda reads the `adapter` field each time it runs. If it ran during this
-        // constructor call, it would still see the previous adapter.
+        // Slots: footer (load the next page), image tap, see all, album row tap and the star.
         adapter = TotalAdapter(
-            loadingLayout = flAds, ads = {
-                (adapter.flAds as? FrameLayout)?.addView(
-                    Haki.placement("scHome_INLINE_Top").native().getView(
-                        requireActivity(),
-                        NativeTemplate.SM1.apply {
-                            this.layoutBorderColor = ContextCompat.getColor(
-                                requireActivity(), R.color.background_ads
-                            )
-                            this.adAttributionColor =
-                                ContextCompat.getColor(requireActivity(), R.color.yellow)
-                            this.buttonColor =
-                                ContextCompat.getColor(requireActivity(), R.color.primary_ads)
-                            this.buttonRadius = 50
-                            this.layoutRadius = 10
-                            this.layoutBackgroundColor =
-                                ContextCompat.getColor(requireActivity(), R.color.white_ads)
-                            this.layoutPadding = 16
-                        }
-                    )
-                )
-            },
-            onCategoryClick = {
-                val bottomSheetCategory =
-                    BottomSheetCategory(
-                        totalVm = totalVm,
-                        behaviour = TotalFragmentFilterDialogFragment1(this),
-                        listId = totalVm.albumListFlow.value.map { it.id }
-                    )
-                bottomSheetCategory.show(childFragmentManager, "")
-            },
-            onLocalClick = {requireActivity().open(GalleryActivity::class.java)},
-            onFavoriteClick = {
-                (parentFragment as HomeFragment).open(FavoriteFragment::class.java, matchParent = true)
-            },
-            onSuggestClick = {
-                val confirmDialog =
-                    ConfirmDialog.newInstance(
-                        context = requireContext(),
-                        listId = totalVm.albumListFlow.value.map { it.id }
-                    )
-                confirmDialog.show(
-                    childFragmentManager,
-                    ConfirmDialog::class.java.simpleName
-                )
-            })
+            0, flAds,
+            { totalVm.fetchCategory(BehaviourRecyclerView.LOAD_MORE) },
+            { image: Any? -> onItemClick(image as ImageModel) },
+            { album: Any? -> onSeeAllClick(album as AlbumWithImages) },
+            { album: Any? -> onSeeAllClick(album as AlbumWithImages) },
+            { image: Any? -> totalVm.changeFavoriteState(image as ImageModel) },
+        )
         // Seeds the adapter with whatever the flows hold right now, so the list is filled before
         // the first emission. toMutableList gives the adapter its own copy of each list.
         adapter.apply {
-            categories = totalVm.albumListFlow.value.toMutableList()
+            albums = ArrayList(totalVm.albumListFlow.value)
             notifyDataSetChanged()
-            trendingImages = totalVm.trendingListFlow.value.toMutableList()
+            trendingImages = ArrayList(totalVm.trendingListFlow.value)
             notifyDataSetChanged()
         }
         binding.rcvCategories.adapter = adapter
         binding.rcvCategories.addOnChildAttachStateChangeListener(
-            TotalScrollListener(fragment = this)
+            TotalScrollListener(this)
         )
         val listener = SwipeRefreshListener(this, binding)
         binding.swipeLayout.setOnRefreshListener(listener)
@@ -127,14 +92,35 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
         // Tied to the view lifecycle, so collection stops when the view is destroyed even if the
         // fragment is kept.
         viewLifecycleOwner.lifecycleScope.launch {
-            setupObserverState(totalVm, adapter)
+            setupObserverState1(this@TotalFragment)
         }
+    }
+
+    /**
+     * An image tap: tracked, counted, then (after the camera permission when direct-to-draw is on)
+     * the rating gate and interstitial of [TotalFragmentOnItemClick2] open the image.
+     */
+    fun onItemClick(model: ImageModel) {
+        val placement = Haki.placement("scHome_Total_Image_CLICK", false).tracking(TotalFragmentOnItemClick1(model))
+        AppPreferences.timeClickImage = AppPreferences.timeClickImage + 1
+        if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
+            val open = TotalFragmentOnItemClick2(R.id.action_homeFragment_to_drawCameraFragment, model, this, placement)
+            if (!checkPermissions(listOf(CameraPermission()), open)) open()
+        } else {
+            TotalFragmentOnItemClick2(R.id.action_homeFragment_to_drawOptionFragment, model, this, placement).invoke()
+        }
+    }
+
+    /** "See all" of a row: tracked, then the interstitial, then the album list. */
+    fun onSeeAllClick(album: AlbumWithImages) {
+        Haki.placement("scHome_SeeAll_CLICK").tracking(TotalFragmentOnSeeAllClick1(album))
+            .interstitial().showAd(requireActivity(), TotalFragmentOnSeeAllClick2(this, album))
     }
 
     override fun onResume() {
         super.onResume()
         // Reload the inline native ad into the adapter's ad container, if there is one
-        (adapter.flAds as? FrameLayout)?.apply {
+        (adapter.headerView as? FrameLayout)?.apply {
             // Clears the container first so it holds only one ad view, not one more each time the
             // fragment resumes.
             removeAllViews()

@@ -21,7 +21,10 @@ class TotalFragmentFilterDialogFragment1(private val fragment: TotalFragment) :
             index
         }
 
-        fragment.totalVm.categoryList.value = selectedCategoryIds
-        fragment.totalVm.loadCategory(BehaviourRecyclerView.FIRST_TIME)
+        // The chosen categories are put first in the album order (sortListCategory), then the
+        // list reloads.
+        fragment.totalVm.categoryList.value =
+            fragment.totalVm.albumListFlow.value.filter { selectedCategoryIds.contains(it.album.id) }
+        fragment.totalVm.fetchCategory(BehaviourRecyclerView.FIRST_TIME)
     }
 }

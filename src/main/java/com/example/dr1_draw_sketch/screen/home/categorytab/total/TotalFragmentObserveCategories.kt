@@ -4,15 +4,15 @@ import com.example.dr1_draw_sketch.setup.AppPreferences
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun TotalFragment.observeCategories() {
-    getTotalVm().categories.collectLatest {
+    totalVm.albumListFlow.collectLatest {
         // Every emission ends pull-to-refresh, so the spinner stops even when the categories
         // arrive unchanged.
-        binding!!.swipeRefreshLayout.isRefreshing = false
+        binding.swipeLayout.isRefreshing = false
         with(adapter) {
-            categories = it.toMutableList()
+            albums = ArrayList(it)
             notifyDataSetChanged()
         }
-        adapter.countAllCategories = AppPreferences.countAllCategories
+        adapter.footerLimit = AppPreferences.countAllCategories
 
     }
 }

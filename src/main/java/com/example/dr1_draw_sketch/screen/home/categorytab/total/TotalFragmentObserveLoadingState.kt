@@ -4,12 +4,12 @@ import android.view.View
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun TotalFragment.observeLoadingState() {
-    // binding!! throws if collection outlives the view that binding belongs to.
-    getTotalVm().loading.collectLatest {
+    // binding throws if collection outlives the view that binding belongs to.
+    totalVm.loadingFlow.collectLatest {
         if (it) {
-            binding!!.loadingView.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.VISIBLE
         } else {
-            binding!!.loadingView.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
         }
     }
 }

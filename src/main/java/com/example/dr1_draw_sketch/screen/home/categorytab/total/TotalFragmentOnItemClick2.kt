@@ -3,7 +3,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.extension.showRateDialog
+import com.example.dr1_draw_sketch.extension.showAdWithLoading
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.controller.placement.Placement
@@ -26,7 +26,7 @@ class TotalFragmentOnItemClick2(
                 AppPreferences.countShowRatingHome =
                     AppPreferences.countShowRatingHome + 1
 
-                (fragment.context as FragmentContextWrapper?)?.showRateDialog(fragment.lifecycleScope, fragment.activity) {
+                (fragment.context as FragmentContextWrapper?)?.showAdWithLoading(fragment.lifecycleScope, fragment.activity) {
                     // Navigation only happens after the rate dialog's callback and then the
                     // interstitial's callback.
                     placement.interstitial().showAd(fragment.requireActivity()) {

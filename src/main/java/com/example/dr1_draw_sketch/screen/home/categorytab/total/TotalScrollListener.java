@@ -17,8 +17,8 @@ import java.util.List;
 import util.Checks;
 
 /**
- * Row 0 and row 1 log section events, row 2 logs nothing, and albums start at row 3. Each attach
- * logs again.
+ * Row 1 (anime albums) and row 2 (trending) log section events, rows 0 and 3 log nothing, and
+ * albums start at row 4. Each attach logs again.
  */
 public final class TotalScrollListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final TotalFragment fragment;
@@ -33,22 +33,23 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
         ViewBinding viewBinding = fragment.binding;
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
-        RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).recyclerView;
+        RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         switch (childAdapterPosition) {
-            case 0:
-                AnalyticsHelper.logEvent("Home_Total_Anime_Album", null, 6);
-                return;
             case 1:
-                AnalyticsHelper.logEvent("Home_Total_Trending", null, 6);
+                AnalyticsHelper.logEvent("Home_Total_Anime_Album", null);
                 return;
             case 2:
+                AnalyticsHelper.logEvent("Home_Total_Trending", null);
+                return;
+            case 0:
+            case 3:
                 return;
             default:
-                // Position 4 logs albums[1]; positions past the end of the album list log nothing.
-                if (((List) fragment.getTotalVm().albums.getValue()).size() > childAdapterPosition - 3) {
+                // Position 4 logs albums[0]; positions past the end of the album list log nothing.
+                if (((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
-                    AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().albums.getValue()).get(childAdapterPosition - 3));
+                    AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).get(childAdapterPosition - 4));
                     return;
                 }
                 return;

@@ -52,7 +52,7 @@ class TotalVM(
 
     init {
         // flow này được tạo nhưng không được giữ lại
-        MutableStateFlow(ImageSaver.getList()[0])
+        MutableStateFlow(ImageSaver.getLanguages()[0])
     }
 
     val homeEventList: MutableStateFlow<List<HomeEvent>> = MutableStateFlow(emptyList())
@@ -80,9 +80,10 @@ class TotalVM(
                             // Paging then resumes after the cached count: 40 cached albums make
                             // the next request start at 40.
                             if(albumList.value.isEmpty() || view == BehaviourRecyclerView.FIRST_TIME) {
-                                if (it.data.size > 5) {
-                                    albumList.value = sortListCategory(it.data)
-                                    pagingRequest.start = it.data.size
+                                val cached = it.data.orEmpty()
+                                if (cached.size > 5) {
+                                    albumList.value = sortListCategory(cached)
+                                    pagingRequest.start = cached.size
                                 }
                             }
                             val countAlbum : Int? = AppPreferences.countAllCategories
@@ -269,7 +270,7 @@ class TotalVM(
                     positionIn(categoryOrder, first.album.id.toString())
                         .compareTo(positionIn(categoryOrder, second.album.id.toString()))
                 }
-                    .thenComparingInt { albumWithImages -> albumWithImages.album.sortOrder }
+                    .thenComparingInt { albumWithImages -> albumWithImages.album.sortOrder ?: Int.MAX_VALUE }
             )
         }
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import app.binding.ImageBindingBase;
@@ -54,12 +53,16 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     // precision, and integer division drops any fraction.
     layoutParams.width = (context.getResources().getDisplayMetrics().widthPixels * 3) / 4;
 
-    ImageView tvThumbnail = holder.binding.tvThumbnail;
+    ImageView tvThumbnail = holder.binding.image;
     Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
-    ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
+    ViewExtensionsKt.loadImage(tvThumbnail, album.getImageRecommend(), 10);
 
     // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
-    holder.binding.getRoot().setOnClickListener(new SwitchClickListener(13, this, album));
+    holder.binding.getRoot().setOnClickListener(view -> {
+      if (listener != null) {
+        listener.invoke(album);
+      }
+    });
   }
 
   @Override
@@ -67,7 +70,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageBindingBase binding = (ImageBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageBindingBase binding = (ImageBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_horizontal_album, parent, false, DataBindingUtil.getDefaultComponent());
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CarAlbumViewHolder(binding);
   }

@@ -9,12 +9,12 @@ import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
 import com.norletor.ar.drawing.drawsketch.paint.R
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
 import app.binding.ListWithTitlesBinding
 import app.binding.LoadingItemBinding
-import viewholder.AlbumViewHolder
+import viewholder.AlbumViewHolder2
 import viewholder.ContainerViewHolder
 import viewholder.FooterViewHolder
 import java.util.Locale
@@ -23,11 +23,11 @@ import java.util.Locale
  * Row layout: position 0 is the header, 1 is the category strip, and each later position is one
  * album.
  */
-class TransportationAdapter(private val headerView: View? = null,
+class TransportationAdapter(val headerView: View? = null,
                             private val onFooterClick: (() -> Unit)? = null,
                             private val onImageClick: ((ImageModel) -> Unit)? = null,
                             private val onTrendingImageClick: ((ImageModel) -> Unit)? = null,
-                            private val onAdClick: ((ImageModel) -> Unit)? = null,
+                            val onAdClick: ((AlbumWithImages) -> Unit)? = null,
                             private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeFooter = 1
     private val viewTypeImages = 2
@@ -48,7 +48,7 @@ class TransportationAdapter(private val headerView: View? = null,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
-        if (holder is AlbumViewHolder) {
+        if (holder is AlbumViewHolder2) {
             // The first two rows are the header and the category list
             val position = index - 2
             try {
@@ -56,10 +56,10 @@ class TransportationAdapter(private val headerView: View? = null,
                 if (albums.size > position) {
                     val trendingImages = albums[position]
                     holder.binding.apply {
-                        seeAllText.text = trendingImages.album.name.uppercase(Locale.ROOT)
+                        titleText.text = trendingImages.album.name.uppercase(Locale.ROOT)
 
-                        titleText.setOnClickListener {
-                            onAlbumClick?.invoke(trendingImages)
+                        seeAllText.setOnClickListener {
+                            onAdClick?.invoke(trendingImages)
                         }
 
                         // Expects the holder to have set a TrendingImageAdapter on imagesList
@@ -70,13 +70,13 @@ class TransportationAdapter(private val headerView: View? = null,
                         // The callbacks are reassigned on every bind, so a recycled holder reports
                         // the album it currently shows.
                         newAdapter.onFavoriteClick = {
-                            AnalyticsHelper.logCategoryClick("Home_Transportation_" + trendingImages.album.name, it, trendingImages.album.name)
+                            AnalyticsHelper.logEvent("Home_Transportation_" + trendingImages.album.name, it as ImageModel, trendingImages.album.name)
 
                             onImageClick?.invoke(it)
                         }
 
                         newAdapter.onImageClick = {
-                            onTrendingImageClick?.invoke(it)
+                            onTrendingImageClick?.invoke(it as ImageModel)
                         }
                     }
                 }
@@ -95,21 +95,21 @@ class TransportationAdapter(private val headerView: View? = null,
         } else if (holder is CarItemViewHolder) {
             holder.binding.apply {
                 subtitleText.text = holder.itemView.context.getString(R.string.categories)
-                tvSeeAll.visibility = View.GONE
+                titleText.visibility = View.GONE
             }
 
             val carAlbumAdapter = CarAlbumAdapter {
-                onAlbumClick?.invoke(it)
+                onAlbumClick?.invoke(it as AlbumWithImages)
             }
             // A copy of the list is taken, so later changes to albums only show after row 1 is
             // rebound.
-            carAlbumAdapter.albums = albums.toMutableList()
+            carAlbumAdapter._albums = ArrayList(albums)
             carAlbumAdapter.notifyDataSetChanged()
             holder.binding.recyclerView.adapter = carAlbumAdapter
         } else if (holder is FooterViewHolder) {
             onFooterClick?.invoke()
 
-            val progressView = holder.binding.progressView
+            val progressView = holder.binding.progressLoading
         }
     }
 
@@ -123,7 +123,7 @@ class TransportationAdapter(private val headerView: View? = null,
             return CarItemViewHolder(binding)
         } else if (viewType == viewTypeImages) {
             val binding = ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return AlbumViewHolder(binding, true)
+            return AlbumViewHolder2(binding, true)
         } else if (viewType == viewTypeFooter) {
             val binding = LoadingItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             return FooterViewHolder(binding)

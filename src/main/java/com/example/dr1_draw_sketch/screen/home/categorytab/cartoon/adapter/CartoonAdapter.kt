@@ -20,7 +20,7 @@ import viewholder.FooterViewHolder
 import viewholder.TitleViewHolder
 
 class CartoonAdapter(
-    private val headerView: FrameLayout? = null,
+    val headerView: FrameLayout? = null,
     private val onSeeAllClick : (() -> Unit)? = null,
     private val onItemClick: ((ImageModel) -> Unit)? = null,
     private val onItemLongClick: ((ImageModel) -> Unit)? = null,
@@ -106,8 +106,8 @@ class CartoonAdapter(
         if (holder is AlbumViewHolder2) {
             try {
                 holder.binding.apply {
-                    seeAllText.text=root.context.getString(R.string.trending)
-                    tvSeeAll.visibility=View.GONE
+                    titleText.text=root.context.getString(R.string.trending)
+                    seeAllText.visibility=View.GONE
                     // Assumes the inner list already holds a TrendingImageAdapter; a different or
                     // missing adapter throws here, and the catch below reports it, leaving the row
                     // partly bound.
@@ -119,17 +119,18 @@ class CartoonAdapter(
                     val imagesList = listBuilder.toList()
 
                     trendingAdapter.setImages(imagesList)
-                    // Favorite taps go to onItemClick and image taps go to onItemLongClick.
+                    // Image taps (the inner onFavoriteClick slot) go to onItemClick and star taps
+                    // (the inner onImageClick slot) go to onItemLongClick.
                     trendingAdapter.onFavoriteClick={
-                           onItemClick?.invoke(it)
+                           onItemClick?.invoke(it as ImageModel)
                     }
                     trendingAdapter.onImageClick={
-                        onItemLongClick?.invoke(it)
+                        onItemLongClick?.invoke(it as ImageModel)
                     }
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                CrashReporter.instance().record(exception)
+                CrashReporter.getInstance().recordException(exception)
             }
         } else if (holder is TitleViewHolder) {
             // Title rows need no binding.

@@ -46,9 +46,9 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     // position must be within _albums, or ArrayList.get throws IndexOutOfBoundsException.
     AlbumWithImages albumWithImages = _albums.get(position);
     AlbumModel album = albumWithImages.getAlbum();
-    ImageView ivImage = holder.binding.ivImage;
+    ImageView ivImage = holder.binding.imageView;
     Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
-    ViewExtensionsKt.loadImage(ivImage, album.getThumbnail(), null, 14);
+    ViewExtensionsKt.loadImage(ivImage, albumWithImages.getImageRecommend());
     holder.binding.titleText.setText(album.getName());
 
     // The listener keeps the position from this bind, not the album object itself.
@@ -60,7 +60,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToParent is false because RecyclerView adds the item view itself.
-    ImageTitleItemBinding binding = (ImageTitleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
+    ImageTitleItemBinding binding = (ImageTitleItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_album_thumbnail, parent, false, DataBindingUtil.getDefaultComponent());
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new CartoonThumbnailViewHolder(binding);
   }

@@ -1,19 +1,14 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 
-import dev.norletor.haki.Tracker;
-import dev.norletor.haki.extension.ScopeExtensions;
+import analytics.AnalyticsLogger;
 
-import events.EventRecorder;
+import dev.norletor.haki.Haki;
 
 import kotlin.jvm.functions.Function1;
-
-import logging.EventLog;
 
 import util.Checks;
 
@@ -45,33 +40,26 @@ public final class AlbumClickListener implements View.OnClickListener {
         if (onAlbumClick != null) {
             onAlbumClick.invoke(kpopAlbum);
         }
-        Tracker tracker = Tracker.INSTANCE;
         String nameCategory = kpopAlbumAdapter.nameCategory;
         // Every mode other than 0 is treated as the sketch button.
         switch (mode) {
             case 0: {
                 String eventName = new StringBuilder("scHome_").append(nameCategory).append("_Album_CLICK").toString();
-                EventLog.get().logEvent(eventName, null);
-                ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName, null, null));
-                EventRecorder recorder = Tracker.recorder;
+                AnalyticsLogger.logEvent(eventName, null);
+                Haki.Companion.track(eventName, null);
                 // For example, nameCategory "Kpop" gives "scHome_Kpop_Album_CLICK"; the empty
                 // category gives "scHome__Album_CLICK".
                 String recordedName = "scHome_" + nameCategory + "_Album_CLICK";
-                recorder.getClass();
-                EventRecorder.record(recordedName);
+                Haki.Companion.log(recordedName, null);
                 return;
             }
             default: {
                 String eventName = new StringBuilder("scHome_").append(nameCategory).append("_SketchNow_CLICK").toString();
-                EventLog.get().logEvent(eventName, null);
-                ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                        new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName, null, null));
-                EventRecorder recorder = Tracker.recorder;
+                AnalyticsLogger.logEvent(eventName, null);
+                Haki.Companion.track(eventName, null);
                 // For example, nameCategory "Kpop" gives "scHome_Kpop_SketchNow_CLICK".
                 String recordedName = "scHome_" + nameCategory + "_SketchNow_CLICK";
-                recorder.getClass();
-                EventRecorder.record(recordedName);
+                Haki.Companion.log(recordedName, null);
                 return;
             }
         }

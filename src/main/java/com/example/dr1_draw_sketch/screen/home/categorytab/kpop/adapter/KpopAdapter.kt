@@ -13,6 +13,7 @@ import app.binding.LoadingItemBinding
 import app.binding.TileListBinding
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
 
 import java.util.Locale
@@ -31,12 +32,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class KpopAdapter(
     private val categoryId: Long,
     private val categoryName: String,
-    private val headerView: FrameLayout? = null,
-    private val onTrendingClick: ((AlbumWithImages) -> Unit)? = null,
-    private val onCategoryClick: ((Any?) -> Unit)? = null,
-    private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
+    val headerView: FrameLayout? = null,
+    val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
+    private val onFavoriteClick: ((ImageModel) -> Unit)? = null,
+    private val onItemClick: ((ImageModel) -> Unit)? = null,
     private val onFooterClick: (() -> Unit)? = null,
-    private val onMoreClick: ((AlbumWithImages) -> Unit)? = null,
+    private val onClickItemCategories: ((AlbumWithImages) -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_FOOTER = 1
@@ -77,7 +78,7 @@ class KpopAdapter(
                     binding.titleText.text =
                         albumWithImages.album.name.uppercase(Locale.ROOT)
                     binding.seeAllText.setOnClickListener {
-                        onTrendingClick?.invoke(albumWithImages)
+                        onAlbumClick?.invoke(albumWithImages)
                     }
                     // Listeners are set again on every bind because a recycled holder still holds
                     // the previous album's callbacks.
@@ -86,11 +87,13 @@ class KpopAdapter(
                         // other adapter throws, which the catch below handles.
                         val tempAdapter = adapter as TrendingImageAdapter
                         tempAdapter.setImages(albumWithImages.images)
-                        tempAdapter.onFavoriteClick = { isFavorite, image ->
-                            onAlbumClick?.invoke(albumWithImages)
+                        // An image tap (the inner onFavoriteClick slot) opens that image; the star
+                        // (the inner onImageClick slot) toggles its favourite.
+                        tempAdapter.onFavoriteClick = { image ->
+                            onItemClick?.invoke(image as ImageModel)
                         }
-                        tempAdapter.onImageClick = { isFavorite, image ->
-                            onCategoryClick?.invoke(image)
+                        tempAdapter.onImageClick = { image ->
+                            onFavoriteClick?.invoke(image as ImageModel)
                         }
                     }
                 }
@@ -111,23 +114,23 @@ class KpopAdapter(
             }
         } else if (holder is CategoryViewHolder) {
             holder.binding.apply {
-                secondText.text = "$categoryName albums"
-                tvSeeAll.visibility = View.GONE
+                titleText.text = "$categoryName albums"
+                subtitleText.visibility = View.GONE
             }
             // A new adapter is built from the current albums on each bind, so this row shows the
             // list as it is at bind time.
             val adapter = KpopAlbumAdapter(
-                categoryId = categoryId,
-                categoryName = categoryName,
-                onMoreClick = { album -> onMoreClick?.invoke(album) },
+                categoryId,
+                categoryName,
+                { album -> onClickItemCategories?.invoke(album as AlbumWithImages) },
             )
-            adapter.albums = albums.toMutableList()
+            adapter.albums = ArrayList(albums)
             adapter.notifyDataSetChanged()
             holder.recyclerView.adapter = adapter
         } else if (holder is FooterViewHolder) {
             // This runs whenever the footer row is bound, not on a tap.
             onFooterClick?.invoke()
-            val binding = holder.binding.progressView
+            val binding = holder.binding.progressLoading
         }
     }
 

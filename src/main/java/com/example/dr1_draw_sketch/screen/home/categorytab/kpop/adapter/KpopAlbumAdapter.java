@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +14,7 @@ import app.binding.TextBaseBinding;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import dev.norletor.haki.Haki;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import kotlin.jvm.functions.Function1;
@@ -57,13 +58,18 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
         // Each item is three quarters of the screen width, e.g. 1080 px gives 810 px. It is set on
         // every bind, so recycled views get it too.
         layoutParams.width = (i * 3) / 4;
-        ImageView tvThumbnail = binding.tvThumbnail;
+        ImageView tvThumbnail = binding.iconView;
         Checks.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
-        ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getAlbum().getThumbnail(), null, 10);
+        ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getImageRecommend());
         // A root click is mode 0 (album). A subtitle click is mode 1 (sketch now). Both still log
         // when onAlbumClick is null.
         binding.getRoot().setOnClickListener(new AlbumClickListener(this, kpopAlbum, 0));
-        binding.titleView.setOnClickListener(new SwitchClickListener(15, binding, this));
+        binding.titleView.setOnClickListener(view -> {
+            Toast.makeText(binding.getRoot().getContext(), "Coming soon", Toast.LENGTH_SHORT).show();
+            // The tracked event name embeds the category name, so each category reports
+            // separately.
+            Haki.Companion.track("scHome_" + this.nameCategory + "_DrawMusic_CLICK", null);
+        });
         binding.subtitleView.setOnClickListener(new AlbumClickListener(this, kpopAlbum, 1));
         // Only shown for category 6
         binding.titleView.setVisibility((this.categoryId != 6 ? 0 : 1) == 0 ? 8 : 0);
@@ -73,10 +79,10 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
     public KpopAlbumViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int noId = TextBaseBinding.NO_ID;
+        int noId = TextBaseBinding.DEFAULT_VALUE;
         // The item is not attached to parent here; RecyclerView adds it itself and rejects a view
         // that already has a parent.
-        TextBaseBinding inflate = (TextBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());
+        TextBaseBinding inflate = (TextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());
         Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new KpopAlbumViewHolder(inflate);
     }

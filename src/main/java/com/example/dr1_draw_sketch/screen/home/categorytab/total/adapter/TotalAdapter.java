@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.example.dr1_draw_sketch.data.model.AlbumModel;
 import com.example.dr1_draw_sketch.screen.home.adapter.HomeEventAdapter;
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,11 +34,12 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import crash.CrashReporter;
 
-import holder.AlbumViewHolder2;
 import holder.CategoryViewHolder;
-import holder.ContainerViewHolder;
-import holder.FooterViewHolder;
 import holder.SectionViewHolder;
+
+import viewholder.AlbumViewHolder2;
+import viewholder.ContainerViewHolder;
+import viewholder.FooterViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +47,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-
-import listener.ImageClickAdapterListener;
 
 /**
  * Home list layout: four fixed section rows (events, anime albums, trending, banner), then one
@@ -65,6 +64,9 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Function1 onCategoryClick;
     public final Function1 onLoadMoreClick;
     public final Function0 onFooterClick;
+    /** Taps on a home event and on an anime album; null leaves those taps without effect. */
+    public Function1 onHomeEventClick;
+    public Function1 onAnimeAlbumClick;
     /**
      * Row kind ids that onCreateViewHolder and getItemViewType dispatch on. They must stay
      * distinct, since equal values would route two row kinds to the same holder.
@@ -139,11 +141,17 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(0);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBigImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBigImage, imageModel);
                     ivBigImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 0));
-                    // Only the first, large image gets a favorite toggle. A null isFavorite leaves
-                    // the star icon as it was.
-                    ImageClickAdapterListener favoriteClickListener = new ImageClickAdapterListener(this, imageModel, position, 4);
+                    // Only the first, large image gets a favorite toggle, handed to
+                    // onLoadMoreClick, and the row is redrawn. A null isFavorite leaves the star
+                    // icon as it was.
+                    View.OnClickListener favoriteClickListener = view -> {
+                        if (this.onLoadMoreClick != null) {
+                            this.onLoadMoreClick.invoke(imageModel);
+                        }
+                        notifyItemChanged(position + 4);
+                    };
                     ImageView favoriteView = imageGridBaseBinding.favoriteView;
                     favoriteView.setOnClickListener(favoriteClickListener);
                     Boolean isFavorite = imageModel.isFavorite();
@@ -166,7 +174,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(1);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivTopLeftImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivTopLeftImage, imageModel);
                     ivTopLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 1));
                 }
             }
@@ -180,7 +188,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(2);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivTopRightImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivTopRightImage, imageModel);
                     // Unlike the other slots, the top-right image opens the whole category rather
                     // than the single image.
                     ivTopRightImage.setOnClickListener(new CategoryClickListener(this, albumWithImages, 2));
@@ -196,7 +204,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(3);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBottomLeftImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBottomLeftImage, imageModel);
                     ivBottomLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 2));
                 }
             }
@@ -210,7 +218,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(4);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBottomRightImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBottomRightImage, imageModel);
                     ivBottomRightImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 3));
                 }
             }
@@ -284,11 +292,18 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewHolder instanceof AlbumViewHolder2) {
             AlbumViewHolder2 albumViewHolder2 = (AlbumViewHolder2) viewHolder;
             ImagesListBaseBinding imagesListBaseBinding = albumViewHolder2.binding;
-            imagesListBaseBinding.tvTitle.setText("Trending images");
-            imagesListBaseBinding.tvSeeAll.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
+            imagesListBaseBinding.titleText.setText("Trending images");
+            // See all hands on an album made of the whole trending list, titled with the
+            // localized trending string.
+            imagesListBaseBinding.seeAllText.setOnClickListener(view -> {
+                if (this.onSeeAllClick != null) {
+                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending)), this.trendingImages));
+                }
+            });
             // A fresh inner adapter is built on every bind, so it always reflects the current
-            // trendingImages list.
-            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, new TotalAdapter$bindViewTrendingImages$3(this), this.onImageClick, 9);
+            // trendingImages list. An image tap (the inner onFavoriteClick slot) opens the image
+            // and the star (the inner onImageClick slot) toggles the favourite.
+            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, this.onLoadMoreClick, new TotalAdapterBindViewTrendingImages3(this), 9);
             trendingImageAdapter.setImages(this.trendingImages);
             albumViewHolder2.recyclerView.setAdapter(trendingImageAdapter);
             return;
@@ -301,13 +316,13 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 CategorySectionBinding categorySectionBinding = sectionViewHolder.binding;
                 // With no events, the row is hidden (GONE) and given zero height, so position 0
                 // takes no space. Otherwise it wraps its content (-2).
-                categorySectionBinding.rlCategory.setVisibility(this.events.isEmpty() ? 8 : 0);
-                categorySectionBinding.rlCategory.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
-                categorySectionBinding.tvTitle.setText("Following the events");
-                View viewTvSeeAll = categorySectionBinding.tvSeeAll;
+                categorySectionBinding.titleLayout.setVisibility(this.events.isEmpty() ? 8 : 0);
+                categorySectionBinding.titleLayout.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
+                categorySectionBinding.titleText.setText("Following the events");
+                View viewTvSeeAll = categorySectionBinding.seeAllText;
                 viewTvSeeAll.setVisibility(8);
-                HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
-                homeEventAdapter.events = CollectionsKt.toMutableList(this.events);
+                HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapterBindViewHomeEvent2(this));
+                homeEventAdapter.events = new ArrayList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
                 sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
                 return;
@@ -315,10 +330,10 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The only other SectionViewHolder row is the anime albums row at position 1.
             SectionViewHolder sectionViewHolder2 = (SectionViewHolder) viewHolder;
             CategorySectionBinding categorySectionBinding2 = sectionViewHolder2.binding;
-            categorySectionBinding2.tvTitle.setText("Anime albums");
-            View viewTvSeeAll2 = categorySectionBinding2.tvSeeAll;
+            categorySectionBinding2.titleText.setText("Anime albums");
+            View viewTvSeeAll2 = categorySectionBinding2.seeAllText;
             viewTvSeeAll2.setVisibility(8);
-            AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapter$bindViewAnimeAlbums$2(this));
+            AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapterBindViewAnimeAlbums2(this));
             animeAlbumAdapter.albums = CollectionsKt.toMutableList(this.animeAlbums);
             animeAlbumAdapter.notifyDataSetChanged();
             sectionViewHolder2.recyclerView.setAdapter(animeAlbumAdapter);
@@ -345,7 +360,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // scrolls into view, not on a tap.
                 footerAction.invoke();
             }
-            View loadingView = footerViewHolder.binding.loadingView;
+            View loadingView = footerViewHolder.binding.progressLoading;
         }
     }
 
