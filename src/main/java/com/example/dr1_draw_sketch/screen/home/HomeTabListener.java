@@ -36,8 +36,8 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
    }
 
    /**
-    * A null tab is tolerated only in category mode. The pager branch reads tab.position directly,
-    * so tab must be non-null there.
+    * A null tab is tolerated only in category mode. The pager branch reads tab.getPosition()
+    * directly, so tab must be non-null there.
     */
    public final void onTabSelected(TabLayout.Tab tab) {
       switch(this.kind) {
