@@ -9,7 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.ads.adapter.DeactivatedAdapter
 import dev.norletor.haki.ads.adapter.DisabledAdapter
+import dev.norletor.haki.ads.adapter.PlacementDisabledAdapter
 import dev.norletor.haki.ads.adapter.StandInAd
 import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
@@ -66,7 +68,7 @@ class HakiTest {
     }
 
     @Test
-    fun placementAdPassesTheGatesThenGetsItsLayersAndIsCached() {
+    fun placementAdPassesTheLocalAndRemoteGatesThenGetsItsLayersAndIsCached() {
         start(adsEnabled = false)
         assertTrue((Haki.placement("scTest_CLICK").interstitial() as PlacedAd).ad is DisabledAdapter)
 
@@ -75,6 +77,16 @@ class HakiTest {
         val layers = generateSequence(ad.ad) { (it as? AbstractAdMixin)?.ad }.map { it.javaClass.simpleName }.toList()
         assertEquals(listOf("PolicyDetector", "FullscreenWrapper", "CachedMixin", "BaseMixinAd", "PlacementTracker", "InterstitialPair"), layers.drop(1))
         assertSame(ad, Haki.placement("scTest_CLICK").interstitial())
+
+        val remote = listOf(
+            Triple("hk_ad_manager_activate", """{"INTERSTITIAL":false}""", DeactivatedAdapter::class),
+            Triple("hk_ad_manager_config", """{"placements":[{"id":"scTest_CLICK","enable":false}]}""", PlacementDisabledAdapter::class),
+        )
+        for ((key, json, adapter) in remote) {
+            EntryPrefs.prefs.edit().putString(key, json).commit()
+            assertEquals(adapter, (Haki.placement("scTest_CLICK").interstitial() as PlacedAd).ad!!::class)
+            EntryPrefs.prefs.edit().remove(key).commit()
+        }
     }
 
     @Test
