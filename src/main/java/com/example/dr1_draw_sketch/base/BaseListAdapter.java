@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.base;
 
-import kotlin.jvm.functions.Function3;
+import functions.BindingInflater;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -24,9 +24,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
+import listeners.ImageClickAdapterListener;
 
 /**
  * Binding and holder creation cast to LanguageAdapter, LanguageViewHolder and LanguageDto. Any
@@ -34,10 +34,10 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BaseListAdapter extends LifecycleAdapter {
 
-    public final Function3 bindingInflater;
+    public final BindingInflater bindingInflater;
     public List items;
 
-    public BaseListAdapter(Function3 bindingInflater) {
+    public BaseListAdapter(BindingInflater bindingInflater) {
         this.bindingInflater = bindingInflater;
         // Starts empty, so getItemCount returns 0 until items are assigned.
         items = EmptyList.INSTANCE;
@@ -71,28 +71,17 @@ public abstract class BaseListAdapter extends LifecycleAdapter {
         // and it gets -1 if the item is missing from the adapter's list.
         int indexOf = adapter.items.indexOf(dto);
         LanguageBindingBase binding = languageHolder.binding;
-        binding.nameText.setText(dto.getNameLocale());
+        binding.languageName.setText(dto.getNameLocale());
         Context context = binding.getRoot().getContext();
-        Glide.with(context).load(dto.getFlagImg()).into(binding.flagImage);
-        binding.getRoot().setOnClickListener(view -> {
-            // The tapped row becomes the only selected language, the rows are redrawn, and the
-            // optional onLanguageClick gets the tapped item.
-            for (int i = 0; i < adapter.items.size(); i++) {
-                ((LanguageDto) adapter.items.get(i)).updateSelected(i == indexOf);
-            }
-            adapter.notifyDataSetChanged();
-            Function1 onLanguageClick = ((LanguageAdapter) adapter).onLanguageClick;
-            if (onLanguageClick != null) {
-                onLanguageClick.invoke(dto);
-            }
-        });
+        Glide.b(context).c(context).j(dto.getFlagImg()).z(binding.flagIcon);
+        binding.getRoot().setOnClickListener(new ImageClickAdapterListener(dto, adapter, indexOf, 5));
         // Unboxing throws NullPointerException if the selection value is null.
         boolean selected = (Boolean) dto.isSelected().getValue();
-        binding.selectedCheck.setChecked(selected);
+        binding.languageRadio.setChecked(selected);
         // The background is reset on every bind, so a recycled row never keeps a previous item's
         // background.
         Drawable drawable = ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.bg_white_conner_16);
-        binding.container.setBackground(drawable);
+        binding.languageRow.setBackground(drawable);
     }
 
     @Override

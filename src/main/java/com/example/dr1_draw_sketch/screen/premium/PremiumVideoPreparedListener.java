@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.VideoBaseBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import t4.n0_2;
 
 /**
  * When the media is ready, swaps the placeholder for the video and then starts playback.
@@ -25,11 +25,11 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ViewBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
-        ((VideoBaseBinding) binding).placeholder.setVisibility(View.GONE);
+        n0_2.g(binding);
+        ((VideoBaseBinding) binding).primaryImage.setVisibility(View.GONE);
         ViewBinding binding2 = fragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((VideoBaseBinding) binding2).videoLayout.setAlpha(1.0F);
+        n0_2.g(binding2);
+        ((VideoBaseBinding) binding2).videoView.setAlpha(1.0F);
         videoView.start();
     }
 }

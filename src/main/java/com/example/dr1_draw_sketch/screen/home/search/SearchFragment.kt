@@ -68,7 +68,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
             },
             { image -> viewModel.favouriteImage(image) }
         )
-        binding.rcvImageResults.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.imageResults.layoutManager = GridLayoutManager(requireContext(), 3)
 
             // Filling the list now means it is not empty while waiting for the STARTED collector
             // below.
@@ -77,7 +77,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
             imageAdapter.items.addAll(currentImages) // Thêm dữ liệu mới
             imageAdapter.notifyDataSetChanged() // Cập nhật RecyclerView
 
-        binding.rcvImageResults.adapter = imageAdapter
+        binding.imageResults.adapter = imageAdapter
 
         albumAdapter = AlbumAdapter(
             { textRecommend ->
@@ -183,7 +183,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
     private fun trackingEventEcommerce(){
         // Logs the items currently between the first and last visible positions whenever that
         // range changes.
-        binding.rcvImageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
+        binding.imageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
             AnalyticsHelper.logViewItemList("Search_List",
                 viewModel.filteredImagesFlow.value.subList(firstPosition, lastPosition), 4
             )
