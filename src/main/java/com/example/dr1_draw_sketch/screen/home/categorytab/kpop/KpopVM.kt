@@ -8,49 +8,47 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import crash.CrashReporter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** The albums of one category (Kpop, Marvel) with their images, and their favourite marks. */
+/**
+ * Albums of one category (Kpop, Marvel...) for the Kpop tab, with the loading flag of the first
+ * answer and the favourite toggle of an image.
+ */
 class KpopVM(
     private val drawRepository: DrawRepository,
-    private val localRepositoryImpl: LocalRepositoryImpl,
-    private val remoteRepositoryImpl: RemoteRepositoryImpl,
+    val localRepository: LocalRepositoryImpl,
+    val remoteRepository: RemoteRepositoryImpl
 ) : SecondaryViewModel() {
+    private val albumsMutable = MutableStateFlow<List<AlbumWithImages>>(emptyList())
+    val kpopAlbums: StateFlow<List<AlbumWithImages>> = albumsMutable.asStateFlow()
+    private val loadingMutable = MutableStateFlow(true)
+    val loading: StateFlow<Boolean> = loadingMutable.asStateFlow()
 
-    private val albumsState = MutableStateFlow<List<AlbumWithImages>>(emptyList())
-    val kpopAlbums = albumsState.asStateFlow()
-
-    private val loadingState = MutableStateFlow(true)
-    val loading = loadingState.asStateFlow()
-
-    private var loadJob: Job? = null
-
-    /** Loads the albums of category [id]; a reload replaces the previous collection. */
-    fun loadAlbums(id: Long) {
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch(Dispatchers.IO) {
+    fun loadAlbums(idCategory: Long) {
+        viewModelScope.launch {
             try {
-                drawRepository.getAllAlbumById(id).collectLatest { state ->
-                    if (state is ApiSuccess) albumsState.value = state.data
-                    loadingState.value = false
+                drawRepository.getAllAlbumById(idCategory).collectLatest { albums ->
+                    if (albums is ApiSuccess) {
+                        albumsMutable.value = albums.data
+                    }
+                    loadingMutable.value = false
                 }
-            } catch (exception: Exception) {
-                CrashReporter.getInstance().recordException(exception)
-                loadingState.value = false
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
 
-    /** Flips the image's favourite mark and stores it. */
     fun changeFavoriteState(model: ImageModel) {
         viewModelScope.launch {
-            model.isFavorite = model.isFavorite != true
+            model.isFavorite = !(model.isFavorite ?: false)
+            for (album in albumsMutable.value) {
+                album.images.firstOrNull { it.id == model.id }?.isFavorite = model.isFavorite
+            }
             drawRepository.updateImage(model)
         }
     }
