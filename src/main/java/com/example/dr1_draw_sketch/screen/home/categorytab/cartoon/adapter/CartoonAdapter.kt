@@ -20,7 +20,7 @@ import viewholder.FooterViewHolder
 import viewholder.TitleViewHolder
 
 class CartoonAdapter(
-    private val headerView: FrameLayout? = null,
+    val headerView: FrameLayout? = null,
     private val onSeeAllClick : (() -> Unit)? = null,
     private val onItemClick: ((ImageModel) -> Unit)? = null,
     private val onItemLongClick: ((ImageModel) -> Unit)? = null,
@@ -119,17 +119,18 @@ class CartoonAdapter(
                     val imagesList = listBuilder.toList()
 
                     trendingAdapter.setImages(imagesList)
-                    // Favorite taps go to onItemClick and image taps go to onItemLongClick.
+                    // Image taps (the inner onFavoriteClick slot) go to onItemClick and star taps
+                    // (the inner onImageClick slot) go to onItemLongClick.
                     trendingAdapter.onFavoriteClick={
-                           onItemClick?.invoke(it)
+                           onItemClick?.invoke(it as ImageModel)
                     }
                     trendingAdapter.onImageClick={
-                        onItemLongClick?.invoke(it)
+                        onItemLongClick?.invoke(it as ImageModel)
                     }
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                CrashReporter.instance().record(exception)
+                CrashReporter.getInstance().recordException(exception)
             }
         } else if (holder is TitleViewHolder) {
             // Title rows need no binding.
