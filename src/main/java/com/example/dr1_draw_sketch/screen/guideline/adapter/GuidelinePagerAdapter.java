@@ -1,14 +1,15 @@
 package com.example.dr1_draw_sketch.screen.guideline.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Fixed two-page adapter for the guideline screen, so only positions 0 and 1 are ever requested.
  */
 public final class GuidelinePagerAdapter extends FragmentStateAdapter {
-   protected GuidelinePagerAdapter() {
-      super((Fragment) null);
+   public GuidelinePagerAdapter(FragmentActivity activity) {
+      super(activity);
    }
 
    public final Fragment createFragment(int position) {
