@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FrameBaseBinding
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
@@ -22,12 +23,12 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM, MainVM>() {
     val viewModel: DrawOptionVM by viewModels()
     private val mainViewModel: MainVM by activityViewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameBaseBinding =
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FrameBaseBinding =
         FrameBaseBinding::inflate
 
     override fun onBackPressed() {
@@ -36,7 +37,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
         if (isAdded) {
             Haki.placement("scDrawOption_BACK").interstitial().showAd(requireActivity()) {
                 AnalyticsLogger.logEvent("scDrawOption_BACK")
-                goBack()
+                navigateBack()
 
             }
         }
@@ -44,7 +45,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
     companion object {
         private fun DrawOptionFragment.navigateSketch() {
-            Haki.placementWithFlag("scDrawOption_Sketch_CLICK", false).interstitial().showAd(requireActivity()) {
+            Haki.placement("scDrawOption_Sketch_CLICK", false).interstitial().showAd(requireActivity()) {
                 // Read when the ad callback runs, so the image current at that moment is passed
                 // on, not the one at click time.
                 val image = viewModel.imageFlow.value
@@ -77,7 +78,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
         if(tittleBundle?.isImageLocal==false){
             val params = Bundle().apply {
                 putParcelableArray(
-                    "items", arrayOf(AnalyticsHelper.toBundle(tittleBundle, ""))
+                    "items", arrayOf(AnalyticsHelper.toItemBundle(tittleBundle, ""))
                 )
                 // Every view_item event carries a fixed value of 1.0 USD.
                 putDouble("value", 1.0)
@@ -85,7 +86,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
             }
             AnalyticsHelper.firebaseAnalytics.logEvent("view_item", params)
         }
-        drawOptionAdapter = DrawOptionAdapter(listener = { _ ->
+        drawOptionAdapter = DrawOptionAdapter(onItemClick = { _ ->
             if (!checkPermissions(listOf(CameraPermission())) { navigateSketch() }) {
                 navigateSketch()
             }
@@ -97,17 +98,17 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
             }
         }, {
         },
-            onFavoriteListener = {
+            onDownloadClick = {
                 Haki.placement("scExplore_Favorite_CLICK").tracking {
-                    action(
+                    put(
                         "name", it.categoryName
                                 + "_" + it.imageName
                     )
                 }
                 viewModel.changeFavoriteState(it)
-            }, onImageClickListener = { image ->
+            }, onAlbumClick = { image ->
                 Haki.placement("scExplore_Image_CLICK").tracking {
-                    action("ImageClick", "${image.imageName}")
+                    put("ImageClick", "${image.imageName}")
                 }.interstitial().showAd(requireActivity()) {
                         viewModel.updateCountImage(image)
                         val bundle = bundleOf("IMAGE_NAVIGATE" to image)
@@ -117,9 +118,9 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
                     }
 
             },
-            onAllImageClickListener = { ab ->
+            onShareClick = { ab ->
                 Haki.placement("scExplore_Recommend_CLICK").tracking {
-                    action("categoryName", ab.album.name)
+                    put("categoryName", ab.album.name)
                 }.interstitial().showAd(requireActivity()) {
                         val bundle = bundleOf("IMAGE_NAVIGATE" to ab)
                         navigate(R.id.action_drawOptionFragment_to_listImageFragment, bundle)
@@ -163,7 +164,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
                 }
                 lifecycleScope.launch {
                     viewModel.albumsFlow.collectLatest { listAlbum ->
-                        drawOptionAdapter.items = listAlbum.toMutableList()
+                        drawOptionAdapter.items = ArrayList(listAlbum)
                         drawOptionAdapter.notifyDataSetChanged()
 
                     }
@@ -172,7 +173,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
         }
         // Adds a new banner view each time setupViews runs.
-        var view=Haki.placement("scDrawOption_INLINE_Bottom").banner(expendDirection = BannerCollapsible.Position.BOTTOM).getView(requireActivity())
+        var view=Haki.placement("scDrawOption_INLINE_Bottom").banner(position = BannerCollapsible.Position.BOTTOM).getView(requireActivity())
         binding.container.addView(
             view
         )

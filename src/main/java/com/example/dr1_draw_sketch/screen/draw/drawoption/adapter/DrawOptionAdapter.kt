@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.extension.loadImageModel
-import com.example.dr1_draw_sketch.extension.setOnThrottledClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.ai_generate.FadeAnimationListener
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 import app.binding.CardImageBaseBinding
 import app.binding.ImageCardBaseBinding
@@ -26,19 +24,19 @@ import viewholder.ImageMidViewHolder
 import viewholder.ImageShortViewHolder
 
 class DrawOptionAdapter(
-    val onItemClick: (ImageModel) -> Unit,
-    val onFavoriteClick: (ImageModel) -> Unit,
+    @JvmField val onItemClick: (ImageModel) -> Unit,
+    @JvmField val onFavoriteClick: (ImageModel) -> Unit,
     val onPaintSelected: (String) -> Unit,
-    val onDownloadClick: (ImageModel) -> Unit,
-    val onAlbumClick: (AlbumWithImages) -> Unit,
-    val onShareClick: (ImageModel) -> Unit,
+    @JvmField val onDownloadClick: (ImageModel) -> Unit,
+    @JvmField val onAlbumClick: (ImageModel) -> Unit,
+    val onShareClick: (AlbumWithImages) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Shown only in the header at position 0.
      */
-    var imageModel: ImageModel = ImageModel()
+    @JvmField var imageModel: ImageModel = ImageModel()
     /**
      * Holds ImageModel and AlbumWithImages entries. Entry i is shown at adapter position i + 1.
      */
@@ -78,21 +76,21 @@ class DrawOptionAdapter(
             layoutParams.isFullSpan = true
             holder.binding.apply {
                 if (imageModel.isSupportPaintColor) layoutSecond.visibility = View.VISIBLE else layoutSecond.visibility = View.GONE
-                imageView.loadImageModel(imageModel)
+                imageView.loadImage(imageModel)
                 layoutThird.setOnClickListener(
                     OptionClickListener(
                         this@DrawOptionAdapter,
-                        option = 0
+                        0
                     )
                 )
                 layoutFirst.setOnClickListener(
                     OptionClickListener(
                         this@DrawOptionAdapter,
-                        option = 1
+                        1
                     )
 
                 )
-                layoutSecond.setOnThrottledClick {
+                layoutSecond.setOnSingleClick {
                     // A null iconRemote is passed on as "".
                     onPaintSelected.invoke(imageModel.iconRemote ?: "")
                 }
@@ -216,7 +214,7 @@ class DrawOptionAdapter(
                             this.tvTitle.text = data.album.name
                             this.ivImage.loadImage(data.imageRecommend)
                             this.root.setOnClickListener(
-                                SwitchClickListener(2, this@DrawOptionAdapter, data)
+                                View.OnClickListener { onShareClick(data) }
                             )
                         }
                     }
