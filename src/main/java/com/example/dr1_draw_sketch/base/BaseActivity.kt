@@ -70,7 +70,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         billingStarted = true
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                val purchased = Haki.billingService().queryPurchases()
+                val purchased = Haki.billing.getPurchases()
                     .any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 if (purchased) purchaseSucceedLiveData.value = true
             }
