@@ -2,9 +2,7 @@ package di;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
-import com.example.dr1_draw_sketch.data.database.AppDatabase;
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase;
 import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper;
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper;
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
@@ -22,16 +20,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * component's switching provider (FilterUiState) calls one method per provider id.
  */
 public final class AppModule {
-  public AppDatabase provideDatabase(Context context) {
-    return Room.databaseBuilder(context, AppDatabase.class, AppDatabase.NAME).build();
+  public DrawDatabase provideDatabase(Context context) {
+    return DrawDatabase.create(context);
   }
 
-  public LocalRepositoryImpl provideLocalRepository(AppDatabase database) {
+  public LocalRepositoryImpl provideLocalRepository(DrawDatabase database) {
     return new LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao());
   }
 
   public Retrofit provideRetrofit() {
-    return new Retrofit.Builder().baseUrl(ApiService.Companion.getBaseUrl())
+    return new Retrofit.Builder().baseUrl(ApiRepositoryImpl.getBaseUrl())
         .addConverterFactory(GsonConverterFactory.create()).build();
   }
 

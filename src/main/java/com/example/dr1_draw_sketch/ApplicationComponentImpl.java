@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch;
 
-import com.example.dr1_draw_sketch.data.database.AppDatabase;
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase;
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl;
@@ -44,7 +44,7 @@ public final class ApplicationComponentImpl implements EventMarker, FragmentGetC
 
   public Provider<DrawRepository> preferenceProvider;
 
-  public Provider<AppDatabase> dataSourceProvider;
+  public Provider<DrawDatabase> dataSourceProvider;
 
   public Provider<LocalRepositoryImpl> repositoryProvider;
 

@@ -9,7 +9,6 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.viewpager2.widget.ViewPager2
-import com.example.dr1_draw_sketch.base.BaseActivity
 import app.binding.OnBoardingBinding
 import com.example.dr1_draw_sketch.extension.onClick
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
@@ -18,7 +17,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 
-class OnBoardingActivity : BaseActivity<OnBoardingBinding>() {
+class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
     override val inflate: (LayoutInflater) -> OnBoardingBinding by lazy {
         OnBoardingBinding::inflate
     }

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.onboarding;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.dr1_draw_sketch.ActivityContextListener;
 import com.example.dr1_draw_sketch.base.BaseActivity;
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base for the onboarding activity. The component manager is created lazily on first request.
  */
-public abstract class OnBoardingBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class OnBoardingBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;

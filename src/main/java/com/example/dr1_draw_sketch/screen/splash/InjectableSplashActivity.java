@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.splash;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.example.dr1_draw_sketch.ActivityContextListener;
 import com.example.dr1_draw_sketch.base.BaseActivity;
@@ -13,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the splash activity: its listener (id 2) sets the activity's @Inject fields once the
  * context is available, before onCreate's own code runs.
  */
-public abstract class InjectableSplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableSplashActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import apiresult.ApiSuccess
 import com.android.billingclient.api.Purchase
 import com.example.dr1_draw_sketch.MainActivity
-import com.example.dr1_draw_sketch.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingActivity
@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : InjectableSplashActivity() {
+class SplashActivity : InjectableSplashActivity<ViewBinding>() {
     @Inject
     lateinit var drawRepository: DrawRepository
 
