@@ -9,7 +9,7 @@ import dev.norletor.haki.ads.base.AdCallback
 class BackAdCallback(private val fragment: DrawSketchFragment) : (AdCallback) -> Unit {
 
     override fun invoke(it: AdCallback) {
-        AnalyticsHelper.logBeginCheckout(fragment.drawSketchVM.imageState.value)
+        AnalyticsHelper.logBeginCheckout(fragment.drawSketchVM.imageStateReadOnly.value)
         fragment.goBack()
     }
 }

@@ -123,7 +123,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
 
         // Begin checkout
         val bundle = Bundle()
-        bundle.putParcelableArray("items", arrayOf(AnalyticsHelper.toItemBundle(drawSketchVM.imageState.value)))
+        bundle.putParcelableArray("items", arrayOf(AnalyticsHelper.toItemBundle(drawSketchVM.imageStateReadOnly.value)))
         bundle.putDouble("value", 1.0)
         bundle.putString("currency", "USD")
         AnalyticsHelper.firebaseAnalytics.logEvent("begin_checkout", bundle)
@@ -133,7 +133,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
      * The flag is cleared as soon as the tooltip is requested, not when the user finishes it.
      */
     fun initGuideline() {
-        binding.ivGuildlineContent.loadImage(drawSketchVM.imageState.value)
+        binding.ivGuildlineContent.loadImage(drawSketchVM.imageStateReadOnly.value)
         requireContext().showTooltip(
             viewLifecycleOwner, getString(R.string.guideline_1),
             binding.llCustom, GuideLineStepAction(this)

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun DrawSketchFragment.collectImageEffects() {
     // Reads imageModelFlow.value once per effect change, so a later image model change alone does
     // not trigger a reload here.
-    drawSketchVM.imageEffectFlow.collectLatest { state ->
+    drawSketchVM.effectState.collectLatest { state ->
         when (state) {
             ImageEffectState.First -> {
-                binding.ivImage.loadImage(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                binding.ivImage.loadImage(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 // Every branch restyles all three buttons, because views keep their previous
                 // styling; exactly one button ends up filled with white text and the other two
                 // outlined in primary.
@@ -29,7 +29,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
             ImageEffectState.Second -> {
-                binding.ivImage.loadImageWithCallback(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                binding.ivImage.loadImageWithCallback(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
                 binding.tvMonochrome.setBackgroundResource(R.drawable.bg_primary_conner_50)
@@ -38,7 +38,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
             ImageEffectState.Third -> {
-                binding.ivImage.loadImageAndNotify(drawSketchVM.imageModelFlow.value, imageLoadedCallback = ::onLoadImageDone)
+                binding.ivImage.loadImageAndNotify(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
                 binding.tvMonochrome.setBackgroundResource(R.drawable.bg_white_outline_conner_50)

@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.collectImages() {
-    drawSketchVM.imagesFlow.collectLatest { images ->
+    drawSketchVM.imageListState.collectLatest { images ->
         if (images.isEmpty()) {
             binding.llChooseImageGallery.visibility = View.VISIBLE
         } else {

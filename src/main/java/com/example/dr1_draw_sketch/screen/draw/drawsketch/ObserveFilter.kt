@@ -7,7 +7,7 @@ import app.binding.DrawSketchBinding2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeFilter() {
-    drawSketchVM.toolStateFlow.collectLatest { uiState ->
+    drawSketchVM.progressState.collectLatest { uiState ->
         val bindingEx = viewBinding as DrawSketchBinding2
 
         // Each named branch sets all four panels, so at most one panel stays visible; the else
@@ -45,10 +45,10 @@ suspend fun DrawSketchFragment.observeFilter() {
                 // not re-run this branch. Exactly one of the remote and local panels is visible,
                 // depending on whether the image is local.
                 bindingEx.llMoreImage.setVisibility(
-                    if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.GONE else View.VISIBLE
+                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal()) View.GONE else View.VISIBLE
                 )
                 bindingEx.llChooseImageGallery.setVisibility(
-                    if (drawSketchVM.imageModelFlow.value.isImageLocal()) View.VISIBLE else View.GONE
+                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal()) View.VISIBLE else View.GONE
                 )
                 bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_raw)
                 bindingEx.ivCamera.setImageResource(R.drawable.ic_video)

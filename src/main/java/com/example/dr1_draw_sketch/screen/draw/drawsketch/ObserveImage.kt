@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels an unfinished handleImage when a newer image state arrives.
  */
 suspend fun DrawSketchFragment.observeImage() {
-    drawSketchVM.imageModelFlow.collectLatest { imageState ->
+    drawSketchVM.imageStateReadOnly.collectLatest { imageState ->
         handleImage(imageState)
     }
 }

@@ -6,7 +6,7 @@ import app.binding.DrawSketchBinding2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeLock() {
-    drawSketchVM.lockFlow.collectLatest { isLock ->
+    drawSketchVM.premiumState.collectLatest { isLock ->
         val bindingEx = viewBinding as DrawSketchBinding2
         bindingEx.ivLock.setImageResource(
             if (isLock) R.drawable.ic_locked else R.drawable.ic_unlock

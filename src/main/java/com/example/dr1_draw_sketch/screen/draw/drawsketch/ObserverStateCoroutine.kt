@@ -15,7 +15,7 @@ internal suspend fun applyImageModel(fragment: DrawSketchFragment, it: ImageMode
     // sketch" becomes "Animal ".
     binding.tvCategoryTitle.text = it.categoryName?.replace("sketch", "")
 
-    when (fragment.drawSketchVM.imageEffectState.value) {
+    when (fragment.drawSketchVM.effectState.value) {
         ImageEffectState.NONE -> {
             val callback = ObserverImageLoadedRef1(fragment)
             try {

@@ -16,7 +16,7 @@ internal class OnBackPressAdResult(
      */
     override fun invoke(it: AdCallback) {
         AnalyticsLogger.logEvent("scDrawSketch_BACK")
-        AnalyticsHelper.logImageModel(fragment.drawSketchVM.imageModel.value)
+        AnalyticsHelper.logImageModel(fragment.drawSketchVM.imageStateReadOnly.value)
         fragment.closeScreen()
     }
 }
