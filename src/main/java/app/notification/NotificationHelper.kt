@@ -64,7 +64,7 @@ object NotificationHelper {
             notificationManager.createNotificationChannel(
                 NotificationChannel(
                     context.getString(R.string.notification_channel_id),
-                    "ai voice changer",
+                    context.getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH
                 )
             )

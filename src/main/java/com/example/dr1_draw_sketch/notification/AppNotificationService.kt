@@ -14,8 +14,8 @@ class AppNotificationService : FirebaseMessagingService() {
         remoteMessage.notification?.let { notification ->
             NotificationHelper.showNotification(
                 applicationContext,
-                notification.title,
-                notification.body
+                notification.title ?: "",
+                notification.body ?: ""
             )
         }
     }

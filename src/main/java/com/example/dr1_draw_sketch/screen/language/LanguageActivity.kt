@@ -49,18 +49,16 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
             val languagesList = ImageSaver.getLanguages().map { it.toDto() }
 
 
-            // Preselect the first language when none has been saved yet
-            if (AppPreferences.language.isNullOrEmpty()) {
-                // first() throws on an empty list, so this step needs getLanguages() to return at
-                // least one entry.
-                languagesList.first().updateSelected(true)
-            }
+            // Preselect the saved language, or the first one when none has been saved yet
+            // first() throws on an empty list, so this step needs getLanguages() to return at
+            // least one entry.
+            (languagesList.firstOrNull { it.nameLocale == AppPreferences.language } ?: languagesList.first()).updateSelected(true)
 
 
             // The diff must be computed from the current items before adapter.items is replaced,
             // or old and new lists would match.
             val diffCallback =
-                BaseDiffCallback(adapter.items, languagesList)
+                BaseDiffCallback(adapter.items, ArrayList(languagesList))
             val diffResult = DiffUtil.calculateDiff(diffCallback)
             adapter.items = languagesList
             diffResult.dispatchUpdatesTo(adapter)
@@ -103,7 +101,7 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
         binding.adsContainer.addView(viewNative)
 
         // A null preference counts as false.
-        adapter.onItemClick = {
+        adapter.onLanguageClick = {
             AppPreferences.isAdsIndia == true
         }
 
@@ -126,7 +124,7 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
 
     override fun onDestroy() {
         // The adapter is released before the activity's own teardown.
-        adapter.release()
+        adapter.destroyHolders()
         super.onDestroy()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import com.example.dr1_draw_sketch.MainActivity
+import com.example.dr1_draw_sketch.data.model.LanguageDto
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
 import extensions.show
@@ -30,9 +31,8 @@ class LanguageClickListener(
                 val interstitial = Haki.placement("scLanguage_Save_CLICK").interstitial()
                 interstitial.show(activity, {
                     // If no item is selected, nothing is saved and the screen stays open.
-                    activity.adapter.items.forEach { item ->
-
-                        AnalyticsLogger.logEvent("scLanguage_Save_CLICK")
+                    AnalyticsLogger.logEvent("scLanguage_Save_CLICK")
+                    (activity.adapter.items as List<LanguageDto>).forEach { item ->
                         if (item.isSelected.value) {
                             // The stored value is nameLocale, while the applied locale uses the
                             // item's locale tag.

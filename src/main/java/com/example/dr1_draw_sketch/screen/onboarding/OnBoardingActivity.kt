@@ -9,16 +9,15 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.viewpager2.widget.ViewPager2
-import com.example.dr1_draw_sketch.base.BaseActivity
 import app.binding.OnBoardingBinding
-import com.example.dr1_draw_sketch.extension.onClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 
-class OnBoardingActivity : BaseActivity<OnBoardingBinding>() {
+class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
     override val inflate: (LayoutInflater) -> OnBoardingBinding by lazy {
         OnBoardingBinding::inflate
     }
@@ -87,11 +86,13 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // "Continue" moves on from the page that is now shown
-                binding!!.btContinue.onClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
+                binding!!.btContinue.setOnSingleClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
             }
         })
 
-        binding!!.btnStart.onClick {
+        binding!!.viewPager.registerOnPageChangeCallback(OnBoardingPageChangeCallback(onBoardingPagerAdapter, this))
+
+        binding!!.btnStart.setOnSingleClick {
             // Navigation runs in the ad callback, so the language screen opens only once showAd
             // calls back.
             Haki.fullscreenPlacement("scOnboarding_GetStart_CLICK", false).interstitial().showAd(this) {

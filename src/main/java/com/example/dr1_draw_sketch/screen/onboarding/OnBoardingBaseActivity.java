@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base for the onboarding activity. The component manager is created lazily on first request.
  */
-public abstract class OnBoardingBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class OnBoardingBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;

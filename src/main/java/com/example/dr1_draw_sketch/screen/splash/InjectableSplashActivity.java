@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for the splash activity: its listener (id 2) sets the activity's @Inject fields once the
  * context is available, before onCreate's own code runs.
  */
-public abstract class InjectableSplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableSplashActivity extends BaseActivity<androidx.viewbinding.ViewBinding> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;

@@ -12,6 +12,6 @@ public final class LanguageAdapter extends BaseListAdapter {
     public Function1 onLanguageClick;
 
     public LanguageAdapter() {
-        super(LanguageAdapter$1.INSTANCE);
+        super(LanguageItemInflater.INSTANCE);
     }
 }
