@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.OnBoardingBinding
-import com.example.dr1_draw_sketch.extension.onClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -86,11 +86,13 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // "Continue" moves on from the page that is now shown
-                binding!!.btContinue.onClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
+                binding!!.btContinue.setOnSingleClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
             }
         })
 
-        binding!!.btnStart.onClick {
+        binding!!.viewPager.registerOnPageChangeCallback(OnBoardingPageChangeCallback(onBoardingPagerAdapter, this))
+
+        binding!!.btnStart.setOnSingleClick {
             // Navigation runs in the ad callback, so the language screen opens only once showAd
             // calls back.
             Haki.fullscreenPlacement("scOnboarding_GetStart_CLICK", false).interstitial().showAd(this) {
