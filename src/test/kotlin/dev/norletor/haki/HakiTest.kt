@@ -14,11 +14,13 @@ import dev.norletor.haki.ads.adapter.DisabledAdapter
 import dev.norletor.haki.ads.adapter.PlacementDisabledAdapter
 import dev.norletor.haki.ads.adapter.StandInAd
 import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
+import dev.norletor.haki.ads.adapter.admob.AdmobBanner
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
 import dev.norletor.haki.ads.base.AdCallback
 import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.factory.AdFactory
 import dev.norletor.haki.ads.factory.AppOpenPair
+import dev.norletor.haki.ads.factory.BannerPair
 import dev.norletor.haki.ads.factory.InterstitialPair
 import dev.norletor.haki.ads.fullscreen.FullscreenState
 import dev.norletor.haki.ads.mixin.AbstractAdMixin
@@ -58,6 +60,7 @@ class HakiTest {
         val admob = HakiAdManager.MediationBuilder().admobEntry
         admob.interstitial = InterstitialPair(AdmobInterstitial("interstitial"))
         admob.appOpen = AppOpenPair(AdmobAppOpen("app-open"))
+        admob.banner = BannerPair(AdmobBanner("banner"))
         Haki.adManager.factory = AdFactory(listOf(admob))
         return Haki.adManager
     }
@@ -96,6 +99,16 @@ class HakiTest {
         var result: AdCallback? = null
         Haki.showAd(Haki.placement("scTest_BACK").interstitial(), activity) { result = it }
         assertTrue(result is AdFailed)
+    }
+
+    @Test
+    fun inlineAdStaysHiddenUntilAnAdFillsItsView() {
+        start(adsEnabled = true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = Haki.placement("scTest_INLINE_Bottom").banner().getView(activity)
+        assertEquals(View.GONE, banner.visibility)
+        StandInAd.fill = true
+        assertEquals(View.VISIBLE, Haki.placement("scTest_INLINE_Top").banner().getView(activity).visibility)
     }
 
     @Test

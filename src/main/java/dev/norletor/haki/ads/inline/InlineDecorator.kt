@@ -6,8 +6,19 @@ import dev.norletor.haki.ads.helper.InlineImpressioner
 import dev.norletor.haki.ads.mixin.AbstractAdMixin
 import dev.norletor.haki.controller.placement.Placement
 
-/** Adds impression tracking to every view of the wrapped inline ad. */
+/**
+ * Hands the app an [InlineAdContainer] that stays hidden until the wrapped ad's view is filled, and counts
+ * the ad's impressions.
+ */
 class InlineDecorator(placement: Placement, ad: InlineAd) : AbstractAdMixin(placement, ad) {
-    override fun getView(context: Activity, params: InlineAdParams?, callback: InlineAdCallback?): View =
-        super.getView(context, InlineVisitors.build(params, arrayOf<InlineAdParams>(InlineImpressioner())), callback)
+    override fun getView(context: Activity, params: InlineAdParams?, callback: InlineAdCallback?): View {
+        val container = InlineAdContainer(context)
+        val filled = object : InlineAdParams {
+            override fun onViewAttached(view: View) {
+                if (view.parent == null) container.addView(view)
+            }
+        }
+        super.getView(context, InlineVisitors.build(params, arrayOf(InlineImpressioner(), filled)), callback)
+        return container
+    }
 }
