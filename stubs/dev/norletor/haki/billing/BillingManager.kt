@@ -33,7 +33,7 @@ class BillingManager {
     suspend fun getInAppProducts(productIds: List<String>): List<LifetimeProduct> =
         catalogue.filterIsInstance<LifetimeProduct>().filter { it.productId in productIds }
 
-    suspend fun queryPurchases(): List<Purchase> = purchases.toList()
+    suspend fun getPurchases(): List<Purchase> = purchases.toList()
 
     /** There is no store to pay in: the flow ends as cancelled by the user, and nothing is bought. */
     suspend fun launchPurchase(activity: Activity?, productInfo: BillingProduct, offerDetails: BillingOffer?) {
