@@ -13,7 +13,6 @@ import app.binding.ImagePairBinding
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 import viewholder.AlbumViewHolder
 import viewholder.ImageLongViewHolder
@@ -26,15 +25,15 @@ import viewholder.SuccessImageViewHolder
  * adapter position p shows items[p - 1].
  */
 class ExploreAdapter(
-    val headerCallback: () -> Unit,
-    val onItemClick: (Any?) -> Unit,
-    val onFavoriteClick: (Any?) -> Unit,
-    val onDownloadClick: (Any?) -> Unit,
-    val onMoreClick: (Any?) -> Unit,
-    val onRemoveClick: (Any?) -> Unit,
-    val onAlbumClick: (Any?) -> Unit,
-    val onCaptureClick: (Any?) -> Unit,
-    val onLoadMore: (Any?) -> Unit
+    val onCaptureClick: () -> Unit,
+    val onTikTokClick: () -> Unit,
+    val onInstagramClick: () -> Unit,
+    val onFacebookClick: () -> Unit,
+    val onWhatsappClick: () -> Unit,
+    val onSocialClick: () -> Unit,
+    val onFavorite: (ImageModel) -> Unit,
+    val onTemplateClick: (ImageModel) -> Unit,
+    val onLoadMore: (AlbumWithImages) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -114,11 +113,7 @@ class ExploreAdapter(
                         binding.tvTitle.text = item.album.name
                         binding.ivImage.loadImage(item.imageRecommend, 10)
                         binding.root.setOnClickListener(
-                            SwitchClickListener(
-                                4,
-                                this,
-                                item
-                            )
+                            View.OnClickListener { onLoadMore(item) }
                         )
                     }
                 }

@@ -1,7 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.controller.placement.Placement
-import extensions.showAd
 
 class BackInterstitialAction(
     private val placement: Placement,

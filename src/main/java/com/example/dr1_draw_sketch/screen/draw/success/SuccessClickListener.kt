@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.success
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.example.dr1_draw_sketch.extension.showAdInScope
+import com.example.dr1_draw_sketch.extension.showAdWithLoading
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -14,7 +14,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                val adScPlacementSuccessButton = Haki.getPlacement("scSuccess_AppBar_Home_CLICK")
+                val adScPlacementSuccessButton = Haki.placement("scSuccess_AppBar_Home_CLICK")
                 // Tracking runs on every click, before any ad decision.
                 adScPlacementSuccessButton.tracking()
                 val countImageSuccess = AppPreferences.countImageSuccess
@@ -25,18 +25,18 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     // A detached fragment makes the click do nothing. A context that is not a
                     // FragmentContextWrapper throws on the cast.
                     if (context != null) {
-                        showAdInScope(context as FragmentContextWrapper, fragment.lifecycleScope, fragment.activity) {
-                            handleClickHomeAd(adScPlacementSuccessButton, fragment)
+                        (context as FragmentContextWrapper).showAdWithLoading(fragment.lifecycleScope, fragment.activity) {
+                            HomeInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
                 } else {
                     // handleClickHomeFallback runs as soon as this line does, before any ad is
                     // shown. Its result is what gets passed.
-                    adScPlacementSuccessButton.interstitial().showAdWithDialog(fragment.requireActivity(), handleClickHomeFallback(fragment))
+                    adScPlacementSuccessButton.interstitial().showAd(fragment.requireActivity(), HomeAdCallback(fragment))
                 }
             }
             else -> {
-                val adScPlacementSuccessButton = Haki.getPlacement("scSuccess_BACK")
+                val adScPlacementSuccessButton = Haki.placement("scSuccess_BACK")
                 adScPlacementSuccessButton.tracking()
 
                 val countImageSuccess = AppPreferences.countImageSuccess
@@ -44,12 +44,12 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.isRatedApp == false) {
                     val context = fragment.context
                     if (context != null) {
-                        showAdInScope(context as FragmentContextWrapper, fragment.lifecycleScope, fragment.activity) {
-                            handleClickBackAd(adScPlacementSuccessButton, fragment)
+                        (context as FragmentContextWrapper).showAdWithLoading(fragment.lifecycleScope, fragment.activity) {
+                            BackInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
                 } else {
-                    adScPlacementSuccessButton.interstitial().showAdWithDialog(fragment.requireActivity(), handleClickBackFallback(fragment))
+                    adScPlacementSuccessButton.interstitial().showAd(fragment.requireActivity(), BackAdCallback(fragment))
                 }
             }
         }

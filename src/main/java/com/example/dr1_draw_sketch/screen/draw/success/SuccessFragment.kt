@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -23,20 +24,19 @@ import dev.norletor.haki.ads.inline.NativeTemplate
 import app.binding.FragmentSuccessBinding
 import app.explore.ExploreAdapter
 import analytics.AnalyticsLogger
-import extensions.showAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>() {
+class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>() {
     /**
      * The lazy value is the inflate function reference itself, not a binding; BaseFragment calls
-     * it through getBindingInflater to build viewBinding.
+     * it through getBindingInflater to build binding.
      */
-    private val binding by lazy { FragmentSuccessBinding::inflate }
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentSuccessBinding
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding by lazy { FragmentSuccessBinding::inflate }
+    fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentSuccessBinding
     {
-        return binding
+        return inflate
     }
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
@@ -51,7 +51,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
         const val INITIAL_COUNT = 0
     }
     lateinit var successAdapter: ExploreAdapter
-    override fun setUp() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scSuccess_VIEW")
         // The counter stays unset while it has no value yet
         var count = AppPreferences.countImageSuccess
@@ -61,11 +61,11 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
             // This key must match the one the navigate calls below put in their bundles.
             @Suppress("DEPRECATION") val data = it.getParcelable<ImageModel>("IMAGE_NAVIGATE")
             data?.let { image ->
-                successVM.mutableImageState.value = image
+                successVM.imageFlow.value = image
                 // Runs off the main thread in the view model's scope, so it is not cancelled with
                 // this fragment's view.
                 successVM.viewModelScope.launch(Dispatchers.IO) {
-                    updateImage(successVM)
+                    successVM.updateImage()
                 }
 
             }
@@ -74,7 +74,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
         // holds.
         var data = arguments?.getString("IMAGE_CAPTURE_NAVIGATE")
         data?.let {
-            successVM.mutableIconUrlState.value = it
+            successVM.iconUrlFlow.value = it
         }
         // Every share callback reads successVM.iconUrl at click time, so a later camera result is
         // shared without rebuilding the adapter.
@@ -85,31 +85,31 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
             },
             onTikTokClick = {
                 Haki.placement("scSuccess_Tiktok_CLICK").tracking(){
-                    set("shareNetwork","Tiktok")
+                    put("shareNetwork","Tiktok")
                 }
                 ImageSaver.shareTo(requireContext(), "com.ss.android.ugc.trill", successVM.iconUrl)
             },
             onInstagramClick = {
                 Haki.placement("scSuccess_Instagram_CLICK").tracking(){
-                    set("shareNetwork","Instagram")
+                    put("shareNetwork","Instagram")
                 }
                 ImageSaver.shareTo(requireContext(), "com.instagram.android", successVM.iconUrl)
             },
             onFacebookClick = {
                 Haki.placement("scSuccess_Facebook_CLICK").tracking(){
-                    set("shareNetwork","Facebook")
+                    put("shareNetwork","Facebook")
                 }
                 ImageSaver.shareTo(requireContext(), "com.facebook.katana", successVM.iconUrl)
             },
             onWhatsappClick = {
                 Haki.placement("scSuccess_Whatsapp_CLICK").tracking(){
-                    set("shareNetwork","Whatsapp")
+                    put("shareNetwork","Whatsapp")
                 }
                 ImageSaver.shareTo(requireContext(), "com.whatsapp", successVM.iconUrl)
             },
             onSocialClick = {
                 Haki.placement("scSuccess_MoreApp_CLICK").tracking(){
-                    set("shareNetwork","More")
+                    put("shareNetwork","More")
 
                 }
                 ImageSaver.shareTo(requireContext(), null, successVM.iconUrl)
@@ -118,17 +118,17 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
                 successVM.viewModelScope.launch {
                     // Without a dispatcher argument, this runs on viewModelScope's default main
                     // dispatcher.
-                    changeFavoriteState(image, successVM)
+                    successVM.changeFavoriteState(image)
                 }
             },
             onTemplateClick = { model ->
                 Haki.placement("scExplore_Image_CLICK").tracking(){
-                    set("name","${model.categoryName}_${model.imageName}" )
+                    put("name","${model.categoryName}_${model.imageName}" )
                 }.interstitial().showAd(requireActivity()){
                     // Launched in the view model's scope so the update is not tied to this
                     // fragment's view lifecycle.
                     successVM.viewModelScope.launch {
-                        updateCountImage(model, successVM)
+                        successVM.updateCountImage(model)
                     }
                     // Navigation sits inside the showAd callback, not directly in the click
                     // handler.
@@ -139,7 +139,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
                 }
 
             },
-            onSeeMore = { ab ->
+            onLoadMore = { ab ->
                 Haki.placement("scExplore_Recommend_CLICK").interstitial().showAd(requireActivity()){
                     navigate(
                         R.id.action_successFragment_to_listImageFragment, bundleOf(
@@ -147,12 +147,12 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
                 }
             })
         // Three columns, scrolling vertically.
-        viewBinding.rcvSuccess.layoutManager =
+        binding.rcvSuccess.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        viewBinding.rcvSuccess.adapter = successAdapter
+        binding.rcvSuccess.adapter = successAdapter
         // Index 0 handles the home button, index 1 the back button
-        viewBinding.ivHome.setOnClickListener(SuccessClickListener(this, 0))
-        viewBinding.ivBack.setOnClickListener(SuccessClickListener(this, 1))
+        binding.ivHome.setOnClickListener(SuccessClickListener(this, 0))
+        binding.ivBack.setOnClickListener(SuccessClickListener(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and begins again on the next
@@ -166,7 +166,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
                         successVM.imageState.collectLatest {
 
                             println("Image id ${it.id}")
-                            successAdapter.setDefaultImage(it)
+                            successAdapter.defaultImage = it
                             // The whole list is redrawn because the changed data is not tied to a
                             // single position.
                             successAdapter.notifyDataSetChanged()
@@ -177,13 +177,13 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
                 }
                 lifecycleScope.launch {
                     successVM.listState.collectLatest {
-                        successAdapter.setList(it)
+                        successAdapter.items = ArrayList(it)
                         successAdapter.notifyDataSetChanged()
                     }
                 }
                 lifecycleScope.launch {
                     successVM.iconUrlState.collectLatest {
-                        successAdapter.setCapturePath(it)
+                        successAdapter.capturePath = it
                         successAdapter.notifyDataSetChanged()
                     }
                 }
@@ -195,7 +195,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
             if (value != null) {
                 // Writing to this state feeds the iconUrlState collector, which passes the path to
                 // the adapter.
-                successVM.mutableIconUrlState.value = value
+                successVM.iconUrlFlow.value = value
             }
         }
 
@@ -213,7 +213,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
             },
         ).also {
             // Each call to setUp adds another ad view to this container.
-            viewBinding.adsContainer.addView(it)
+            binding.adsContainer.addView(it)
         }
     }
 

@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 import apiresult.ApiSuccess
 
 class SuccessVM(private val repository: DrawRepository) : SecondaryViewModel() {
-    private val imageFlow = MutableStateFlow(ImageModel())
+    val imageFlow = MutableStateFlow(ImageModel())
     val imageState = imageFlow.asStateFlow()
 
     private val listFlow = MutableStateFlow(listOf<Any>())
     val listState = listFlow.asStateFlow()
 
-    private val iconUrlFlow = MutableStateFlow<String?>(null)
+    val iconUrlFlow = MutableStateFlow<String?>(null)
     val iconUrlState = iconUrlFlow.asStateFlow()
 
     /**
      * A non-null iconUrlState value always wins. A null iconLocal yields an empty string, not the
      * remote icon.
      */
-    fun getIconUrl(): String {
+    val iconUrl: String get() {
         return iconUrlState.value ?: imageState.value.let { image ->
             // The remote icon is only used when the local one is an empty string
             if (image.iconLocal?.isEmpty() == true) image.iconRemote.orEmpty() else image.iconLocal.orEmpty()
