@@ -57,6 +57,9 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
     @NonNull
     public final ImageView tvFlip;
 
+    /** Paper-screen controls the fragment looks up by id: close the more-images panel, reset the mode, show and hide the picture. */
+    public final ImageView ivCloseMoreImage, ivResetMode, ivShowCanvas, ivHideCanvas;
+
     static {
         bindingVersion = 0;
     }
@@ -94,6 +97,10 @@ public abstract class ImageSelectBinding extends ViewDataBinding {
         this.llMoreImage = llMoreImage;
         this.rcvMoreImage = rcvMoreImage;
         this.tvFlip = tvFlip;
+        this.ivCloseMoreImage = root.findViewById(R.id.ivCloseMoreImage);
+        this.ivResetMode = root.findViewById(R.id.ivResetMode);
+        this.ivShowCanvas = root.findViewById(R.id.ivShowCanvas);
+        this.ivHideCanvas = root.findViewById(R.id.ivHideCanvas);
     }
 
     /**

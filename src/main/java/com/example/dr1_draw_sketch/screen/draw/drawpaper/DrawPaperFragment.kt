@@ -21,9 +21,10 @@ import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.draw.ColorPickerDialog
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
-import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
+import com.example.dr1_draw_sketch.screen.guideline.showDialogGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
-import com.example.dr1_draw_sketch.extension.setOnSafeClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -51,7 +52,7 @@ class DrawPaperFragment :
         ImageSelectBinding::inflate
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         val activity = requireActivity()
         BackPressDialog.show(activity) {
             if (viewModel.hasUnfinishedSketch) {
@@ -64,7 +65,7 @@ class DrawPaperFragment :
             // The reminder notification above is posted whenever the sketch is unfinished. The
             // interstitial and navigation only happen while the fragment is at least STARTED.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                Haki.placement("scDrawPaper_BACK").interstitial().show(requireActivity()) {
+                Haki.placement("scDrawPaper_BACK").interstitial().showAd(requireActivity()) {
                     Haki.analytics.logEvent("scDrawPaper_BACK")
                     navigateBack()
                 }
@@ -72,7 +73,7 @@ class DrawPaperFragment :
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         Haki.analytics.logEvent("scDrawPaper_VIEW")
         arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let {
             viewModel.setImage(it)
@@ -81,7 +82,7 @@ class DrawPaperFragment :
         // only from the guideline callback.
         if (AppPreferences.isFirstTimeUsDrawPaper == true) {
             context?.let {
-                showTextGuideline(it, requireActivity()) {
+                showDialogGuideline(it, requireActivity()) {
                     AppPreferences.isFirstTimeUsDrawPaper = false
                 }
             }
@@ -90,27 +91,27 @@ class DrawPaperFragment :
             iconA.setOnClickListener {
                 BackPressDialog.show(requireActivity()) {
                     if (isAdded) {
-                        Haki.placement("scDrawPaper_BACK").interstitial().show(requireActivity()) {
+                        Haki.placement("scDrawPaper_BACK").interstitial().showAd(requireActivity()) {
                             navigateBack()
                         }
                     }
                 }
             }
             ivAddImage.setOnClickListener {
-                viewModel.setOpacityInitial(MoreImageOpacity)
+                viewModel.setOpacityInitial(MoreImageOpacity(viewModel.sketch.value.opacity))
             }
             ivCloseMoreImage.setOnClickListener {
                 llMoreImage.visibility = View.GONE
             }
-            iconB.setOnSafeClick {
+            iconB.setOnSingleClick {
                 // requireActivity throws when the fragment is detached, so the interstitial is
                 // only requested while it is added.
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_Finish_CLICK").interstitial().show(requireActivity()) {
+                    Haki.placement("scDrawPaper_Finish_CLICK").interstitial().showAd(requireActivity()) {
                         // Save the current image before opening the success screen
                         lifecycleScope.launch {
                             viewModel.downloadImage()
-                            navigateTo(
+                            navigate(
                                 R.id.action_drawPaperFragment_to_successFragment,
                                 bundleOf("IMAGE_NAVIGATE" to viewModel.image.value)
                             )
@@ -124,7 +125,7 @@ class DrawPaperFragment :
                 }
             }
             ivResetMode.setOnClickListener {
-                viewModel.setOpacityInitial(NoneOpacity)
+                viewModel.setOpacityInitial(NoneOpacity(viewModel.sketch.value.opacity))
             }
             ivShowCanvas.setOnClickListener {
                 viewModel.showCanvas()
@@ -141,8 +142,8 @@ class DrawPaperFragment :
             }
             llBtnGallery.setOnClickListener {
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().show(requireActivity()) {
-                        navigateTo(
+                    Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().showAd(requireActivity()) {
+                        navigate(
                             R.id.action_drawPaperFragment_to_pickImageFragment,
                             bundleOf("NAVIGATE_ID" to R.id.action_pickImageFragment_to_drawOptionFragment)
                         )
@@ -151,14 +152,14 @@ class DrawPaperFragment :
             }
             btGoToCategory.setOnClickListener {
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_SeeAll_CLICK").interstitial().show(requireActivity()) {
+                    Haki.placement("scDrawPaper_SeeAll_CLICK").interstitial().showAd(requireActivity()) {
                         // toMutableList copies the suggestions, so the list screen gets a snapshot
                         // rather than a live list.
                         val images = AlbumWithImages(
                             AlbumModel(-1, "Sketch"),
                             viewModel.suggestions.value.toMutableList()
                         )
-                        navigateTo(
+                        navigate(
                             R.id.action_drawPaperFragment_to_listImageFragment,
                             bundleOf("IMAGE_NAVIGATE" to images)
                         )
@@ -193,6 +194,12 @@ class DrawPaperFragment :
                 }
 
                 launch {
+                    viewModel.canvasState.collectLatest {
+                        binding.ivImage.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+
+                launch {
                     viewModel.suggestions.collectLatest {
                         adapter.submitList(it)
                     }
@@ -221,7 +228,7 @@ class DrawPaperFragment :
             }
         }
         val bannerInline = Haki.placement("scDrawPaper_INLINE_Bottom").banner(
-            collapsiblePosition = BannerCollapsible.Position.BOTTOM
+            position = BannerCollapsible.Position.BOTTOM
         )
         val bannerView = bannerInline.getView(requireActivity())
         // Each run of setupView adds one more banner view to flBanner.
@@ -229,7 +236,7 @@ class DrawPaperFragment :
 
 
         val imageAdapter = ImageAdapter(
-            onClick = { model ->
+            onImageClick = { model ->
                 Haki.placement("scDrawSketch_Image_CLICK").tracking {
                     // The name is "<category>_<image>", for example "Animals_cat" for category
                     // Animals and image cat.

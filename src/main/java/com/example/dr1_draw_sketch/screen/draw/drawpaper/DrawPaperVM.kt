@@ -10,6 +10,9 @@ import com.example.dr1_draw_sketch.data.model.ImageSuggestModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.Opacity
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -42,6 +45,40 @@ class DrawPaperVM(
 
     private var job: Job? = null
     private var finished: Boolean = false
+
+    /** True once the paper has been open for about ten seconds: leaving then is worth a reminder. */
+    val hasUnfinishedSketch: Boolean get() = finished
+
+    /** Whether the picture is shown over the paper. */
+    val canvasState = MutableStateFlow(true)
+
+    fun showCanvas() {
+        canvasState.value = true
+    }
+
+    fun hideCanvas() {
+        canvasState.value = false
+    }
+
+    fun setOpacityInitial(opacity: Opacity) {
+        sketchState.value = opacity
+    }
+
+    /**
+     * Saves the picture being drawn to the gallery, once, and keeps the saved copy as its local
+     * icon (see DownloadImageCallback).
+     */
+    suspend fun downloadImage() {
+        val image = imageState.value
+        if (!image.iconLocal.isNullOrBlank()) return
+        val source = image.path ?: image.iconRemote ?: return
+        val uri = withContext(Dispatchers.IO) {
+            runCatching {
+                ImageSaver.saveBitmap(context, Glide.with(context).asBitmap().load(source).submit().get())
+            }.getOrNull()
+        } ?: return
+        DownloadImageCallback().invoke(uri.toString())
+    }
 
     init {
         // Ticks once a second; after ten ticks marks the paper as finished and stops itself.
