@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch;
 
-import dev.norletor.haki.extension.CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1;
+import dev.norletor.haki.Haki;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -36,9 +36,8 @@ public final class CrashExceptionHandler extends AbstractCoroutineContextElement
          FirebaseCrashlytics.getInstance().recordException(exception);
          break;
       default:
-         n7.d_2 instance = n7.d_2.a_4;
          String crashMessage = JobKt.getJob(context) + " on " + context + " crashed";
-         dev.norletor.haki.extension.b_2.a(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new CoroutinesExtKt$ignoreCrash$lambda$1$$inlined$log$default$1(crashMessage, exception, null));
+         Haki.log(crashMessage, exception);
       }
 
    }

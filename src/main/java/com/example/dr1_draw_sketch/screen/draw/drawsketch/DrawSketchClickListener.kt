@@ -7,13 +7,14 @@ import android.view.View
 import android.widget.Toast
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.guideline.showGuideline
-import com.example.dr1_draw_sketch.screen.guideline.showVideoGuidelineOrText
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.guideline.showDialogGuidelineVideo
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment.Companion.DEFAULT_MODE
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import l1.AnalyticsHelper
+import analytics.AnalyticsHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -35,13 +36,11 @@ class DrawSketchClickListener(
                             // recording.
                             return
                         }
-                        // The activity finishes only when the dialog is confirmed.
+                        // The screen is left only when the dialog is confirmed.
                         requireActivity().let { activity ->
                             BackPressDialog.show(
                                 activity,
-                                onConfirm = {
-                                    activity.finish()
-                                }
+                                onConfirm = OnBackPressAction(fragment)
                             )
                         }
                     }
@@ -80,7 +79,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*Go to category call back*/
                         Haki.placement("scDrawSketch_GoToCategory_Sketch")
-                            .tracking().interstitial().showAd(requireActivity(), GoToCategoryAction(fragment))
+                            .tracking().interstitial().showAd(requireActivity(), ShareAlbumAction(fragment))
                     }
                 }
 
@@ -88,7 +87,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*Import*/
                         Haki.placement("scDrawSketch_Import_CLICK")
-                            .tracking().interstitial().showAd(requireActivity(), ImportAction(fragment))
+                            .tracking().interstitial().showAd(requireActivity(), HandleClick16(fragment))
                     }
                 }
 
@@ -99,9 +98,9 @@ class DrawSketchClickListener(
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Flip")
                         // While this guideline flag is true, the button shows the guideline
                         // instead of its own action.
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
-                            viewBinding.ivImage.flip(null, null)
+                            binding.ivImage.flip(null, null)
                         }
                     }
                 }
@@ -117,8 +116,8 @@ class DrawSketchClickListener(
                             // below needs isAdded.
                             if (isAdded) {
                                 if (AppPreferences.isGuidelineVideo == true) {
-                                    context?.showVideoGuidelineOrText(requireActivity(), TutorialGuidelineAction(this))
-                                    viewBinding.clImgGuildeline.visibility = View.GONE
+                                    context?.let { showDialogGuidelineVideo(it, requireActivity(), TutorialGuidelineAction(this)) }
+                                    binding.clImgGuildeline.visibility = View.GONE
                                 } else {
                                     context?.let { showGuideline(it as FragmentContextWrapper, requireActivity()) }
                                 }
@@ -134,7 +133,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         Haki.placement("scDrawSketch_Flash_CLICK").tracking()
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Flash")
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
                             // loadingState doubles as the torch state: flip it first, then apply
                             // the new value.
@@ -156,7 +155,7 @@ class DrawSketchClickListener(
                         /*lock*/
                         Haki.placement("scDrawSketch_Lock_CLICK").tracking()
                         AnalyticsHelper.logImageClick(drawSketchVM.imageStateReadOnly.value, "Lock")
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
                             // The lock button only toggles premiumState.
                             drawSketchVM.premiumState.value = !drawSketchVM.premiumState.value
@@ -169,7 +168,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*custom*/
                         Haki.placement("scDrawSketch_Custom_CLICK").tracking()
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
                             // Toggles CustomOpacity and NoneOpacity and keeps the opacity, e.g.
                             // CustomOpacity(0.5) becomes NoneOpacity(0.5). progressState must hold
@@ -188,7 +187,7 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*Record*/
                         Haki.placement("scDrawSketch_Record_CLICK").tracking()
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
                             // Same toggle as custom, between CameraOpacity and NoneOpacity.
                             if (drawSketchVM.progressState.value is CameraOpacity)
@@ -211,13 +210,13 @@ class DrawSketchClickListener(
                     DEFAULT_MODE.let {
                         /*PlayPauseAction*/
                         Haki.placement("scDrawSketch_Record_PlayNPause").tracking()
-                        drawSketchVM.updateRecordState(PlayPauseAction(fragment))
+                        drawSketchVM.updateRecordState(ShowRecordSuccessDialog(fragment))
                     }
                 }
 
                 else -> {
                     DEFAULT_MODE.let {
-                        if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
+                        if (AppPreferences.isShowGuidelineDrawSketch == true) initGuideline()
                         else {
                             // Counts only Wi-Fi, cellular and ethernet as online. No active
                             // network or no capabilities means offline.
@@ -238,7 +237,7 @@ class DrawSketchClickListener(
                             // otherwise the panel opens even offline.
                             if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                                 Haki.placement("scDrawSketch_NoInternet_CLICK").tracking()
-                                context?.let { (it as FragmentContextWrapper).showInternetDialog() }
+                                context?.let { showDialogInternet(it as FragmentContextWrapper) }
                             } else {
                                 /*MoreImageOpacity*/
                                 Haki.placement("scDrawSketch_MoreImage_CLICK").tracking()

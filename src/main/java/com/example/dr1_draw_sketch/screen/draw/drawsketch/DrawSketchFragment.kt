@@ -12,11 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.extension.launchTask
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.extension.setOnClickAction
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
-import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
+import com.example.dr1_draw_sketch.screen.guideline.showDialogGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import app.binding.DrawSketchBinding2
@@ -55,11 +54,11 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
      * Runs in the view lifecycle scope, so the job is cancelled when the view is destroyed;
      * calling this with no view throws.
      */
-    fun onLoadImageDone(drawable: Drawable) {
-        viewLifecycleOwner.lifecycleScope.launchTask(LoadImageDoneJob(this, drawable))
+    fun onLoadImageDone(drawable: Drawable?) {
+        viewLifecycleOwner.lifecycleScope.launch { showLoadedImage(this@DrawSketchFragment, drawable) }
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         // Leaving is blocked while recording so the recording is not cut off.
         if (drawSketchVM.isRecording()) {
             activity?.let {
@@ -67,13 +66,13 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
             }
         } else {
             activity?.let {
-                BackPressDialog.show(it, BackPressDialogAction(this))
+                BackPressDialog.show(it, OnBackPressAction(this))
             }
         }
     }
 
     override fun setupViews() {
-        Haki.tracker.logEvent("scDrawSketch_VIEW")
+        Haki.analytics.logEvent("scDrawSketch_VIEW")
         arguments?.let {
             // A null image means no preselected image, and the current image state is left as is.
             val image = it.getParcelable<ImageModel>("IMAGE_NAVIGATE")
@@ -87,13 +86,13 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         if (AppPreferences.isFirstTimeUsDrawSketch == true) {
             // The flag is cleared only from the callback, so the guideline keeps showing until
             // that runs.
-            context?.showTextGuideline(requireActivity()) {
+            context?.let { showDialogGuideline(it, requireActivity()) {
                 AppPreferences.isFirstTimeUsDrawSketch = false
-            }
+            } }
         }
 
         // Seeded with the current list so it is not empty before the first observed state.
-        imageAdapter = ImageAdapter(DrawSketchFragmentRecycler(this)).also {
+        imageAdapter = ImageAdapter(ImageClickHandler(this)).also {
             it.submitList(drawSketchVM.imageListState.value)
         }
         binding.rcvMoreImage.adapter = imageAdapter
@@ -105,7 +104,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         binding.tvFlip.setOnClickListener(DrawSketchClickListener(this, 6))
         binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
         binding.llFlash.setOnClickListener(DrawSketchClickListener(this, 8))
-        binding.tintTarget2.setOnClickAction(FinishClickAction(this))
+        binding.tintTarget2.setOnSingleClick(HandleClick5(this))
         binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
         binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
         binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 11))
@@ -119,7 +118,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         binding.llBtnGallery.setOnClickListener(DrawSketchClickListener(this, 5))
 
         // Collection runs on the main thread, stops with the view, and errors go to errorHandler.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + errorHandler, block = ObserveStateJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main + errorHandler) { setupObserverState() }
 
         // Begin checkout
         val bundle = Bundle()
@@ -134,9 +133,9 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
      */
     fun initGuideline() {
         binding.ivGuildlineContent.loadImage(drawSketchVM.imageStateReadOnly.value)
-        requireContext().showTooltip(
-            viewLifecycleOwner, getString(R.string.guideline_1),
-            binding.llCustom, GuideLineStepAction(this)
+        SketchBalloonFactory.createBalloon(
+            requireContext(), viewLifecycleOwner, getString(R.string.guideline_1),
+            binding.llCustom, ShowGuideline1(this)
         )
         AppPreferences.isShowGuidelineDrawSketch = false
     }

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.base.navigate
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.base.AdCallback
 

@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.example.dr1_draw_sketch.extension.launchInScope
+import dev.norletor.haki.extension.launchInScope
 
 class HandleClick5(val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {
@@ -16,8 +16,7 @@ class HandleClick5(val fragment: DrawSketchFragment) : () -> Unit {
             return
         }
         // Capture runs in the view model's scope and can outlive the fragment's view.
-        launchInScope(
-            fragment.drawSketchVM.viewModelScope,
+        fragment.drawSketchVM.viewModelScope.launchInScope(
             block = CaptureScreen(
                 fragment.drawSketchVM,
                 HandleClick5Result(fragment),

@@ -3,6 +3,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.base.navigate
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
@@ -25,7 +26,7 @@ class HandleClick5Ad(val fragment: DrawSketchFragment, val captureUri: String) :
         // Every finished drawing is logged with the same value, 1.0 USD.
         bundle.putDouble("value", 1.0)
         bundle.putString("currency", "USD")
-        AnalyticsHelper.analytics.logEvent("purchase", bundle)
+        AnalyticsHelper.firebaseAnalytics.logEvent("purchase", bundle)
         fragment.lifecycleScope.launch {
             // Read again inside the coroutine, so navigation carries the state as it is when the
             // block runs.

@@ -1,13 +1,14 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import androidx.lifecycle.viewModelScope
-import com.example.dr1_draw_sketch.base.navigateTo
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.animealbum.showUnlockDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import dev.norletor.haki.ads.base.AdResult
+import dev.norletor.haki.ads.base.AdFailed
+import dev.norletor.haki.ads.base.AdRewarded
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +22,8 @@ internal class ImageClickHandler(
     override fun invoke(imageModel: ImageModel) {
         val placement = Haki.placement("scDrawSketch_Image_CLICK")
             .tracking {
-                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                param("categoryName", imageModel.categoryName.toString())
+                put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                put("categoryName", imageModel.categoryName.toString())
             }
         // The count is updated on every click, before the premium check, so locked images count
         // too.
@@ -41,11 +42,11 @@ internal class ImageClickHandler(
                         val rewarded = placement.rewarded()
                         rewarded.showAd(fragment.requireActivity()) { adResult ->
                             when (adResult) {
-                                is AdResult.Ignored -> {
+                                is AdFailed -> {
 
                                 }
 
-                                is AdResult.OnCloseAd -> {
+                                is AdRewarded -> {
 
                                     // Only a closed ad unlocks: the image opens and its premium
                                     // state changes. Ignored and other results do nothing.
@@ -65,7 +66,7 @@ internal class ImageClickHandler(
                         }
                     },
                     doNothing = {
-                        fragment.navigateTo(R.id.action_drawCameraFragment_to_premiumFragment)
+                        fragment.navigate(R.id.action_drawCameraFragment_to_premiumFragment)
                     },
                 )
             }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeFilter() {
     drawSketchVM.progressState.collectLatest { uiState ->
-        val bindingEx = viewBinding as DrawSketchBinding2
+        val bindingEx = binding
 
         // Each named branch sets all four panels, so at most one panel stays visible; the else
         // branch hides them all.
         when (uiState) {
-            is RawFilterState -> {
+            is CameraOpacity -> {
                 bindingEx.llCustomConfig.setVisibility(View.GONE)
                 bindingEx.llCameraConfig.setVisibility(View.VISIBLE)
                 bindingEx.llMoreImage.setVisibility(View.GONE)
@@ -22,7 +22,7 @@ suspend fun DrawSketchFragment.observeFilter() {
                 bindingEx.ivCamera.setImageResource(R.drawable.ic_video_selected)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
             }
-            is AdjustingState -> {
+            is CustomOpacity -> {
                 // One value drives the slider, the sketch view alpha and the percent label, e.g.
                 // 0.456 is shown as "46%".
                 val opacity = uiState.opacity
@@ -38,17 +38,17 @@ suspend fun DrawSketchFragment.observeFilter() {
                 bindingEx.ivCamera.setImageResource(R.drawable.ic_video)
                 bindingEx.ivMoreImage.setImageResource(R.drawable.ic_more_image)
             }
-            is LocalImageState -> {
+            is MoreImageOpacity -> {
                 bindingEx.llCameraConfig.setVisibility(View.GONE)
                 bindingEx.llCustomConfig.setVisibility(View.GONE)
                 // This reads the image flow's current value, so a later image change alone does
                 // not re-run this branch. Exactly one of the remote and local panels is visible,
                 // depending on whether the image is local.
                 bindingEx.llMoreImage.setVisibility(
-                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal()) View.GONE else View.VISIBLE
+                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal) View.GONE else View.VISIBLE
                 )
                 bindingEx.llChooseImageGallery.setVisibility(
-                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal()) View.VISIBLE else View.GONE
+                    if (drawSketchVM.imageStateReadOnly.value.isImageLocal) View.VISIBLE else View.GONE
                 )
                 bindingEx.ivCustom.setImageResource(R.drawable.ic_filter_raw)
                 bindingEx.ivCamera.setImageResource(R.drawable.ic_video)
@@ -71,19 +71,19 @@ suspend fun DrawSketchFragment.observeFilter() {
         bindingEx.tvCustom.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (uiState is AdjustingState) R.color.black else R.color.color_text_hint
+                if (uiState is CustomOpacity) R.color.black else R.color.color_text_hint
             )
         )
         bindingEx.tvCamera.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (uiState is RawFilterState) R.color.black else R.color.color_text_hint
+                if (uiState is CameraOpacity) R.color.black else R.color.color_text_hint
             )
         )
         bindingEx.tvMore.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (uiState is LocalImageState) R.color.black else R.color.color_text_hint
+                if (uiState is MoreImageOpacity) R.color.black else R.color.color_text_hint
             )
         )
     }

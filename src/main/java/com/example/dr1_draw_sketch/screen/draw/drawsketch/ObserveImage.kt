@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun DrawSketchFragment.observeImage() {
     drawSketchVM.imageStateReadOnly.collectLatest { imageState ->
-        handleImage(imageState)
+        applyImageModel(this, imageState)
     }
 }

@@ -15,17 +15,17 @@ internal class OnBackPressAction(
         // detached.
         if (fragment.drawSketchVM.hasUnfinishedSketch) {
             NotificationHelper.showNotification(
-                context = fragment.requireContext(),
-                title = "Continue to complete",
-                message = "You have an unfinished sketch. Complete it right away!"
+                fragment.requireContext(),
+                "Continue to complete",
+                "You have an unfinished sketch. Complete it right away!"
             )
         }
         // requireActivity throws when detached; skipping the ad here also means closeScreen is not
         // called.
         if (fragment.isAdded) {
             Haki.placement("scDrawSketch_BACK").interstitial().showAd(
-                activity = fragment.requireActivity(),
-                adCallback = OnBackPressAdResult(fragment)
+                fragment.requireActivity(),
+                OnBackPressAdResult(fragment)
             )
         }
     }

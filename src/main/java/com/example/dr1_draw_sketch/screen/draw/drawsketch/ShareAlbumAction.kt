@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.norletor.ar.drawing.drawsketch.paint.R

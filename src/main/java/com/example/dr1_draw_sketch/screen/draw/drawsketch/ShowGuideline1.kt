@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**
@@ -13,7 +14,7 @@ class ShowGuideline1(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_2),
-            target = fragment.viewBinding.llCamera,
+            target = fragment.binding.llCamera,
             onBalloonDismissListener = ShowGuideline2(fragment)
         )
     }

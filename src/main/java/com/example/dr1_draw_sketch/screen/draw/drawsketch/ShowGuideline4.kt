@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**
@@ -12,7 +13,7 @@ class ShowGuideline4(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_5),
-            target = fragment.viewBinding.llMoreImage,
+            target = fragment.binding.llMoreImage,
             onBalloonDismissListener = ShowGuideline5(fragment)
         )
     }

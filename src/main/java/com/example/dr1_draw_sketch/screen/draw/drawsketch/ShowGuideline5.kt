@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**
@@ -12,7 +13,7 @@ class ShowGuideline5(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_6),
-            target = fragment.viewBinding.tvFlip,
+            target = fragment.binding.tvFlip,
             onBalloonDismissListener = ShowGuideline6(fragment)
         )
     }

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import android.view.View
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**
@@ -15,11 +16,11 @@ internal class ShowGuidelineLambda7(
         if (it) {
             // The !! requires the fragment view to exist when this callback fires; both branches
             // depend on it.
-            val binding = fragment.viewBinding!!
+            val binding = fragment.binding
             binding.clImgGuildeline.visibility = View.GONE
             binding.ivImage.visibility = View.VISIBLE
         } else {
-            val binding = fragment.viewBinding!!
+            val binding = fragment.binding
             binding.clImgGuildeline.visibility = View.VISIBLE
             binding.ivGuildlineContent.rotation = 15f
             binding.lottieGuildeline.apply {

@@ -63,11 +63,11 @@ class ShowRecordSuccessDialog(private val fragment: DrawSketchFragment) : (Strin
                     dialogAlert.dismiss()
                 }
                 dialogBinding.tvSave.setOnClickListener {
-                    rateApp.invoke()
+                    saveVideo(ctx, outPath)
                     dialogAlert.dismiss()
                 }
                 dialogBinding.tvShare.setOnClickListener {
-                    openHomeApp.invoke()
+                    shareVideo(ctx, outPath)
                     dialogAlert.dismiss()
                 }
                 dialogAlert.show()

@@ -11,7 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import com.norletor.ar.drawing.drawsketch.paint.R
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.createBalloon
 import com.skydoves.balloon.overlay.BalloonOverlayEmpty
 import kotlin.math.roundToInt
@@ -21,7 +23,7 @@ object SketchBalloonFactory {
      * Shows the balloon below anchor. albumClickListener gets true only after a tap on the done
      * view; skip and any other dismissal give false.
      */
-    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, text : String, anchor: View, albumClickListener: (Boolean) -> Unit) {
+    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, message : String, target: View, onBalloonDismissListener: (Boolean) -> Unit) {
         // Inflated without a parent; the balloon is given this layout as its content.
         val layout = LayoutInflater.from(context).inflate(R.layout.layout_guildeline_sketch, null, false) as ConstraintLayout
         // A missing child view fails at once, naming the resource, rather than later on a null
@@ -33,14 +35,14 @@ object SketchBalloonFactory {
         val tvSkip = ViewBindings.findChildViewById<TextView>(layout, R.id.tv_skip)
             ?: throw NullPointerException("Missing required view with ID: " + layout.resources.getResourceName(R.id.tv_skip))
         // Shared by the click listeners and the dismiss listener. It starts false, so dismissing
-        // without tapping done reports false.
+        // without tapping done counts as skipping.
         var clickDone = false
         val balloon = createBalloon(context) {
             // 300 dp is converted with the system display metrics. At density 2.0 this is 600 px.
             width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300f, Resources.getSystem().displayMetrics).roundToInt()
-            a()
+            setHeight(BalloonSizeSpec.WRAP)
             setLayout(layout)
-            b()
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             overlayShape = BalloonOverlayEmpty
             arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, Resources.getSystem().displayMetrics).roundToInt()
             cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics)
@@ -52,8 +54,8 @@ object SketchBalloonFactory {
             setBalloonAnimation(BalloonAnimation.CIRCULAR)
             isFocusable = false
             dismissWhenShowAgain = true
-            // Reports whether the balloon was closed through the "done" button
-            setOnBalloonDismissListener { albumClickListener(clickDone) }
+            // Reports whether the tour was skipped, i.e. closed other than through "done"
+            setOnBalloonDismissListener { onBalloonDismissListener(!clickDone) }
             dismissWhenLifecycleOnPause = true
             // Ties the balloon to the owner's lifecycle.
             setLifecycleOwner(lifecycleOwner)
@@ -68,7 +70,7 @@ object SketchBalloonFactory {
             clickDone = false
             balloon.dismiss()
         }
-        tvContent.text = text
-        balloon.showAlignBottom(anchor)
+        tvContent.text = message
+        balloon.showAlignBottom(target)
     }
 }

@@ -21,6 +21,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
       // every slider move switches to a custom opacity
-      fragment.getViewModel().getProgressState().setValue(new CustomOpacity(value));
+      fragment.getDrawSketchVM().getProgressState().setValue(new CustomOpacity(value));
    }
 }

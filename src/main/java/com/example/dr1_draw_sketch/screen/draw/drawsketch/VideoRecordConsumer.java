@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoRecordConsumer implements Consumer {
+public final class VideoRecordConsumer implements Consumer<VideoRecordEvent> {
    public final Function1 onSaved;
 
    public VideoRecordConsumer(Function1 onSaved) {
@@ -17,7 +17,7 @@ public final class VideoRecordConsumer implements Consumer {
    }
 
    @Override
-   public final void accept(Object value) {
+   public final void accept(VideoRecordEvent value) {
       VideoRecordEvent event = (VideoRecordEvent)value;
       // Only Finalize events act. All other recording events are ignored.
       if (event instanceof VideoRecordEvent.Finalize) {
