@@ -19,10 +19,10 @@ class BillingManager {
     private fun usd(micros: Long) = BillingOffer.PricingPhase("$" + "%.2f".format(micros / 1e6), "USD", micros)
 
     private val catalogue: List<BillingProduct> = listOf(
-        ProductInfo("subs_premium", "Premium", listOf(BillingOffer("monthly", "P1M", listOf(usd(4_990_000))))),
+        ProductInfo("subs_premium", "Premium", listOf(BillingOffer("monthly", "Monthly", "P1M", listOf(usd(4_990_000))))),
         ProductInfo(
             "subs_premium_discount", "Premium (discount)",
-            listOf(BillingOffer("monthly-discount", "P1M", listOf(usd(1_990_000), usd(4_990_000))))
+            listOf(BillingOffer("monthly-discount", "First month $1.99", "P1M", listOf(usd(1_990_000), usd(4_990_000))))
         ),
         LifetimeProduct("premium_life_time", "Premium lifetime", usd(19_990_000)),
     )
@@ -33,7 +33,7 @@ class BillingManager {
     suspend fun getInAppProducts(productIds: List<String>): List<LifetimeProduct> =
         catalogue.filterIsInstance<LifetimeProduct>().filter { it.productId in productIds }
 
-    suspend fun queryPurchases(): List<Purchase> = purchases.toList()
+    suspend fun getPurchases(): List<Purchase> = purchases.toList()
 
     /** There is no store to pay in: the flow ends as cancelled by the user, and nothing is bought. */
     suspend fun launchPurchase(activity: Activity?, productInfo: BillingProduct, offerDetails: BillingOffer?) {

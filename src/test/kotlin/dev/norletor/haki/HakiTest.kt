@@ -9,14 +9,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.ads.adapter.DeactivatedAdapter
 import dev.norletor.haki.ads.adapter.DisabledAdapter
+import dev.norletor.haki.ads.adapter.PlacementDisabledAdapter
 import dev.norletor.haki.ads.adapter.StandInAd
 import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
+import dev.norletor.haki.ads.adapter.admob.AdmobBanner
 import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
 import dev.norletor.haki.ads.base.AdCallback
 import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.factory.AdFactory
 import dev.norletor.haki.ads.factory.AppOpenPair
+import dev.norletor.haki.ads.factory.BannerPair
 import dev.norletor.haki.ads.factory.InterstitialPair
 import dev.norletor.haki.ads.fullscreen.FullscreenState
 import dev.norletor.haki.ads.mixin.AbstractAdMixin
@@ -56,6 +60,7 @@ class HakiTest {
         val admob = HakiAdManager.MediationBuilder().admobEntry
         admob.interstitial = InterstitialPair(AdmobInterstitial("interstitial"))
         admob.appOpen = AppOpenPair(AdmobAppOpen("app-open"))
+        admob.banner = BannerPair(AdmobBanner("banner"))
         Haki.adManager.factory = AdFactory(listOf(admob))
         return Haki.adManager
     }
@@ -66,7 +71,7 @@ class HakiTest {
     }
 
     @Test
-    fun placementAdPassesTheGatesThenGetsItsLayersAndIsCached() {
+    fun placementAdPassesTheLocalAndRemoteGatesThenGetsItsLayersAndIsCached() {
         start(adsEnabled = false)
         assertTrue((Haki.placement("scTest_CLICK").interstitial() as PlacedAd).ad is DisabledAdapter)
 
@@ -75,6 +80,16 @@ class HakiTest {
         val layers = generateSequence(ad.ad) { (it as? AbstractAdMixin)?.ad }.map { it.javaClass.simpleName }.toList()
         assertEquals(listOf("PolicyDetector", "FullscreenWrapper", "CachedMixin", "BaseMixinAd", "PlacementTracker", "InterstitialPair"), layers.drop(1))
         assertSame(ad, Haki.placement("scTest_CLICK").interstitial())
+
+        val remote = listOf(
+            Triple("hk_ad_manager_activate", """{"INTERSTITIAL":false}""", DeactivatedAdapter::class),
+            Triple("hk_ad_manager_config", """{"placements":[{"id":"scTest_CLICK","enable":false}]}""", PlacementDisabledAdapter::class),
+        )
+        for ((key, json, adapter) in remote) {
+            EntryPrefs.prefs.edit().putString(key, json).commit()
+            assertEquals(adapter, (Haki.placement("scTest_CLICK").interstitial() as PlacedAd).ad!!::class)
+            EntryPrefs.prefs.edit().remove(key).commit()
+        }
     }
 
     @Test
@@ -84,6 +99,16 @@ class HakiTest {
         var result: AdCallback? = null
         Haki.showAd(Haki.placement("scTest_BACK").interstitial(), activity) { result = it }
         assertTrue(result is AdFailed)
+    }
+
+    @Test
+    fun inlineAdStaysHiddenUntilAnAdFillsItsView() {
+        start(adsEnabled = true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banner = Haki.placement("scTest_INLINE_Bottom").banner().getView(activity)
+        assertEquals(View.GONE, banner.visibility)
+        StandInAd.fill = true
+        assertEquals(View.VISIBLE, Haki.placement("scTest_INLINE_Top").banner().getView(activity).visibility)
     }
 
     @Test
