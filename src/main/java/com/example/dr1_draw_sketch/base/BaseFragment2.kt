@@ -45,7 +45,10 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             SetupBackHandlerLambda(this@BaseFragment2).invoke(this)
         }
+        initExtras()
         setupViews()
+        setupHeader()
+        setupListeners()
     }
 
     override fun onDestroyView() {
@@ -53,8 +56,17 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
         _binding = null
     }
 
+    /** Reads the screen's arguments, before the views are set up. */
+    open fun initExtras() {}
+
     /** Sets up the views once the binding exists. */
     open fun setupViews() {}
+
+    /** Sets up a list's header, after the views. */
+    open fun setupHeader() {}
+
+    /** Sets the click listeners, last. */
+    open fun setupListeners() {}
 
     /** The back button; by default it goes back one screen. */
     open fun onBackPressed() {

@@ -7,8 +7,8 @@ import androidx.startup.Initializer
 import com.google.android.gms.ads.AdActivity
 import com.google.firebase.crashlytics.internal.common.f
 import com.norletor.ar.drawing.drawsketch.paint.R
-import com.example.dr1_draw_sketch.shared.permission.PermissionPlugin
-import com.example.dr1_draw_sketch.shared.permission.PermissionStatePlugin
+import com.example.dr1_draw_sketch.shared.permission.CameraPermissionCenter
+import com.example.dr1_draw_sketch.shared.permission.ReadPermissionCenter
 import dev.norletor.haki.ads.adapter.admob.AdmobBanner
 import dev.norletor.haki.ads.adapter.admob.AdmobBannerCollapsible
 import dev.norletor.haki.ads.adapter.admob.AdmobBannerRectangle
@@ -79,8 +79,8 @@ class HakiOS : Initializer<Any> {
         // this method.
         hakiOS.add(ActivityPlugin())
         hakiOS.add(CheckActivityPlugin(setOf(AdActivity::class.java)))
-        hakiOS.add(PermissionPlugin)
-        hakiOS.add(PermissionStatePlugin)
+        hakiOS.add(CameraPermissionCenter)
+        hakiOS.add(ReadPermissionCenter)
         hakiOS.add(AppPlugin())
         hakiOS.add(DefaultPlugin())
         hakiOS.add(BillingPlugin)

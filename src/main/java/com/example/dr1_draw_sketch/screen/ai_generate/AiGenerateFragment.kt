@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.EditContentBaseBinding
 import com.example.dr1_draw_sketch.extension.onTextChanged
-import com.example.dr1_draw_sketch.extension.setSafeClickListener
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 import com.google.firebase.ktx.Firebase
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -45,18 +45,18 @@ class AiGenerateFragment :
      * goBack runs in the interstitial's completion callback, so navigation waits until the ad flow
      * finishes.
      */
-    override fun onBackPress() {
+    override fun onBackPressed() {
         // requireActivity throws when the fragment is detached, so a back press while detached
         // does nothing.
         if (isAdded) {
             Haki.placement("scAIGenerate_BACK").interstitial()
                 .showAd(requireActivity()) {
-                    goBack()
+                    navigateBack()
                 }
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
 
         Haki.logger.log("scAIGenerate_VIEW")
         viewBinding.run {
@@ -73,7 +73,7 @@ class AiGenerateFragment :
                 promptText.text = "${it.length}/"
             }
 
-            btSketch.setSafeClickListener {
+            btSketch.setOnSingleClick {
                 val analytics = Firebase.analytics
                 val bundle = Bundle()
                 // The raw prompt text goes into the event under key "ab".
@@ -81,7 +81,7 @@ class AiGenerateFragment :
                 analytics.logEvent("scAIGenerate_Generate_CLICK", bundle)
                 // Mirror the event to Timber and the crash log in the background
                 CoroutineScope(Dispatchers.IO).launchTask {
-                    val crashlytics = FirebaseCrashlytics.getInstance()
+                    val crashlytics = CrashReporter.getInstance()
                     val params = Bundle()
                     params.putString("ab", editText.text.toString())
                     val builder = StringBuilder().append("scAIGenerate_Generate_CLICK").append(' ')
@@ -97,10 +97,10 @@ class AiGenerateFragment :
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
-            tipsLayout.setSafeClickListener {
+            tipsLayout.setOnSingleClick {
                 Firebase.analytics.logEvent("scAIGenerate_Hint_CLICK", Bundle())
                 CoroutineScope(Dispatchers.IO).launchTask {
-                    val crashlytics = FirebaseCrashlytics.getInstance()
+                    val crashlytics = CrashReporter.getInstance()
                     val params = Bundle()
                     val builder = StringBuilder().append("scAIGenerate_Hint_CLICK").append(' ')
                     // params is always empty here, so the message is the event name plus one

@@ -9,6 +9,6 @@ class BackAdCallback(private val fragment: AiGenerateFragment) : (AdCallback) ->
      */
     override fun invoke(p1: AdCallback) {
         Haki.logger.log("scAIGenerate_BACK")
-        fragment.goBack()
+        fragment.navigateBack()
     }
 }

@@ -50,13 +50,13 @@ import dev.norletor.haki.in_app_update.InstallDialogListener
 import dialog.InstallDialogHolder
 import drawing.DrawingImageAdapter
 import app.explore.ExploreAdapter
-import extensions.AdExtensions
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import favorite.FavoriteImageAdapter
 import filter.FilterAdapter
 import gallery.ImageAdapter
 import s3.o_2
 import sample.SampleImageAdapter
-import tracking.EventTracker
+import analytics.AnalyticsLogger
 import utils.ClipboardHelper
 import viewholder.AlbumViewHolder2
 
@@ -85,7 +85,7 @@ class SwitchClickListener(
                     ?.hideSoftInputFromWindow(editText.windowToken, 0)
                 val interstitial = Haki.placement("scAIGenerate_BACK").interstitial()
                 val activity = payload.requireActivity()
-                AdExtensions.showAd(interstitial, activity, AiGenerateFragmentHandleClick(payload), 14)
+                interstitial.showAd(activity, AiGenerateFragmentHandleClick(payload))
             }
             1 ->{
                 val owner = owner as CharacterAdapter
@@ -145,7 +145,7 @@ class SwitchClickListener(
                 val owner = owner as ImageModel
                 val payload = payload as TrendingImageAdapter
                 // The click is logged before the adapter callback runs.
-                AnalyticsHelper.logImageClick("Home_Total_Trending", owner, "Trending")
+                AnalyticsHelper.logEvent("Home_Total_Trending", owner, "Trending")
                 payload.onFavoriteClick?.invoke(owner)
             }
             11 ->{
@@ -269,7 +269,7 @@ class SwitchClickListener(
                 val payload = payload as AppCompatDialog
                 (owner.listener as InstallDialogListener?)?.also {
                     it.inAppUpdate.appUpdateManager.completeUpdate()
-                    EventTracker.track("hk_app_update_install_click)")
+                    AnalyticsLogger.logEvent("hk_app_update_install_click)")
                 }
                 payload.dismiss()
             }

@@ -1,8 +1,8 @@
 package com.example.dr1_draw_sketch.screen.album
 
 import android.view.View
-import com.example.dr1_draw_sketch.base.navigateTo
-import com.example.dr1_draw_sketch.extension.openSeeAll
+import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.extension.handleMoreAction
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -22,7 +22,7 @@ class AlbumActionListener(
                 Haki.placement("scAlbum_SeeAll_CLICK").tracking()
                 // Nothing happens when the fragment has no context, and the cast throws unless the
                 // context is a FragmentContextWrapper.
-                albumFragment.context?.let { openSeeAll(it as FragmentContextWrapper) }
+                albumFragment.context?.let { handleMoreAction(it as FragmentContextWrapper) }
             }
             1 -> {
                 Haki.placement("scAlbum_MyRecord_Videos_CLICK").tracking()
@@ -34,7 +34,7 @@ class AlbumActionListener(
                 albumFragment.albumViewModel.recordState.value = MyRecordState.PHOTO
             }
             3 -> {
-               albumFragment.navigateTo(R.id.action_myAlbumFragment_to_premiumFragment)
+               albumFragment.navigate(R.id.action_myAlbumFragment_to_premiumFragment)
             }
             else -> albumFragment.clickUploadPhoto()
         }

@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.album
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
 import adapter.AlbumAdapter
 import adapter.MediaAdapter
 import adapter.RecyclerTrackingKt
@@ -37,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-class AlbumFragment : BaseFragment<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
+class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
 
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy { FragmentMyAlbumBinding::inflate }
 

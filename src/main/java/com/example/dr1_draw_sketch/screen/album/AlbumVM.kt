@@ -10,7 +10,7 @@ import com.example.dr1_draw_sketch.data.model.AlbumImage
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.shared.ImageSaver
+import com.example.dr1_draw_sketch.shared.DeviceImageUtils
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class AlbumVM @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher. A null album result becomes an empty list, and with
                 // no album named like DrawSketch the device paths are empty.
-                albumList.value = ImageSaver.getAlbumImages(context) ?: listOf()
+                albumList.value = DeviceImageUtils.getAlbumImages(context) ?: listOf()
                 devicePaths.value =
                     albumList.value.firstOrNull { it.name.contains("DrawSketch") }?.localImages?.map { it?.path ?: "" } ?: emptyList()
             }

@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.animealbum
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -29,19 +31,19 @@ import kotlinx.coroutines.launch
  * before they open.
  */
 class AnimeAlbumFragment :
-    BaseFragment<FragmentAnimeAlbumBinding, AnimeAlbumVM, MainVM>() {
+    BaseFragment2<FragmentAnimeAlbumBinding, AnimeAlbumVM, MainVM>() {
     private val mainViewModel: MainVM by activityViewModels()
     private val albumViewModel: AnimeAlbumVM by viewModels()
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnimeAlbumBinding
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAnimeAlbumBinding
             by lazy { FragmentAnimeAlbumBinding::inflate }
 
     /**
      * Navigation happens inside the ad callback, so leaving waits until the interstitial flow
      * finishes.
      */
-    override fun onBackPress() {
+    override fun onBackPressed() {
         Haki
             .placement("scAnimeAlbum_BACK")
             .interstitial()
@@ -59,7 +61,7 @@ class AnimeAlbumFragment :
      * Placeholder with null arguments; initView replaces it before it is attached to the list.
      */
     var characterAdapter = CharacterAdapter(null, null)
-    override fun initView() {
+    override fun setupViews() {
         Haki.analytics.logEvent("scAnimeAlbum_VIEW")
         // Without the argument, initAlbum is not called and the view model keeps its current
         // album.
@@ -94,7 +96,7 @@ class AnimeAlbumFragment :
                                         is AdFailed -> {}
                                         is AdRewarded -> {
                                             albumViewModel.changePremiumState(imageModel)
-                                            navigateWithArgs(
+                                            navigate(
                                                 R.id.action_animeAlbumFragment_to_drawOptionFragment,
                                                 bundleOf("IMAGE_NAVIGATE" to imageModel)
                                             )
@@ -112,7 +114,7 @@ class AnimeAlbumFragment :
                 placement
                     .interstitial()
                     .showAd(requireActivity()) {
-                        navigateWithArgs(
+                        navigate(
                             R.id.action_animeAlbumFragment_to_drawOptionFragment,
                             bundleOf("IMAGE_NAVIGATE" to imageModel)
                         )

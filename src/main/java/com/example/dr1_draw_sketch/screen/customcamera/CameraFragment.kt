@@ -23,7 +23,7 @@ import com.bumptech.glide.RequestManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.ThrottleClickListener
-import com.example.dr1_draw_sketch.extension.setOnClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -73,7 +73,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
         }.toTypedArray()
     }
 
-    override fun initView() {
+    override fun setupViews() {
         Haki.events.sendEvent("scCamera_VIEW")
         arguments?.let {
             it.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { image ->
@@ -88,7 +88,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
 
         startCamera()
 
-        binding.ivClose.setOnClick {
+        binding.ivClose.setOnSingleClick {
             Haki.track("scCamera_Close_CLICK")
             Haki.events.sendEvent("scCamera_Close_CLICK")
             findNavController().popBackStack()
@@ -133,7 +133,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
             }
         })
 
-        binding.ivSwitchCamera.setOnClick {
+        binding.ivSwitchCamera.setOnSingleClick {
             Haki.track("scCamera_SwitchCamera_CLICK")
             // Toggles between back and front. startCamera then rebinds with the new selector and
             // builds a fresh ImageCapture.
@@ -142,21 +142,21 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
             startCamera()
         }
 
-        binding.ivFlash.setOnClick {
+        binding.ivFlash.setOnSingleClick {
             Haki.track("scCamera_Flash_CLICK")
             // torchOn holds the last requested state, so each tap asks for the opposite.
             camera?.cameraControl?.enableTorch(!torchOn)
             torchOn = !torchOn
         }
 
-        binding.ivDocument.setOnClick {
+        binding.ivDocument.setOnSingleClick {
         }
 
-        binding.tvBatch.setOnClick {
+        binding.tvBatch.setOnSingleClick {
             selectBatchTab()
         }
 
-        binding.tvSingle.setOnClick {
+        binding.tvSingle.setOnSingleClick {
             // ImageSaver.type holds the capture mode: 0 after the card tab, 1 after the single
             // tab, 2 after the batch tab. The highlighted tab is restyled to match.
             ImageSaver.type = 1
@@ -172,7 +172,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
 
 
 
-        binding.tvCard.setOnClick {
+        binding.tvCard.setOnSingleClick {
             ImageSaver.type = 0
             binding.tvCard.setBackgroundResource(R.drawable.bg_radius_1000dp)
             binding.tvCard.setTextColor(Color.parseColor("#FFFFFF"))
@@ -184,7 +184,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
             binding.tvSingle.setTextColor(Color.parseColor("#61FFFFFF"))
         }
 
-        binding.ivBack.setOnClick {
+        binding.ivBack.setOnSingleClick {
             // Leaving batch mode drops the collected paths and restores the single, card and
             // document controls.
             selectedPaths.clear()

@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.explore
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
 import app.explore.adapter.ExploreAdapter
 import analytics.AnalyticsHelper
 import android.view.LayoutInflater
@@ -22,8 +24,8 @@ import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ExploreFragment : BindingViewModelFragment<ExploreBaseBinding, ExploreVM, MainVM>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExploreBaseBinding by lazy {
+class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ExploreBaseBinding by lazy {
         ExploreBaseBinding::inflate
     }
     private val mainViewModel: MainVM by activityViewModels()
@@ -128,12 +130,12 @@ class ExploreFragment : BindingViewModelFragment<ExploreBaseBinding, ExploreVM, 
             viewModel.images.value.subList(first, last).filterIsInstance<ImageModel>().let {
                 // Only ImageModel entries in the visible range are logged. The filter above drops
                 // other item types.
-                AnalyticsHelper.logEcommerce("Explore", it)
+                AnalyticsHelper.viewItemList("Explore", "Explore", it)
             }
         }
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         Haki.placement("scExplore_BACK").interstitial()
             .show(requireActivity()) { navigateBack() }
     }

@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.favorite
 
 import android.view.View
 import com.example.dr1_draw_sketch.base.navigate
-import com.example.dr1_draw_sketch.extension.startSeeAll
+import com.example.dr1_draw_sketch.extension.handleMoreAction
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dev.norletor.haki.Haki
@@ -15,7 +15,7 @@ class FavoriteClickListener(
         when (kind) {
             0 -> {
                 Haki.placement("scFavorite_Drawing_SeeAll_CLICK").tracking()
-                (fragment.context as FragmentContextWrapper?)?.startSeeAll()
+                (fragment.context as FragmentContextWrapper?)?.let { handleMoreAction(it) }
             }
 
             else -> {

@@ -64,7 +64,7 @@ class FavoriteVM(
 
             localRepository.updateImage(model)
 
-            AnalyticsHelper.logFavoriteChange(model)
+            AnalyticsHelper.logFavorite(model)
             initData()
         }
     }

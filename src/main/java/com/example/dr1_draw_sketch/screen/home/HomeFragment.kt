@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import analytics.AnalyticsLogger
 import categories.CartFragment
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.base.navigateTo
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
@@ -32,18 +32,18 @@ import dev.norletor.haki.Haki
  * category tab pager.
  */
 class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> ExploreTabsBinding by lazy { ExploreTabsBinding::inflate }
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ExploreTabsBinding by lazy { ExploreTabsBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
     private val homeViewModelLazy: HomeVM by viewModels()
     /**
      * The callback takes over system back for this activity. Navigation runs only in the ad's
      * completion callback.
      */
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // Leaving the home screen shows an interstitial before the thanks screen.
         activity?.onBackPressedDispatcher?.addCallback {
             Haki.placement("scHOME_BACK").interstitial().showAd(requireActivity()) {
-                navigateTo(R.id.action_homeFragment_to_thanksFragment)
+                navigate(R.id.action_homeFragment_to_thanksFragment)
             }
         }
     }
@@ -54,7 +54,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
      */
     private var tabs: ArrayList<Pair<TabHome, Fragment>> = arrayListOf()
 
-    override fun initViews() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scHome_VIEW")
         // An image handed over in the arguments goes straight to the draw options.
         if (arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE") != null) {

@@ -13,7 +13,7 @@ import dev.norletor.haki.extension.ViewScopes;
 
 import com.google.android.material.tabs.TabLayout;
 
-import tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import util.Checks;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -61,38 +61,38 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
                AnalyticsProvider.get().logEvent("scHome_Car_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Car_VIEW");
+               AnalyticsLogger.logEvent("scHome_Car_VIEW");
                int initialIndex = CarFragment.INITIAL_INDEX;
             } else if (Checks.areEqual(tabText, "Kpop")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Kpop_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Kpop_VIEW");
+               AnalyticsLogger.logEvent("scHome_Kpop_VIEW");
             } else if (Checks.areEqual(tabText, "Marvel")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Marvel_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Marvel_VIEW");
+               AnalyticsLogger.logEvent("scHome_Marvel_VIEW");
             } else if (Checks.areEqual(tabText, "Game")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Game_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Game_VIEW");
+               AnalyticsLogger.logEvent("scHome_Game_VIEW");
             } else if (Checks.areEqual(tabText, "Cartoon")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Cartoon_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Cartoon_VIEW");
+               AnalyticsLogger.logEvent("scHome_Cartoon_VIEW");
             } else if (Checks.areEqual(tabText, "Sport")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Sport_CLICK", null);
                ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK", null, null));
                Haki.Companion.getClass();
-               AnalyticsLogger.logView("scHome_Sport_VIEW");
+               AnalyticsLogger.logEvent("scHome_Sport_VIEW");
             } else if (Checks.areEqual(tabText, "Total")) {
                Haki haki = Haki.haki;
                AnalyticsProvider.get().logEvent("scHome_Total_CLICK", null);
@@ -100,7 +100,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
                Haki.Companion.getClass();
                // The case of this name differs from the other VIEW names, and changing it changes
                // the logged event name.
-               AnalyticsLogger.logView("scHome_Total_View");
+               AnalyticsLogger.logEvent("scHome_Total_View");
             }
 
             // requireActivity throws if the fragment is detached. A host other than MainActivity

@@ -2,8 +2,8 @@ package com.example.dr1_draw_sketch.screen.home
 
 import android.os.Bundle
 import dev.norletor.haki.Haki
-import reporting.CrashReporter
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
+import crash.CrashReporter
 import timber.log.Timber
 
 // Logs the event to Timber and the crash reporter.
@@ -24,6 +24,6 @@ fun trackTabSelected3(screenName: String, throwable: Throwable?) {
     crashReporter.log(message)
     if (throwable != null) {
         Timber.e(throwable)
-        FirebaseCrashlytics.getInstance().recordException(throwable)
+        CrashReporter.getInstance().recordException(throwable)
     }
 }

@@ -18,7 +18,7 @@ import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import extensions.show
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
     private val bindingInflater by lazy { LanguageScreenBinding::inflate }
@@ -117,7 +117,7 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
         val interstitial = Haki.placementOf("scLanguage_BACK", false).interstitial()
         // Back navigation and its event run only in the ad callback, after the interstitial
         // finishes.
-        interstitial.show(this, {
+        interstitial.showAd(this, {
             AnalyticsLogger.logEvent("scLanguage_BACK")
             super.onBackPressed()
 

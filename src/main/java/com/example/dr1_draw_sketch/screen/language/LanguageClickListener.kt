@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
-import extensions.show
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class LanguageClickListener(
     private val activity: LanguageActivity,
@@ -28,7 +28,7 @@ class LanguageClickListener(
             else -> {
                 // The language is saved only inside the ad callback.
                 val interstitial = Haki.placement("scLanguage_Save_CLICK").interstitial()
-                interstitial.show(activity, {
+                interstitial.showAd(activity, {
                     // If no item is selected, nothing is saved and the screen stays open.
                     activity.adapter.items.forEach { item ->
 

@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
-import ads.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import android.view.View
 import com.example.dr1_draw_sketch.extension.finishScreen
 import dev.norletor.haki.Haki

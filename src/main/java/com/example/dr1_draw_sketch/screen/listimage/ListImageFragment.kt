@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
 import adapters.ImageAdapter
 import analytics.AnalyticsHelper
 import android.view.LayoutInflater
@@ -18,17 +20,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import app.binding.FragmentListImageBinding
-import com.example.dr1_draw_sketch.extension.trackEcommerce
+import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class ListImageFragment :
-    BaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListImageBinding
+    BaseFragment2<FragmentListImageBinding, ListImageVM, MainVM>() {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListImageBinding
         by lazy { FragmentListImageBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
     val viewModel: ListImageVM by viewModels()
@@ -39,18 +41,18 @@ class ListImageFragment :
     private var adapter: ImageAdapter = ImageAdapter(null, null)
     private var adView: View? = null
 
-    override fun showBackAd() {
+    override fun onBackPressed() {
         // Below STARTED neither the interstitial nor the back navigation happens.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val backHome = Haki.placement("scListImage_BACK").interstitial()
         // back() runs only from the showAd callback, not straight after this call.
         backHome.showAd(requireActivity()) {
             AnalyticsLogger.logEvent("scListImage_BACK")
-            back()
+            navigateBack()
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scListImage_VIEW")
 
         // The same "IMAGE_NAVIGATE" key carries the chosen image on to the draw option screen.
@@ -62,7 +64,7 @@ class ListImageFragment :
 
             // An empty album name keeps the title already set in the layout.
             if (it.album.name.isNotEmpty()) {
-                viewBinding.tvTitle.text = it.album.name
+                binding.tvTitle.text = it.album.name
             }
         }
 
@@ -91,36 +93,36 @@ class ListImageFragment :
                 }
 
                 AnalyticsLogger.logEvent("scListImage_Image_CLICK")
-                navigateTo(
+                navigate(
                     R.id.action_listImageFragment_to_drawOptionFragment,
                     bundleOf("IMAGE_NAVIGATE" to it)
                 )
             }).apply { items = viewModel.images.value.toMutableList(); notifyDataSetChanged() }
 
-        viewBinding.rcvImages.apply {
+        binding.rcvImages.apply {
             adapter = this@ListImageFragment.adapter
             // Starting column count only; the viewMode collector replaces this layout manager.
             layoutManager = GridLayoutManager(requireContext(), 3)
         }
 
-        viewBinding.ivBack.setOnClickListener {
-            back()
+        binding.ivBack.setOnClickListener {
+            navigateBack()
         }
 
-        viewBinding.ivViewMode.setOnClickListener {
+        binding.ivViewMode.setOnClickListener {
             viewModel.toggleViewMode()
         }
 
-        viewBinding.tvAdvanced.setOnClickListener {
+        binding.tvAdvanced.setOnClickListener {
             // Difficulty levels used here: 0 for all, 1 for beginner, 3 for advanced.
             viewModel.filterImageByDifficulty(3)
         }
 
-        viewBinding.tvAll.setOnClickListener {
+        binding.tvAll.setOnClickListener {
             viewModel.filterImageByDifficulty(0)
         }
 
-        viewBinding.tvBeginner.setOnClickListener {
+        binding.tvBeginner.setOnClickListener {
             viewModel.filterImageByDifficulty(1)
         }
 
@@ -133,8 +135,8 @@ class ListImageFragment :
                     viewModel.images.collectLatest {
                         // An empty list counts as still loading: the grid is hidden and the
                         // loading view is shown.
-                        viewBinding.rcvImages.isVisible = it.isNotEmpty()
-                        viewBinding.loadingView.root.isGone = it.isNotEmpty()
+                        binding.rcvImages.isVisible = it.isNotEmpty()
+                        binding.loadingView.root.isGone = it.isNotEmpty()
                         adapter.items = it.toMutableList()
                         adapter.notifyDataSetChanged()
                     }
@@ -144,16 +146,16 @@ class ListImageFragment :
                         mainViewModel.viewMode = it
                         when (it) {
                             ViewMode.GRID_BIG -> {
-                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
-                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
+                                binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     2
                                 )
                             }
 
                             ViewMode.GRID_SMALL -> {
-                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
-                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
+                                binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     3
                                 )
@@ -162,8 +164,8 @@ class ListImageFragment :
                             // Only the icon differs from GRID_SMALL; both use a three-column
                             // GridLayoutManager.
                             ViewMode.STAGGERED_GRID_SMALL -> {
-                                viewBinding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
-                                viewBinding.rcvImages.layoutManager = GridLayoutManager(
+                                binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
+                                binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     3
                                 )
@@ -176,7 +178,7 @@ class ListImageFragment :
         loadNativeAd()
         val categoryName =
             arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")?.album?.name ?: ""
-        viewBinding.rcvImages.trackEcommerce { first, last ->
+        binding.rcvImages.onVisibleRangeChanged { first, last ->
             val listItem = viewModel.images.value.subList(first, last)
             AnalyticsHelper.viewItemList(
                 itemListId = "List_All_$categoryName",
@@ -205,8 +207,8 @@ class ListImageFragment :
             buttonTextColor = 0xFFffffff.toInt()
         })
         // Clears any earlier ad so repeated loads do not stack views.
-        viewBinding.adsContainer.removeAllViews()
-        viewBinding.adsContainer.addView(adView)
+        binding.adsContainer.removeAllViews()
+        binding.adsContainer.addView(adView)
         this.adView = adView
     }
 

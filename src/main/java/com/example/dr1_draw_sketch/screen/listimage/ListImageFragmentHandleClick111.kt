@@ -6,5 +6,5 @@ internal class ListImageFragmentHandleClick111(private val fragment: ListImageFr
     /**
      * Ignores the AdCallback argument and simply navigates back.
      */
-    override fun invoke(it: AdCallback) { fragment.back() }
+    override fun invoke(it: AdCallback) { fragment.navigateBack() }
 }

@@ -15,7 +15,7 @@ fun ListImageVM.changeFavoriteState(model: ImageModel) {
         // Flip the favorite state
         model.isFavorite = !model.isFavorite!!
         // Send the event
-        AnalyticsHelper.eventLogImage(model)
+        AnalyticsHelper.logFavorite(model)
         // Update the matching item of the shown list
         mutableListImage.value.firstOrNull { it.id == model.id }?.isFavorite = model.isFavorite
         // Update the DB

@@ -11,7 +11,7 @@ import androidx.core.graphics.toColorInt
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dr1_draw_sketch.base.BaseActivity
 import app.binding.OnBoardingBinding
-import com.example.dr1_draw_sketch.extension.onClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -87,7 +87,7 @@ class OnBoardingActivity : BaseActivity<OnBoardingBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // "Continue" moves on from the page that is now shown
-                binding!!.btContinue.onClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
+                binding!!.btContinue.setOnSingleClick(OnBoardingNextPageAction(position, this@OnBoardingActivity))
             }
         })
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.VideoPlayerBinding
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
 class OnboardingVideoFragment : Fragment() {
 
@@ -35,7 +35,7 @@ class OnboardingVideoFragment : Fragment() {
         }
         catch (e: Exception) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().recordException(e)
+            CrashReporter.getInstance().recordException(e)
         }
         // Reached even when setup above threw, since the catch swallows the exception.
         return binding!!.root

@@ -28,7 +28,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class PickImageFragment :
     PickImageBaseFragment<FragmentPickImageBinding, PickImageVM, MainVM>() {
@@ -46,7 +46,7 @@ class PickImageFragment :
      */
     private var navigateId = R.id.action_pickImageFragment_to_drawOptionFragment
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         Haki.placement("scPickImage_BACK").interstitial().showAd(requireActivity()) { navigateBack() }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reporting.CrashReporter
+import crash.CrashReporter
 import timber.log.Timber
 
 /**

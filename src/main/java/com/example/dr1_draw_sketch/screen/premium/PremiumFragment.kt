@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VideoBaseBinding by lazy {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VideoBaseBinding by lazy {
         VideoBaseBinding::inflate
     }
 
@@ -40,7 +40,7 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
 
     private val videoUrl = "https://cdn.example/Draw%20Sketch/iap.mp4"
 
-    override fun setUpViews() {
+    override fun setupViews() {
         Haki.analytics.log("scPremium_VIEW")
 
         binding.secondaryImage.setOnClickListener(View.OnClickListener { _: View? ->

@@ -24,10 +24,10 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        ViewBinding binding = fragment.binding;
+        ViewBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         ((VideoBaseBinding) binding).primaryImage.setVisibility(View.GONE);
-        ViewBinding binding2 = fragment.binding;
+        ViewBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         ((VideoBaseBinding) binding2).videoView.setAlpha(1.0F);
         videoView.start();

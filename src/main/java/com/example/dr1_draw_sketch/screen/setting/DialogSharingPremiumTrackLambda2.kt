@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.setting
 
 import android.os.Bundle
 import dev.norletor.haki.Haki
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 import timber.log.Timber
 
 internal class DialogSharingPremiumTrackLambda2 internal constructor(
@@ -11,7 +11,7 @@ internal class DialogSharingPremiumTrackLambda2 internal constructor(
 
     // Logs the event to Timber and the crash reporter
     fun track() {
-        val crashReporter = FirebaseCrashlytics.getInstance()
+        val crashReporter = CrashReporter.getInstance()
         val bundle = Bundle()
         val builder = StringBuilder()
         // Bundle params are serialised with Haki.gson only when the bundle holds entries;
@@ -25,7 +25,7 @@ internal class DialogSharingPremiumTrackLambda2 internal constructor(
         // With a null error, only the info line is logged.
         error?.let {
             Timber.e(it)
-            FirebaseCrashlytics.getInstance().recordException(it)
+            CrashReporter.getInstance().recordException(it)
         }
     }
 

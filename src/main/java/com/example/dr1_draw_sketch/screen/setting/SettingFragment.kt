@@ -16,14 +16,14 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentSettingBinding
 import com.example.dr1_draw_sketch.extension.copyToClipboard
-import com.example.dr1_draw_sketch.extension.setSafeClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.launch
 
 class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, MainVM>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding by lazy { FragmentSettingBinding::inflate }
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding by lazy { FragmentSettingBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
     private val settingViewModel: SettingVM by viewModels()
     private var adapter = ImageAdapter(null, null)
@@ -32,7 +32,7 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
         const val DEFAULT_VALUE = 0
     }
 
-    override fun initView() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scSetting_VIEW")
         var image: ImageModel? = null
         image = arguments?.getParcelable("IMAGE_NAVIGATE")
@@ -69,7 +69,7 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                         "name" to "${it.categoryName}_${it.imageName}"
                         "categoryName" to it.categoryName.toString()
                     }
-                    navigateTo(
+                    navigate(
                         R.id.action_settingFragment_to_drawOptionFragment,
                         bundleOf("IMAGE_NAVIGATE" to it)
                     )
@@ -110,13 +110,13 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                 )
             )
 
-            it.btnCopyCode.setSafeClick {
+            it.btnCopyCode.setOnSingleClick {
                 Haki.track("scSetting_Invite_CopyCode_CLICK")
                 // A null sharing id is copied as empty text.
                 requireContext().copyToClipboard(AppPreferences.idPremiumSharing.orEmpty())
             }
 
-            it.btnPasteCode.setSafeClick {
+            it.btnPasteCode.setOnSingleClick {
                 val context = requireContext()
                 val clipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -129,13 +129,13 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                 binding.edtCode.setText(text)
             }
 
-            it.tvLinkApp.setSafeClick {
+            it.tvLinkApp.setOnSingleClick {
                 Haki.track("scSetting_Invite_CopyLink_CLICK")
                 requireContext().copyToClipboard(it.tvLinkApp.text.toString())
             }
 
             // This button copies the same link text as tapping the link, under the same event.
-            it.btnLinkAppCopy.setSafeClick {
+            it.btnLinkAppCopy.setOnSingleClick {
                 Haki.track("scSetting_Invite_CopyLink_CLICK")
                 requireContext().copyToClipboard(it.tvLinkApp.text.toString())
             }

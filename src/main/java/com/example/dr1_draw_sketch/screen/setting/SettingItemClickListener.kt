@@ -79,7 +79,7 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
                     fragment.activity?.checkUpdate()
                 }catch (e:Exception){
                     e.printStackTrace()
-                    CrashReporter.getInstance().log(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
             }
         }

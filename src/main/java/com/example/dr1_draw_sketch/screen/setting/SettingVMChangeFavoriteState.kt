@@ -10,7 +10,7 @@ fun SettingVM.changeFavoriteState(imageModel: ImageModel){
             mutableImages.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = true
             // Logged before the toggle, so analytics receives the model with its previous favorite
             // state.
-            AnalyticsHelper.logFavoriteChange(imageModel)
+            AnalyticsHelper.logFavorite(imageModel)
             // A null favorite flag counts as false, so the first toggle sets it to true.
             imageModel.isFavorite = !(imageModel.isFavorite?:false)
             drawRepository.updateImage(imageModel)

@@ -142,7 +142,7 @@ class SplashActivity : InjectableSplashActivity() {
         } catch (e: Exception) {
             // Only catches failures during synchronous setup; exceptions thrown inside the
             // launched coroutines do not reach this block.
-            CrashReporter.get().record(e)
+            CrashReporter.getInstance().recordException(e)
         }
 
 

@@ -22,12 +22,12 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM, MainVM>() {
     val viewModel: DrawOptionVM by viewModels()
     private val mainViewModel: MainVM by activityViewModels()
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FrameBaseBinding =
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FrameBaseBinding =
         FrameBaseBinding::inflate
 
     override fun onBackPressed() {
@@ -36,7 +36,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
         if (isAdded) {
             Haki.placement("scDrawOption_BACK").interstitial().showAd(requireActivity()) {
                 AnalyticsLogger.logEvent("scDrawOption_BACK")
-                goBack()
+                navigateBack()
 
             }
         }
@@ -77,7 +77,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
         if(tittleBundle?.isImageLocal==false){
             val params = Bundle().apply {
                 putParcelableArray(
-                    "items", arrayOf(AnalyticsHelper.toBundle(tittleBundle, ""))
+                    "items", arrayOf(AnalyticsHelper.toItemBundle(tittleBundle, ""))
                 )
                 // Every view_item event carries a fixed value of 1.0 USD.
                 putDouble("value", 1.0)

@@ -10,6 +10,6 @@ internal class HandleClick(
 ) :
     (AdCallback) -> Unit {
     override fun invoke(p1: AdCallback) {
-        fragment.goBack()
+        fragment.navigateBack()
     }
 }

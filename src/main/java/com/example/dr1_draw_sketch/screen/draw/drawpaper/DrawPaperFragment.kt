@@ -23,7 +23,7 @@ import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
 import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
-import com.example.dr1_draw_sketch.extension.setOnSafeClick
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -51,7 +51,7 @@ class DrawPaperFragment :
         ImageSelectBinding::inflate
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         val activity = requireActivity()
         BackPressDialog.show(activity) {
             if (viewModel.hasUnfinishedSketch) {
@@ -72,7 +72,7 @@ class DrawPaperFragment :
         }
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         Haki.analytics.logEvent("scDrawPaper_VIEW")
         arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let {
             viewModel.setImage(it)
@@ -102,7 +102,7 @@ class DrawPaperFragment :
             ivCloseMoreImage.setOnClickListener {
                 llMoreImage.visibility = View.GONE
             }
-            iconB.setOnSafeClick {
+            iconB.setOnSingleClick {
                 // requireActivity throws when the fragment is detached, so the interstitial is
                 // only requested while it is added.
                 if (isAdded) {
@@ -110,7 +110,7 @@ class DrawPaperFragment :
                         // Save the current image before opening the success screen
                         lifecycleScope.launch {
                             viewModel.downloadImage()
-                            navigateTo(
+                            navigate(
                                 R.id.action_drawPaperFragment_to_successFragment,
                                 bundleOf("IMAGE_NAVIGATE" to viewModel.image.value)
                             )
@@ -142,7 +142,7 @@ class DrawPaperFragment :
             llBtnGallery.setOnClickListener {
                 if (isAdded) {
                     Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().show(requireActivity()) {
-                        navigateTo(
+                        navigate(
                             R.id.action_drawPaperFragment_to_pickImageFragment,
                             bundleOf("NAVIGATE_ID" to R.id.action_pickImageFragment_to_drawOptionFragment)
                         )
@@ -158,7 +158,7 @@ class DrawPaperFragment :
                             AlbumModel(-1, "Sketch"),
                             viewModel.suggestions.value.toMutableList()
                         )
-                        navigateTo(
+                        navigate(
                             R.id.action_drawPaperFragment_to_listImageFragment,
                             bundleOf("IMAGE_NAVIGATE" to images)
                         )

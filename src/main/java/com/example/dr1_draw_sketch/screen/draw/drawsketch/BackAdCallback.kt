@@ -10,6 +10,6 @@ class BackAdCallback(private val fragment: DrawSketchFragment) : (AdCallback) ->
 
     override fun invoke(it: AdCallback) {
         AnalyticsHelper.logBeginCheckout(fragment.drawSketchVM.imageState.value)
-        fragment.goBack()
+        fragment.navigateBack()
     }
 }

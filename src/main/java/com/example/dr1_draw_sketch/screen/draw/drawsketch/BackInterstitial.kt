@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
-import ads.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import dev.norletor.haki.Haki
 
 class BackInterstitial(private val fragment: DrawSketchFragment) : () -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import crash.CrashReporter;
 
 /**
  * Kind 0 prints the context and exception, then makes the same reporting call as kind 1. Any other
@@ -30,10 +30,10 @@ public final class CrashExceptionHandler extends AbstractCoroutineContextElement
       case 0:
          String message = "Coroutine " + context + " handle: " + exception;
          System.out.print((Object)message);
-         FirebaseCrashlytics.getInstance().recordException(exception);
+         CrashReporter.getInstance().recordException(exception);
          break;
       case 1:
-         FirebaseCrashlytics.getInstance().recordException(exception);
+         CrashReporter.getInstance().recordException(exception);
          break;
       default:
          n7.d_2 instance = n7.d_2.a_4;

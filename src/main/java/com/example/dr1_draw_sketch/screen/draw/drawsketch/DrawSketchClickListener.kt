@@ -14,7 +14,7 @@ import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import l1.AnalyticsHelper
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
 /**
  * One listener class serves every button; action selects the branch, and any code outside 0..12
@@ -101,7 +101,7 @@ class DrawSketchClickListener(
                         // instead of its own action.
                         if (AppPreferences.isShowGuidelineDrawSketch == true) showGuideline()
                         else {
-                            viewBinding.ivImage.flip(null, null)
+                            binding.ivImage.flip(null, null)
                         }
                     }
                 }
@@ -118,14 +118,14 @@ class DrawSketchClickListener(
                             if (isAdded) {
                                 if (AppPreferences.isGuidelineVideo == true) {
                                     context?.showVideoGuidelineOrText(requireActivity(), TutorialGuidelineAction(this))
-                                    viewBinding.clImgGuildeline.visibility = View.GONE
+                                    binding.clImgGuildeline.visibility = View.GONE
                                 } else {
                                     context?.let { showGuideline(it as FragmentContextWrapper, requireActivity()) }
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            FirebaseCrashlytics.getInstance().recordException(e)
+                            CrashReporter.getInstance().recordException(e)
                         }
                     }
                 }

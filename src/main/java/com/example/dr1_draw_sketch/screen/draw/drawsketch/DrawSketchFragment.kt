@@ -14,7 +14,7 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.launchTask
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.extension.setOnClickAction
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -59,7 +59,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         viewLifecycleOwner.lifecycleScope.launchTask(LoadImageDoneJob(this, drawable))
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         // Leaving is blocked while recording so the recording is not cut off.
         if (drawSketchVM.isRecording()) {
             activity?.let {
@@ -105,7 +105,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         binding.tvFlip.setOnClickListener(DrawSketchClickListener(this, 6))
         binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
         binding.llFlash.setOnClickListener(DrawSketchClickListener(this, 8))
-        binding.tintTarget2.setOnClickAction(FinishClickAction(this))
+        binding.tintTarget2.setOnSingleClick(FinishClickAction(this))
         binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
         binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
         binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 11))

@@ -7,7 +7,7 @@ import android.view.View
  */
 class HandleClick3(val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.viewBinding
+        val binding = fragment.binding
         binding.progressBar.visibility = View.VISIBLE
     }
 }

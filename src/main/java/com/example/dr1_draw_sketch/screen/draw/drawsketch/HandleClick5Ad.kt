@@ -25,7 +25,7 @@ class HandleClick5Ad(val fragment: DrawSketchFragment, val captureUri: String) :
         // Every finished drawing is logged with the same value, 1.0 USD.
         bundle.putDouble("value", 1.0)
         bundle.putString("currency", "USD")
-        AnalyticsHelper.analytics.logEvent("purchase", bundle)
+        AnalyticsHelper.firebaseAnalytics.logEvent("purchase", bundle)
         fragment.lifecycleScope.launch {
             // Read again inside the coroutine, so navigation carries the state as it is when the
             // block runs.

@@ -1,7 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import androidx.lifecycle.viewModelScope
-import com.example.dr1_draw_sketch.base.navigateTo
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.animealbum.showUnlockDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -65,7 +65,7 @@ internal class ImageClickHandler(
                         }
                     },
                     doNothing = {
-                        fragment.navigateTo(R.id.action_drawCameraFragment_to_premiumFragment)
+                        fragment.navigate(R.id.action_drawCameraFragment_to_premiumFragment)
                     },
                 )
             }

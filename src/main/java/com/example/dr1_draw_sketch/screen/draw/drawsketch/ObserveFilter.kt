@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeFilter() {
     drawSketchVM.toolStateFlow.collectLatest { uiState ->
-        val bindingEx = viewBinding as DrawSketchBinding2
+        val bindingEx = binding as DrawSketchBinding2
 
         // Each named branch sets all four panels, so at most one panel stays visible; the else
         // branch hides them all.

@@ -9,7 +9,7 @@ suspend fun DrawSketchFragment.observeFlash() {
     // The icon and label colour both follow the flag: black with the on icon when true, hint
     // colour with the off icon otherwise.
     drawSketchVM.flashFlow.collectLatest { isAutoFlash ->
-        val bindingEx = viewBinding as DrawSketchBinding2
+        val bindingEx = binding as DrawSketchBinding2
         bindingEx.ivFlash.setImageResource(
             if (isAutoFlash) R.drawable.ic_flash_on else R.drawable.ic_flash_off
         )

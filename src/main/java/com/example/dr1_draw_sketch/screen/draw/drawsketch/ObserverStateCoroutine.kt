@@ -10,7 +10,7 @@ import com.example.dr1_draw_sketch.extension.setTransformedImage
  * Shows the category title and loads the image according to the current effect state.
  */
 internal suspend fun applyImageModel(fragment: DrawSketchFragment, it: ImageModel) {
-    val binding = fragment.viewBinding!!
+    val binding = fragment.binding!!
     // A null categoryName leaves the title null. Only lowercase "sketch" is removed, so "Animal
     // sketch" becomes "Animal ".
     binding.tvCategoryTitle.text = it.categoryName?.replace("sketch", "")

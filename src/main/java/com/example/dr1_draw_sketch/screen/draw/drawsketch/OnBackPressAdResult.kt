@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import analytics.AnalyticsHelper
 import dev.norletor.haki.ads.base.AdCallback
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * Result of the back interstitial.
@@ -16,7 +16,7 @@ internal class OnBackPressAdResult(
      */
     override fun invoke(it: AdCallback) {
         AnalyticsLogger.logEvent("scDrawSketch_BACK")
-        AnalyticsHelper.logImageModel(fragment.drawSketchVM.imageModel.value)
+        AnalyticsHelper.logBeginCheckout(fragment.drawSketchVM.imageModel.value)
         fragment.closeScreen()
     }
 }

@@ -13,7 +13,7 @@ class ShowGuideline1(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_2),
-            target = fragment.viewBinding.llCamera,
+            target = fragment.binding.llCamera,
             onBalloonDismissListener = ShowGuideline2(fragment)
         )
     }

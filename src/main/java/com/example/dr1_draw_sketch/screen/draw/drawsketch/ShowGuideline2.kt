@@ -12,7 +12,7 @@ class ShowGuideline2(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_3),
-            target = fragment.viewBinding.llFlash,
+            target = fragment.binding.llFlash,
             onBalloonDismissListener = ShowGuideline3(fragment)
         )
     }

@@ -12,7 +12,7 @@ class ShowGuideline3(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_4),
-            target = fragment.viewBinding.llLock,
+            target = fragment.binding.llLock,
             onBalloonDismissListener = ShowGuideline4(fragment)
         )
     }

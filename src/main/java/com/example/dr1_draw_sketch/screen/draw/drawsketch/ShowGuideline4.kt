@@ -12,7 +12,7 @@ class ShowGuideline4(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_5),
-            target = fragment.viewBinding.llMoreImage,
+            target = fragment.binding.llMoreImage,
             onBalloonDismissListener = ShowGuideline5(fragment)
         )
     }

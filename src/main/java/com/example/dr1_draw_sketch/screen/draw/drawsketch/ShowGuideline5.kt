@@ -12,7 +12,7 @@ class ShowGuideline5(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_6),
-            target = fragment.viewBinding.tvFlip,
+            target = fragment.binding.tvFlip,
             onBalloonDismissListener = ShowGuideline6(fragment)
         )
     }

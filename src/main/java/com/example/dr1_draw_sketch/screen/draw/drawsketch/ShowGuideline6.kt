@@ -7,18 +7,18 @@ class ShowGuideline6(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) return
         // The overlay must be visible before the hint below, which points at it.
-        fragment.viewBinding.clImgGuildeline.visibility = View.VISIBLE
+        fragment.binding.clImgGuildeline.visibility = View.VISIBLE
         // Resets rotation so the overlay starts unrotated.
-        fragment.viewBinding.ivGuildlineContent.rotation = 0f
-        fragment.viewBinding.lottieGuildeline.setAnimation(R.raw.anim_zoom)
-        fragment.viewBinding.lottieGuildeline.b()
+        fragment.binding.ivGuildlineContent.rotation = 0f
+        fragment.binding.lottieGuildeline.setAnimation(R.raw.anim_zoom)
+        fragment.binding.lottieGuildeline.b()
         // ivImage is hidden while the guideline overlay is shown.
-        fragment.viewBinding.ivImage.visibility = View.GONE
+        fragment.binding.ivImage.visibility = View.GONE
         createBalloon(
             context = fragment.requireContext(),
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_7),
-            target = fragment.viewBinding.clImgGuildeline,
+            target = fragment.binding.clImgGuildeline,
             onBalloonDismissListener = ShowGuideline7(fragment)
         )
     }

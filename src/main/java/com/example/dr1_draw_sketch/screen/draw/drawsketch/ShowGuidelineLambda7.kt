@@ -15,11 +15,11 @@ internal class ShowGuidelineLambda7(
         if (it) {
             // The !! requires the fragment view to exist when this callback fires; both branches
             // depend on it.
-            val binding = fragment.viewBinding!!
+            val binding = fragment.binding!!
             binding.clImgGuildeline.visibility = View.GONE
             binding.ivImage.visibility = View.VISIBLE
         } else {
-            val binding = fragment.viewBinding!!
+            val binding = fragment.binding!!
             binding.clImgGuildeline.visibility = View.VISIBLE
             binding.ivGuildlineContent.rotation = 15f
             binding.lottieGuildeline.apply {

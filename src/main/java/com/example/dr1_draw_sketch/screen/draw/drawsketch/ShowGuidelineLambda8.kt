@@ -14,7 +14,7 @@ internal class ShowGuidelineLambda8(
      * The Boolean is ignored, so either balloon outcome ends the guideline the same way.
      */
     override fun invoke(_invoke: Boolean) {
-        val binding = fragment.viewBinding!!
+        val binding = fragment.binding!!
         binding.clImgGuildeline.hideView()
         binding.ivImage.showView()
     }

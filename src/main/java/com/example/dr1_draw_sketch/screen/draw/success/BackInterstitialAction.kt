@@ -1,7 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.controller.placement.Placement
-import extensions.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class BackInterstitialAction(
     private val placement: Placement,

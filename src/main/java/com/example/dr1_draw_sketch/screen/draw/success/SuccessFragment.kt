@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.success
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -23,12 +25,12 @@ import dev.norletor.haki.ads.inline.NativeTemplate
 import app.binding.FragmentSuccessBinding
 import app.explore.ExploreAdapter
 import analytics.AnalyticsLogger
-import extensions.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>() {
+class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>() {
     /**
      * The lazy value is the inflate function reference itself, not a binding; BaseFragment calls
      * it through getBindingInflater to build viewBinding.
@@ -51,7 +53,7 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding, SuccessVM, MainVM>(
         const val INITIAL_COUNT = 0
     }
     lateinit var successAdapter: ExploreAdapter
-    override fun setUp() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scSuccess_VIEW")
         // The counter stays unset while it has no value yet
         var count = AppPreferences.countImageSuccess

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.media3.common.util.UnstableApi
 import com.bumptech.glide.Glide
-import com.example.dr1_draw_sketch.base.BaseFragment
+import com.example.dr1_draw_sketch.base.BaseFragment2
 import app.binding.FragmentGuidelineBinding
 
 /**

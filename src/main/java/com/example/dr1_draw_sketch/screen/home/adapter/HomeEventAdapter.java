@@ -50,7 +50,7 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
       String image = event.getImage();
       ImageView thumbnail = binding.imageView;
       Checks.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
-      ViewExtensionsKt.loadUrl(thumbnail, image, (Integer)null, 10);
+      ViewExtensionsKt.loadImage(thumbnail, image);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

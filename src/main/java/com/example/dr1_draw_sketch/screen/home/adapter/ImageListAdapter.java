@@ -59,7 +59,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
       if (showFullImage) {
          imageView = binding.ivThumbnail;
          Checks.checkNotNullExpressionValue(imageView, "tvImage");
-         ViewExtensionsKt.loadImage(imageView, model, cornerRadius, (String)null, 12);
+         ViewExtensionsKt.loadImage(imageView, model, cornerRadius);
       } else {
          String iconRemote = model.getIconRemote();
          // Without an icon URL the view is not reloaded, so a recycled holder keeps the previous
@@ -67,7 +67,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
          if (iconRemote != null) {
             imageView = binding.ivThumbnail;
             Checks.checkNotNullExpressionValue(imageView, "tvImage");
-            ViewExtensionsKt.loadUrl(imageView, iconRemote, cornerRadius, 12);
+            ViewExtensionsKt.loadImage(imageView, iconRemote, cornerRadius);
          }
       }
 

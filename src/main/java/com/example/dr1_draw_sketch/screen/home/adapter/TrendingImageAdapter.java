@@ -85,13 +85,13 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       ImageView favoriteView = (ImageView)binding.getRoot().findViewById(R.id.ivFavorite);
       if (Checks.areEqual(this.fullImageEnabled, Boolean.TRUE)) {
          Checks.checkNotNull(imageView);
-         ViewExtensionsKt.loadImage(imageView, model, 10, (String)null, 12);
+         ViewExtensionsKt.loadImage(imageView, model, 10);
       } else {
          String iconRemote = model.getIconRemote();
          // Without an icon URL a recycled row keeps its previous picture.
          if (iconRemote != null) {
             Checks.checkNotNull(imageView);
-            ViewExtensionsKt.loadUrl(imageView, iconRemote, 10, 12);
+            ViewExtensionsKt.loadImage(imageView, iconRemote, 10);
          }
       }
 

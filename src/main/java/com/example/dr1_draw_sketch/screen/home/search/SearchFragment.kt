@@ -23,7 +23,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.BannerCollapsible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>() {
 
@@ -51,7 +51,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
                 // the call.
                 placement.interstitial().show(requireActivity()) {
                     AnalyticsLogger.logEvent("scSearch_Image_CLICK")
-                    AnalyticsHelper.logSelectItem("Search_List", imageModel, "")
+                    AnalyticsHelper.logEvent("Search_List", imageModel, "")
                     navigate(
                         R.id.action_searchFragment_to_drawOptionFragment,
                         bundleOf("IMAGE_NAVIGATE" to imageModel)
@@ -184,7 +184,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
         // Logs the items currently between the first and last visible positions whenever that
         // range changes.
         binding.imageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
-            AnalyticsHelper.logViewItemList("Search_List",
+            AnalyticsHelper.viewItemList("Search_List", "Search_List",
                 viewModel.filteredImagesFlow.value.subList(firstPosition, lastPosition), 4
             )
 

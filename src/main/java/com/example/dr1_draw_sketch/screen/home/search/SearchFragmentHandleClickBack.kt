@@ -1,7 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home.search
 
 import dev.norletor.haki.ads.base.AdCallback
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class SearchFragmentHandleClickBack(private val fragment:SearchFragment):  (AdCallback) -> Unit{
     /**

@@ -45,7 +45,7 @@ class SearchVM(
     fun favouriteImage(item: ImageModel) {
         viewModelScope.launch {
             item.isFavorite = !item.isFavorite!!
-            AnalyticsHelper.logFavourite(item)
+            AnalyticsHelper.logFavorite(item)
             // Mirrors the toggled flag onto entries with the same id, in place; the list
             // references do not change, so neither flow emits.
             _allImages.value.find { it.id == item.id }?.isFavorite = item.isFavorite

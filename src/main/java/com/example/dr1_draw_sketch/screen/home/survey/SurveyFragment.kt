@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 
 class SurveyFragment : BaseFragment2<AgeGenderSurveyBindingBase, SurveyVM, MainVM>() {
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AgeGenderSurveyBindingBase by lazy { AgeGenderSurveyBindingBase::inflate }
-    override val inflater get() = bindingInflater
+    override val inflate get() = bindingInflater
 
     companion object {
         const val ZERO = 0
     }
     var selected: Boolean = false
-    override fun initView() {
+    override fun setupViews() {
         AnalyticsLogger.logEvent("scSurvey_VIEW")
         // Each view is given its own index, 0 through 8, together with this fragment.
         binding.startButton.setOnClickListener(SurveyClickListener(this, 0))

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.extension.loadImageModel
-import com.example.dr1_draw_sketch.extension.setOnThrottledClick
+import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.ai_generate.FadeAnimationListener
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -78,7 +78,7 @@ class DrawOptionAdapter(
             layoutParams.isFullSpan = true
             holder.binding.apply {
                 if (imageModel.isSupportPaintColor) layoutSecond.visibility = View.VISIBLE else layoutSecond.visibility = View.GONE
-                imageView.loadImageModel(imageModel)
+                imageView.loadImage(imageModel)
                 layoutThird.setOnClickListener(
                     OptionClickListener(
                         this@DrawOptionAdapter,
@@ -92,7 +92,7 @@ class DrawOptionAdapter(
                     )
 
                 )
-                layoutSecond.setOnThrottledClick {
+                layoutSecond.setOnSingleClick {
                     // A null iconRemote is passed on as "".
                     onPaintSelected.invoke(imageModel.iconRemote ?: "")
                 }

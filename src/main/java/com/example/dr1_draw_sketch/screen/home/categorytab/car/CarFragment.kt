@@ -1,6 +1,8 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.car
 
-import ads.showAd
+import com.example.dr1_draw_sketch.base.checkPermissions
+
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.net.ConnectivityManager
@@ -18,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.FragmentCarBinding
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.extension.showAdWithDialog
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
 import com.example.dr1_draw_sketch.screen.home.showInternetDialog
@@ -40,9 +42,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
-    override val viewModel: CarVM by viewModels()
-    override val mainVM: MainVM by activityViewModels()
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
+    val viewModel: CarVM by viewModels()
+    val mainVM: MainVM by activityViewModels()
 
     /**
      * Placeholder with no header or listeners. setupUi replaces it, so onResume sees the real
@@ -56,7 +58,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
     override fun setupListeners() {}
 
-    override fun setupUi() {
+    override fun setupViews() {
 
         // Load albums/folders
         viewModel.fetchAlbum()
@@ -138,22 +140,22 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
                                         // dialog and interstitial.
-                                        showAdWithDialog(it as FragmentContextWrapper, lifecycleScope, activity) {
+                                        (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                             homeCategoryTab.interstitial().showAd(requireActivity()) {
                                                 (parentFragment as? HomeFragment)
-                                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                                    ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                             }
                                         }
                                     }
                                 } else {
                                     homeCategoryTab.interstitial().showAd(requireActivity()) {
                                         (parentFragment as? HomeFragment)
-                                            ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                            ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                     }
                                 }
                             }
                             // When no request was made, continue right away
-                            if (!requestPermissions(listOf(CameraPermission()), onGranted = onGranted)) {
+                            if (!checkPermissions(listOf(CameraPermission()), onGranted = onGranted)) {
                                 onGranted()
                             }
                         } else {
@@ -164,16 +166,16 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     countShowRatingHome = countShowRatingHome + 1
                                 }
                                 context?.let {
-                                    showAdWithDialog(it as FragmentContextWrapper, lifecycleScope, activity) {
+                                    (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                         homeCategoryTab.interstitial().showAd(requireActivity()) {
                                             (parentFragment as? HomeFragment)
-                                                ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                                ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                                         }
                                     }
                                 }
                             } else {
                                 (parentFragment as? HomeFragment)
-                                    ?.navigateTo(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
+                                    ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -196,13 +198,13 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         param("name", albumWithImage.album.name)
                     }.interstitial().showAd(requireActivity()) {
                         AnalyticsLogger.logEvent("scHome_Transportation_SeeAll_CLICK")
-                        (parentFragment as? HomeFragment)?.navigateTo(
+                        (parentFragment as? HomeFragment)?.navigate(
                             R.id.action_homeFragment_to_listImageFragment, bundleOf(
                                 "IMAGE_NAVIGATE" to albumWithImage))
                     }
                 },
                 onAllItemClick = { albumWithImage ->
-                    (parentFragment as? HomeFragment)?.navigateTo(
+                    (parentFragment as? HomeFragment)?.navigate(
                         R.id.action_homeFragment_to_listImageFragment, bundleOf(
                             "IMAGE_NAVIGATE" to albumWithImage))
                 }

@@ -7,7 +7,7 @@ import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import crashreport.CrashReporter
+import crash.CrashReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,7 +56,7 @@ class CarVM(
                 val newModel = albumModel.images.firstOrNull { it.id == model.id }
                 newModel?.isFavorite = model.isFavorite
             }
-            AnalyticsHelper.logImageEvent(model)
+            AnalyticsHelper.logFavorite(model)
             drawRepository.updateImage(model)
         }
     }

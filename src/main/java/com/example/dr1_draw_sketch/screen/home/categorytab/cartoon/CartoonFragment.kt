@@ -1,5 +1,9 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.cartoon
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
+import com.example.dr1_draw_sketch.base.checkPermissions
+
 import analytics.AnalyticsHelper
 import android.content.Context
 import android.net.ConnectivityManager
@@ -23,7 +27,7 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentCartoonBinding
-import com.example.dr1_draw_sketch.extension.runAfterInterstitial
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAlbumAdapter
@@ -106,7 +110,7 @@ class CartoonFragment :
                             Haki.analytics.logEvent("scHome_" + getCategoryName() + "_Image_CLICK")
 
                             var eventName = "Home_" + getCategoryName() + "_Trending"
-                            AnalyticsHelper.logHomeClick(eventName, it, getCategoryName())
+                            AnalyticsHelper.logEvent(eventName, it, getCategoryName())
 
                             AppPreferences.timeClickImage = AppPreferences.timeClickImage + 1
 
@@ -122,7 +126,7 @@ class CartoonFragment :
                                 // When requestPermissionsIfNeeded returns false, the flow
                                 // continues here at once. Otherwise it goes on only through the
                                 // lambda passed in.
-                                if (!requestPermissionsIfNeeded(listOf(CameraPermission())) {
+                                if (!checkPermissions(listOf(CameraPermission())) {
                                         showRatingOrInterstitial(placement, action, it)
                                     }
                                 ) {
@@ -133,7 +137,7 @@ class CartoonFragment :
                                 navigateHome(action, it)
                             }
                         } catch (e: Exception) {
-                            CrashReporter.get().recordException(e)
+                            CrashReporter.getInstance().recordException(e)
                             e.printStackTrace()
                         }
                     },
@@ -260,7 +264,7 @@ class CartoonFragment :
             // still counts toward the limit.
             AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
-                (ctx as FragmentContextWrapper).runAfterInterstitial(
+                (ctx as FragmentContextWrapper).showRateDialog(
                     lifecycleScope = lifecycleScope,
                     activity = activity,
                     onShowAd = { showInterstitialThen(placement, actionId, imageModel) }

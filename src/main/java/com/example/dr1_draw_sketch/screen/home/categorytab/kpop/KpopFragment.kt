@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop
 
+import com.example.dr1_draw_sketch.base.checkPermissions
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.FragmentKpopBinding
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.showInternetDialog
@@ -31,7 +33,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 class KpopFragment :
     KpopFragmentBase<FragmentKpopBinding, KpopVM, MainVM>() {
 
-    override val bindingLazy: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding by
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentKpopBinding by
         lazy { FragmentKpopBinding::inflate }
     private val mainVM by activityViewModels<MainVM>()
     /**
@@ -122,7 +124,7 @@ class KpopFragment :
                         if (AppPreferences.feat_DirectlyGoToDraw_enable == true) {
                             idNav = R.id.action_homeFragment_to_drawCameraFragment
                             // Ask for the camera permission before opening the camera screen
-                            if (!requestPermission(listOf(CameraPermission())) {
+                            if (!checkPermissions(listOf(CameraPermission())) {
                                     if (AppPreferences.isRatedApp == false) {
                                         // If user has not rated the app
                                         if (AppPreferences.countTimeUsageDrawSketch!! >= AppPreferences.countTimeUsageDrawSketchToRate!!) {
@@ -133,7 +135,7 @@ class KpopFragment :
                                                 AppPreferences.countShowRatingHome =
                                                     AppPreferences.countShowRatingHome + 1
                                                 context?.let { ctx ->
-                                                    (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                    (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
                                                         showInterAd = {
@@ -171,7 +173,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {
@@ -215,7 +217,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {
@@ -243,7 +245,7 @@ class KpopFragment :
                     // Any exception in the click handler ends here, including from the `!!`
                     // counters and the context casts, so a failed click neither navigates nor
                     // crashes.
-                    CrashReporter.instance.record(e)
+                    CrashReporter.getInstance().recordException(e)
                     e.printStackTrace()
                 }
             }, onFavoriteClick = { image ->

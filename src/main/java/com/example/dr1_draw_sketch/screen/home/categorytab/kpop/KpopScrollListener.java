@@ -30,7 +30,7 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
     @Override
     public void onChildViewAttachedToWindow(View view) {
         Checks.checkNotNullParameter(view, "view");
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).rcvCategories;
@@ -42,7 +42,7 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         // Albums start at adapter position 2, so position 5 logs albums[3]; positions past the end
         // of the list log nothing.
         if (((List) fragment.getViewModel().albums.getValue()).size() > childAdapterPosition - 2) {
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
             AnalyticsHelper.logAlbum("Home_".concat(fragment.getCategoryName()), (AlbumWithImages) ((List) fragment.getViewModel().albums.getValue()).get(childAdapterPosition - 2));
         }
     }

@@ -3,7 +3,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import dev.norletor.haki.controller.placement.Placement
 import kotlin.jvm.internal.Lambda
-import util.showAd
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 // Shows the placement's interstitial, then navigates to the chosen image.
 internal class TotalFragmentOnItemClick5(

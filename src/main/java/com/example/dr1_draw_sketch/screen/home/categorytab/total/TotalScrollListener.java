@@ -30,24 +30,24 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
     @Override
     public void onChildViewAttachedToWindow(View view) {
         Checks.checkNotNullParameter(view, "view");
-        ViewBinding viewBinding = fragment.binding;
+        ViewBinding viewBinding = fragment.getBinding();
         // Fails if the fragment's binding has already been cleared.
         Checks.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         switch (childAdapterPosition) {
             case 0:
-                AnalyticsHelper.logEvent("Home_Total_Anime_Album", null, 6);
+                AnalyticsHelper.logEvent("Home_Total_Anime_Album", null);
                 return;
             case 1:
-                AnalyticsHelper.logEvent("Home_Total_Trending", null, 6);
+                AnalyticsHelper.logEvent("Home_Total_Trending", null);
                 return;
             case 2:
                 return;
             default:
                 // Position 4 logs albums[1]; positions past the end of the album list log nothing.
                 if (((List) fragment.getTotalVm().albums.getValue()).size() > childAdapterPosition - 3) {
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
                     AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().albums.getValue()).get(childAdapterPosition - 3));
                     return;
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 import apiresult.ApiSuccess
 import timber.log.Timber
 
@@ -52,7 +52,7 @@ class TotalVM(
 
     init {
         // flow này được tạo nhưng không được giữ lại
-        MutableStateFlow(ImageSaver.getList()[0])
+        MutableStateFlow(ImageSaver.getLanguages()[0])
     }
 
     val homeEventList: MutableStateFlow<List<HomeEvent>> = MutableStateFlow(emptyList())
@@ -140,7 +140,7 @@ class TotalVM(
                 loading.value = false
             }catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().recordException(e)
                 loading.value = false
             }
         }
@@ -188,7 +188,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().recordException(e)
             }
         }
 
@@ -218,7 +218,7 @@ class TotalVM(
                 }
             }catch (e: Exception) {
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().recordException(e)
 
             }
         }

@@ -5,7 +5,7 @@ import com.example.dr1_draw_sketch.data.model.CategoryFilterModel
 import dev.norletor.haki.extension.launchInScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import tracking.AnalyticsProvider
+import analytics.AnalyticsProvider
 
 /**
  * Logs the selection to analytics and the crash log, then flips that category's isSelected flag.
@@ -15,7 +15,7 @@ class CategoryFilterItemClick(private val fragment: CategoryFilterDialogFragment
     override fun invoke(categoryFilter: CategoryFilterModel) {
         // Analytics and the crash log get the same event name and valueFilter; a null category
         // name is sent as empty string.
-        AnalyticsProvider.getAnalytics().logEvent(
+        AnalyticsProvider.get().logEvent(
             "scHome_Filter_category_Select",
             Bundle().apply { putString("valueFilter", categoryFilter.categoryName.orEmpty()) })
 

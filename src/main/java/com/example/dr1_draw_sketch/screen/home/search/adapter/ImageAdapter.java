@@ -74,7 +74,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             if (arrayList.size() > position) {
                 ImageView imageView = thumbnailOverlayBinding.rightImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
-                ViewExtensionsKt.loadImage(imageView, (ImageModel) obj, null, null, 14);
+                ViewExtensionsKt.loadImage(imageView, (ImageModel) obj);
                 ImageView imageView2 = thumbnailOverlayBinding.leftImage;
                 // Only an explicit TRUE shows the selected star. A null or false isFavorite shows
                 // the plain star.
@@ -93,7 +93,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             textView.setText(name);
             ShapeableImageView shapeableImageView = shapeImageBaseBinding.ivImage;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "tvImage");
-            ViewExtensionsKt.loadThumbnail(shapeableImageView, ((AlbumWithImages) obj).getImageRecommend(), 1);
+            ViewExtensionsKt.loadImage(shapeableImageView, ((AlbumWithImages) obj).getImageRecommend());
         }
     }
 

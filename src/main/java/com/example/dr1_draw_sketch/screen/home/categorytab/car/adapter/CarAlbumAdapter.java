@@ -56,7 +56,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
 
     ImageView tvThumbnail = holder.binding.image;
     Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
-    ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail(), null, 10);
+    ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail());
 
     // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
     holder.binding.getRoot().setOnClickListener(new SwitchClickListener(13, this, album));

@@ -9,7 +9,7 @@ import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
 import com.norletor.ar.drawing.drawsketch.paint.R
-import crashreport.CrashReporter
+import crash.CrashReporter
 import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
 import app.binding.ListWithTitlesBinding
@@ -70,7 +70,7 @@ class TransportationAdapter(private val headerView: View? = null,
                         // The callbacks are reassigned on every bind, so a recycled holder reports
                         // the album it currently shows.
                         newAdapter.onFavoriteClick = {
-                            AnalyticsHelper.logCategoryClick("Home_Transportation_" + trendingImages.album.name, it, trendingImages.album.name)
+                            AnalyticsHelper.logEvent("Home_Transportation_" + trendingImages.album.name, it, trendingImages.album.name)
 
                             onImageClick?.invoke(it)
                         }

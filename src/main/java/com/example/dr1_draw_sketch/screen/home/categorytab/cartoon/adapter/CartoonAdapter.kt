@@ -129,7 +129,7 @@ class CartoonAdapter(
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                CrashReporter.instance().record(exception)
+                CrashReporter.getInstance().recordException(exception)
             }
         } else if (holder is TitleViewHolder) {
             // Title rows need no binding.

@@ -48,7 +48,7 @@ public final class CartoonAlbumAdapter extends RecyclerView.Adapter<CartoonThumb
     AlbumModel album = albumWithImages.getAlbum();
     ImageView ivImage = holder.binding.imageView;
     Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
-    ViewExtensionsKt.loadImage(ivImage, album.getThumbnail(), null, 14);
+    ViewExtensionsKt.loadImage(ivImage, album.getThumbnail());
     holder.binding.titleText.setText(album.getName());
 
     // The listener keeps the position from this bind, not the album object itself.

@@ -13,7 +13,7 @@ import events.EventRecorder;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.EventLog;
+import analytics.AnalyticsProvider;
 
 import util.Checks;
 
@@ -51,7 +51,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 String eventName = new StringBuilder("scHome_").append(nameCategory).append("_Album_CLICK").toString();
-                EventLog.get().logEvent(eventName, null);
+                AnalyticsProvider.get().logEvent(eventName, null);
                 ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$0$$inlined$track$default$1(eventName, null, null));
                 EventRecorder recorder = Tracker.recorder;
@@ -64,7 +64,7 @@ public final class AlbumClickListener implements View.OnClickListener {
             }
             default: {
                 String eventName = new StringBuilder("scHome_").append(nameCategory).append("_SketchNow_CLICK").toString();
-                EventLog.get().logEvent(eventName, null);
+                AnalyticsProvider.get().logEvent(eventName, null);
                 ScopeExtensions.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                         new KpopAlbumAdapter$onBindViewHolder$lambda$3$lambda$2$$inlined$track$default$1(eventName, null, null));
                 EventRecorder recorder = Tracker.recorder;

@@ -23,7 +23,7 @@ import viewholder.ContainerViewHolder
 import viewholder.FooterViewHolder
 
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
 /**
  * Row layout: 0 is the header view, 1 is the category list, and albums fill the rows from 2 on.
@@ -98,7 +98,7 @@ class KpopAdapter(
                 // A failed bind is caught, printed and passed on, so one bad row does not crash
                 // the list.
                 e.printStackTrace()
-                FirebaseCrashlytics.getInstance().recordException(e)
+                CrashReporter.getInstance().recordException(e)
             }
         } else if (holder is ContainerViewHolder) {
             // Clearing first leaves the container holding only the header view when this row is

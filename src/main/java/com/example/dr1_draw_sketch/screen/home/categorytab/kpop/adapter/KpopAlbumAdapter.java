@@ -59,7 +59,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
         layoutParams.width = (i * 3) / 4;
         ImageView tvThumbnail = binding.iconView;
         Checks.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
-        ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getAlbum().getThumbnail(), null, 10);
+        ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getAlbum().getThumbnail());
         // A root click is mode 0 (album). A subtitle click is mode 1 (sketch now). Both still log
         // when onAlbumClick is null.
         binding.getRoot().setOnClickListener(new AlbumClickListener(this, kpopAlbum, 0));

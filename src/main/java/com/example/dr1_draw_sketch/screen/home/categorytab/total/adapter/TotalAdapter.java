@@ -118,7 +118,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * before forwarding the image. A null onImageClick still logs, but opens nothing.
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
         AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
         Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
@@ -139,7 +139,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(0);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBigImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBigImage, imageModel);
                     ivBigImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 0));
                     // Only the first, large image gets a favorite toggle. A null isFavorite leaves
                     // the star icon as it was.
@@ -166,7 +166,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(1);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivTopLeftImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivTopLeftImage, imageModel);
                     ivTopLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 1));
                 }
             }
@@ -180,7 +180,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(2);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivTopRightImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivTopRightImage, imageModel);
                     // Unlike the other slots, the top-right image opens the whole category rather
                     // than the single image.
                     ivTopRightImage.setOnClickListener(new CategoryClickListener(this, albumWithImages, 2));
@@ -196,7 +196,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(3);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBottomLeftImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBottomLeftImage, imageModel);
                     ivBottomLeftImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 2));
                 }
             }
@@ -210,7 +210,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (currentImages != null) {
                 ImageModel imageModel = currentImages.get(4);
                 if (imageModel != null) {
-                    ViewExtensionsKt.loadImage(ivBottomRightImage, imageModel, null, null, 14);
+                    ViewExtensionsKt.loadImage(ivBottomRightImage, imageModel);
                     ivBottomRightImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 3));
                 }
             }
