@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base of the app's fragments: inflates the binding from [inflate], calls [setupViews] once the
@@ -34,6 +37,12 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
 
     /** Options for every navigation started through [navigate]. */
     val navOptionsBuilder: NavOptions.Builder = NavOptions.Builder()
+
+    /** In an injectable activity, the screen's view models are built by the program's components. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? GeneratedComponentManager<*>)?.let {
+            DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+        } ?: super.defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflate(inflater, container, false)
