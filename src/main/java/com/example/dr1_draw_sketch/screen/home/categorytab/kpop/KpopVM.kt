@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop
 
 import androidx.lifecycle.viewModelScope
+import apiresult.AdjustingState
 import apiresult.ApiSuccess
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
@@ -35,7 +36,7 @@ class KpopVM(
                     if (albums is ApiSuccess) {
                         albumsMutable.value = albums.data
                     }
-                    loadingMutable.value = false
+                    if (albums !is AdjustingState) loadingMutable.value = false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

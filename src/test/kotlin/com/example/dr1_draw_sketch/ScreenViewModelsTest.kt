@@ -1,0 +1,94 @@
+package com.example.dr1_draw_sketch
+
+import android.app.Application
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase
+import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
+import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM
+import com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM
+import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The screens' view models over the program's repositories and the content-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScreenViewModelsTest {
+    private val server = ContentServer.start()
+    private val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
+    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
+    private val remote = RemoteRepositoryImpl(ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper())
+    private val repository = DrawRepository(local, remote)
+
+    @After
+    fun tearDown() {
+        server.stop()
+        database.close()
+    }
+
+    private fun image(name: String) = runBlocking { local.getImageByName(name) }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun kpopTabLoadsTheCategorysAlbumsAndSavesAFavourite() {
+        val vm = KpopVM(repository, local, remote)
+        vm.loadAlbums(20)
+        until { !vm.loading.value }
+        assertEquals(listOf("One piece", "Naruto"), vm.kpopAlbums.value.map { it.album.name })
+
+        runBlocking { repository.fetchAndSaveImageLocal() }
+        val luffy = vm.kpopAlbums.value[0].images[0]
+        vm.changeFavoriteState(luffy)
+        until { image("Luffy")?.isFavorite == true }
+    }
+
+    @Test
+    fun drawOptionShowsTheImageOverTheCatalogueWithRecommendedAlbums() {
+        runBlocking { repository.fetchAndSaveImageLocal() }
+        val vm = DrawOptionVM(repository, local)
+        val cat = image("Cat")!!
+        vm.updateImage(cat)
+        assertEquals("Cat", vm.imageFlow.value.imageName)
+        until { vm.albumsFlow.value.isNotEmpty() }
+        assertEquals(24, vm.albumsFlow.value.count { it is ImageModel })
+        assertTrue(vm.albumsFlow.value.any { it is AlbumWithImages })
+    }
+
+    @Test
+    fun animeAlbumListsItsCharactersAndUnlocksAPremiumOne() {
+        runBlocking { repository.fetchAndSaveImageLocal() }
+        val vm = AnimeAlbumVM(repository, local, remote)
+        vm.initAlbum(AnimeAlbumModel(2, 202, "Naruto"))
+        until { vm.characters.value.isNotEmpty() }
+        assertEquals(listOf("Naruto", "Sasuke"), vm.characters.value.map { it.imageName })
+
+        vm.changePremiumState(vm.characters.value[1])
+        until { image("Sasuke")?.isPremium == false }
+        assertFalse(vm.characters.value[1].isPremium!!)
+    }
+}
