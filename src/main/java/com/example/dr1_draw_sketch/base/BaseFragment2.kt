@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base of the app's fragments: inflates the binding from [inflate], calls [setupViews] once the
@@ -35,6 +38,12 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
     /** Options for every navigation started through [navigate]. */
     val navOptionsBuilder: NavOptions.Builder = NavOptions.Builder()
 
+    /** In an injectable activity, the screen's view models are built by the program's components. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? GeneratedComponentManager<*>)?.let {
+            DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+        } ?: super.defaultViewModelProviderFactory
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflate(inflater, container, false)
         return binding.root
@@ -45,7 +54,10 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             SetupBackHandlerLambda(this@BaseFragment2).invoke(this)
         }
+        initExtras()
         setupViews()
+        setupHeader()
+        setupListeners()
     }
 
     override fun onDestroyView() {
@@ -53,8 +65,17 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
         _binding = null
     }
 
+    /** Reads the screen's arguments, before the views are set up. */
+    open fun initExtras() {}
+
     /** Sets up the views once the binding exists. */
     open fun setupViews() {}
+
+    /** Sets up a list's header, after the views. */
+    open fun setupHeader() {}
+
+    /** Sets the click listeners, last. */
+    open fun setupListeners() {}
 
     /** The back button; by default it goes back one screen. */
     open fun onBackPressed() {

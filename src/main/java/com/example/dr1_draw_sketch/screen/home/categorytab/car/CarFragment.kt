@@ -1,5 +1,8 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.car
 
+import com.example.dr1_draw_sketch.base.checkPermissions
+
+import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.net.ConnectivityManager
@@ -17,16 +20,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.FragmentCarBinding
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
-import com.example.dr1_draw_sketch.base.checkPermissions
-import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import crash.CrashReporter
+import dagger.hilt.android.AndroidEntryPoint
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -37,6 +39,7 @@ import kotlinx.coroutines.launch
  * Tab listing transportation albums. Its taps route through connectivity checks, tracking, ads,
  * the camera permission and optional rating before opening drawing screens.
  */
+@AndroidEntryPoint
 class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCarBinding by lazy { FragmentCarBinding::inflate }
@@ -44,8 +47,8 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
     val mainVM: MainVM by activityViewModels()
 
     /**
-     * Placeholder with no header or listeners. setupViews replaces it, so onResume sees the real
-     * header only after setupViews has run.
+     * Placeholder with no header or listeners. setupUi replaces it, so onResume sees the real
+     * header only after setupUi has run.
      */
     private var adapter: TransportationAdapter = TransportationAdapter()
 
@@ -53,7 +56,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
         const val INITIAL_INDEX = 0
     }
 
-    fun setupListeners() {}
+    override fun setupListeners() {}
 
     override fun setupViews() {
 
@@ -77,8 +80,8 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
             // Create ONE adapter instance (set listeners ONCE)
             val newAdapter = TransportationAdapter(
                 headerView = headerView,
-                onFooterClick = {},
-                onImageClick = { imageModel ->
+                onLongItemClick = {},
+                onItemClick = { imageModel ->
                     try {
                         val cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = cm.activeNetwork
@@ -94,16 +97,16 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         // An offline tap is blocked only when the flag is true. A null flag lets
                         // the tap through offline.
                         if (!isOnline && AppPreferences.feat_CheckInternet_enable == true) {
-                            context?.let { showDialogInternet(it as FragmentContextWrapper) }
+                            context?.let { showInternetDialog(it as FragmentContextWrapper) }
                             // Returns from the click lambda alone, so no tracking, counter update
                             // or navigation happens for this tap.
                             return@TransportationAdapter
                         }
 
-                        val homeCategoryTab = Haki.placement("scHome_Transportation_Image_CLICK", false)
+                        val homeCategoryTab = Haki.placementOf("scHome_Transportation_Image_CLICK", false)
                         homeCategoryTab.tracking {
-                            put("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                            put("categoryName", imageModel.categoryName.toString())
+                            param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                            param("categoryName", imageModel.categoryName.toString())
                         }
 
                         AppPreferences.apply {
@@ -137,7 +140,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
                                         // dialog and interstitial.
-                                        (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
+                                        (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                             homeCategoryTab.interstitial().showAd(requireActivity()) {
                                                 (parentFragment as? HomeFragment)
                                                     ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
@@ -152,7 +155,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                 }
                             }
                             // When no request was made, continue right away
-                            if (!checkPermissions(listOf(CameraPermission()), onGranted)) {
+                            if (!checkPermissions(listOf(CameraPermission()), onGranted = onGranted)) {
                                 onGranted()
                             }
                         } else {
@@ -163,7 +166,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     countShowRatingHome = countShowRatingHome + 1
                                 }
                                 context?.let {
-                                    (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
+                                    (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                         homeCategoryTab.interstitial().showAd(requireActivity()) {
                                             (parentFragment as? HomeFragment)
                                                 ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
@@ -177,22 +180,22 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         }
                     } catch (e: java.lang.Exception) {
                         // Any exception in the tap flow is recorded and swallowed. This includes a
-                        // failed context cast or a null count unwrapped with !! in
+                        // failed FragmentContextWrapper cast or a null count unwrapped with !! in
                         // showShowRating.
                         CrashReporter.getInstance().recordException(e)
                         e.printStackTrace()
                     }
                 },
-                onTrendingImageClick = { imageModel ->
+                onFavClick = { imageModel ->
                     Haki.placement("scHome_Transportation_Favorite_CLICK").tracking {
-                        put("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                        put("categoryName", imageModel.categoryName.toString())
+                        param("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                        param("categoryName", imageModel.categoryName.toString())
                     }
                     viewModel.changeFavoriteState(imageModel)
                 },
-                onAdClick = { albumWithImage ->
+                onSeeAllClick = { albumWithImage ->
                     Haki.placement("scHome_Transportation_SeeAll_CLICK").tracking {
-                        put("name", albumWithImage.album.name)
+                        param("name", albumWithImage.album.name)
                     }.interstitial().showAd(requireActivity()) {
                         AnalyticsLogger.logEvent("scHome_Transportation_SeeAll_CLICK")
                         (parentFragment as? HomeFragment)?.navigate(
@@ -200,7 +203,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                 "IMAGE_NAVIGATE" to albumWithImage))
                     }
                 },
-                onAlbumClick = { albumWithImage ->
+                onAllItemClick = { albumWithImage ->
                     (parentFragment as? HomeFragment)?.navigate(
                         R.id.action_homeFragment_to_listImageFragment, bundleOf(
                             "IMAGE_NAVIGATE" to albumWithImage))
@@ -208,7 +211,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
             )
 
             // Put current data
-            newAdapter.albums = ArrayList(viewModel.albums.value)
+            newAdapter.albums = viewModel.albums.value.toMutableList()
             // Seeds the list with the current value so it shows before the collector below first
             // emits.
             newAdapter.notifyDataSetChanged()
@@ -233,7 +236,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                     // albums
                     launch {
                         viewModel.albums.collectLatest { albums ->
-                            adapter.albums = ArrayList(albums)
+                            adapter.albums = albums.toMutableList()
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -245,7 +248,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
     override fun onResume() {
         super.onResume()
 
-        // Non-null only when setupViews created the header container.
+        // Non-null only when setupUi created the header container.
         val headerContainer = adapter.headerView as? FrameLayout
         if (headerContainer != null) {
             // Each resume drops the previous ad view before adding a new one, so ads do not stack

@@ -1,5 +1,9 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.cartoon
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
+import com.example.dr1_draw_sketch.base.checkPermissions
+
 import analytics.AnalyticsHelper
 import android.content.Context
 import android.net.ConnectivityManager
@@ -23,13 +27,11 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentCartoonBinding
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
-import com.example.dr1_draw_sketch.base.checkPermissions
-import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAlbumAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -43,14 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CartoonFragment :
-    HiltCartoonFragment<FragmentCartoonBinding, CartoonVM, MainVM>() {
-    companion object {
-        /** A tab for category [idCategory], titled [nameCategory] in its events. */
-        fun newInstance(idCategory: Long, nameCategory: String) = CartoonFragment().apply {
-            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
-        }
-    }
-
+    BaseFragment2<FragmentCartoonBinding, CartoonVM, MainVM>() {
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartoonBinding by lazy {
         FragmentCartoonBinding::inflate
     }
@@ -86,15 +81,15 @@ class CartoonFragment :
             adAdapter =
                 CartoonAdapter(
                     headerView = ad,
-                    onSeeAllClick = {},
-                    onItemClick = {
+                    onAdLoaded = {},
+                    onItemClicked = {
                         try {
                             val isInternetAvailable = isNetworkAvailable()
                             if (!isInternetAvailable) {
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
                                 if (AppPreferences.feat_CheckInternet_enable == true) {
-                                    context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
+                                    context?.let { ctx -> showInternetDialog(ctx as FragmentContextWrapper) }
                                     return@CartoonAdapter
                                 }
                             }
@@ -103,13 +98,13 @@ class CartoonFragment :
                             val placementClick =
                                 "scHome_" + getCategoryName() + "_Image_CLICK"
                             val placement =
-                                Haki.placement(
+                                Haki.placementWith(
                                     placementClick,
                                     false
                                 )
                             placement.tracking {
-                                put("name", "${it.categoryName}_${it.imageName}")
-                                put("categoryName", it.categoryName.toString())
+                                param("name", "${it.categoryName}_${it.imageName}")
+                                param("categoryName", it.categoryName.toString())
                             }
 
                             Haki.analytics.logEvent("scHome_" + getCategoryName() + "_Image_CLICK")
@@ -146,12 +141,12 @@ class CartoonFragment :
                             e.printStackTrace()
                         }
                     },
-                    onItemLongClick = {
+                    onItemLongClicked = {
                         val placementLongClick = "scHome_" + getCategoryName() + "_Favorite_CLICK"
                         val placement = Haki.placement(placementLongClick)
                         placement.tracking {
-                            put("name", "${it.categoryName}_${it.imageName}")
-                            put("categoryName", it.categoryName.toString())
+                            param("name", "${it.categoryName}_${it.imageName}")
+                            param("categoryName", it.categoryName.toString())
                         }
                         getCartoonViewModel().changeFavoriteState(it)
                     }
@@ -163,9 +158,9 @@ class CartoonFragment :
 
             albumAdapter =
                 CartoonAlbumAdapter {
-                    openAlbumList(it as AlbumWithImages)
+                    openAlbumList(it)
                 }
-            albumAdapter._albums = ArrayList(getCartoonViewModel().albums.value)
+            albumAdapter.albums = getCartoonViewModel().albums.value.toMutableList()
             albumAdapter.notifyDataSetChanged()
             val concatAdapter =
                 ConcatAdapter(
@@ -198,18 +193,27 @@ class CartoonFragment :
                         getCartoonViewModel().albums.collectLatest {
                             adAdapter.submitAlbums(it)
 
-                            albumAdapter._albums = ArrayList(it)
+                            albumAdapter.albums = it.toMutableList()
                             albumAdapter.notifyDataSetChanged()
                         }
                     }
                 }
             }
 
-            rcvCategories.addOnChildAttachStateChangeListener(CartoonChildAttachListener(this@CartoonFragment))
+            rcvCategories.addOnChildAttachStateChangeListener(
+                object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewAttachedToWindow(view: View) {
+                    }
+
+                    override fun onChildViewDetachedFromWindow(view: View) {
+                        // Nothing needed here
+                    }
+                }
+            )
         }
     }
 
-    fun setupListeners() {
+    override fun setupListeners() {
     }
 
     /**
@@ -260,10 +264,10 @@ class CartoonFragment :
             // still counts toward the limit.
             AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
-                (ctx as FragmentContextWrapper).showAdWithLoading(
-                    scope = lifecycleScope,
+                (ctx as FragmentContextWrapper).showRateDialog(
+                    lifecycleScope = lifecycleScope,
                     activity = activity,
-                    showInterAd = { showInterstitialThen(placement, actionId, imageModel) }
+                    onShowAd = { showInterstitialThen(placement, actionId, imageModel) }
                 )
             }
             // true tells the caller to stop. Navigation then happens only through onShowAd, never
@@ -307,13 +311,13 @@ class CartoonFragment :
         val ad = placement.native().getView(
             requireActivity(),
             NativeTemplate.SM1.apply {
-                layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
-                adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
-                buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
-                buttonRadius = 50
-                layoutRadius = 10
-                layoutBackgroundColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
-                layoutPadding = 16
+                setLayoutBorderColor(ContextCompat.getColor(requireActivity(), R.color.background_ads))
+                setAdAttributionColor(ContextCompat.getColor(requireActivity(), R.color.yellow))
+                setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
+                setButtonRadius(50)
+                setLayoutRadius(10)
+                setLayoutBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white_ads))
+                setLayoutPadding(16)
             }
         )
         adViewContainer.addView(ad)

@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop
 
+import com.example.dr1_draw_sketch.base.checkPermissions
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.FragmentKpopBinding
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.showDialogInternet
@@ -140,7 +142,7 @@ class KpopFragment :
                                                 AppPreferences.countShowRatingHome =
                                                     AppPreferences.countShowRatingHome + 1
                                                 context?.let { ctx ->
-                                                    (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                    (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
                                                         showInterAd = {
@@ -178,7 +180,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {
@@ -222,7 +224,7 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
                                                     showInterAd = {

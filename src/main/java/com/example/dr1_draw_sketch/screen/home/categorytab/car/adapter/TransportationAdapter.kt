@@ -14,7 +14,7 @@ import app.binding.AdsItemBinding
 import app.binding.ImagesListBaseBinding
 import app.binding.ListWithTitlesBinding
 import app.binding.LoadingItemBinding
-import viewholder.AlbumViewHolder2
+import viewholder.AlbumViewHolder
 import viewholder.ContainerViewHolder
 import viewholder.FooterViewHolder
 import java.util.Locale
@@ -23,11 +23,11 @@ import java.util.Locale
  * Row layout: position 0 is the header, 1 is the category strip, and each later position is one
  * album.
  */
-class TransportationAdapter(val headerView: View? = null,
+class TransportationAdapter(private val headerView: View? = null,
                             private val onFooterClick: (() -> Unit)? = null,
                             private val onImageClick: ((ImageModel) -> Unit)? = null,
                             private val onTrendingImageClick: ((ImageModel) -> Unit)? = null,
-                            val onAdClick: ((AlbumWithImages) -> Unit)? = null,
+                            private val onAdClick: ((ImageModel) -> Unit)? = null,
                             private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeFooter = 1
     private val viewTypeImages = 2
@@ -48,7 +48,7 @@ class TransportationAdapter(val headerView: View? = null,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
-        if (holder is AlbumViewHolder2) {
+        if (holder is AlbumViewHolder) {
             // The first two rows are the header and the category list
             val position = index - 2
             try {
@@ -59,7 +59,7 @@ class TransportationAdapter(val headerView: View? = null,
                         titleText.text = trendingImages.album.name.uppercase(Locale.ROOT)
 
                         seeAllText.setOnClickListener {
-                            onAdClick?.invoke(trendingImages)
+                            onAlbumClick?.invoke(trendingImages)
                         }
 
                         // Expects the holder to have set a TrendingImageAdapter on imagesList
@@ -70,13 +70,13 @@ class TransportationAdapter(val headerView: View? = null,
                         // The callbacks are reassigned on every bind, so a recycled holder reports
                         // the album it currently shows.
                         newAdapter.onFavoriteClick = {
-                            AnalyticsHelper.logEvent("Home_Transportation_" + trendingImages.album.name, it as ImageModel, trendingImages.album.name)
+                            AnalyticsHelper.logEvent("Home_Transportation_" + trendingImages.album.name, it, trendingImages.album.name)
 
                             onImageClick?.invoke(it)
                         }
 
                         newAdapter.onImageClick = {
-                            onTrendingImageClick?.invoke(it as ImageModel)
+                            onTrendingImageClick?.invoke(it)
                         }
                     }
                 }
@@ -99,11 +99,11 @@ class TransportationAdapter(val headerView: View? = null,
             }
 
             val carAlbumAdapter = CarAlbumAdapter {
-                onAlbumClick?.invoke(it as AlbumWithImages)
+                onAlbumClick?.invoke(it)
             }
             // A copy of the list is taken, so later changes to albums only show after row 1 is
             // rebound.
-            carAlbumAdapter._albums = ArrayList(albums)
+            carAlbumAdapter.albums = albums.toMutableList()
             carAlbumAdapter.notifyDataSetChanged()
             holder.binding.recyclerView.adapter = carAlbumAdapter
         } else if (holder is FooterViewHolder) {
@@ -123,7 +123,7 @@ class TransportationAdapter(val headerView: View? = null,
             return CarItemViewHolder(binding)
         } else if (viewType == viewTypeImages) {
             val binding = ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent)
-            return AlbumViewHolder2(binding, true)
+            return AlbumViewHolder(binding, true)
         } else if (viewType == viewTypeFooter) {
             val binding = LoadingItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             return FooterViewHolder(binding)

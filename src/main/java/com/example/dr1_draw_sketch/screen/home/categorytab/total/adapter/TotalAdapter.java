@@ -120,7 +120,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * before forwarding the image. A null onImageClick still logs, but opens nothing.
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
         AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
         Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
