@@ -80,16 +80,16 @@ class ListImageFragment :
         adapter = ImageAdapter(
             toggleFavorite = { image ->
                 Haki.placement("scListImage_Favorite_CLICK").tracking {
-                    add("name", "${image.categoryName}_${image.imageName}")
-                    add("categoryName", image.categoryName.toString())
+                    put("name", "${image.categoryName}_${image.imageName}")
+                    put("categoryName", image.categoryName.toString())
                 }
                 viewModel.changeFavoriteState(image)
             },
             onClickItem = {
                 viewModel.updateCountImage(it)
                 Haki.placement("scListImage_Image_CLICK").tracking {
-                    add("name", "${it.categoryName}_${it.imageName}")
-                    add("categoryName", it.categoryName.toString())
+                    put("name", "${it.categoryName}_${it.imageName}")
+                    put("categoryName", it.categoryName.toString())
                 }
 
                 AnalyticsLogger.logEvent("scListImage_Image_CLICK")

@@ -58,16 +58,16 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
             onFavoriteClick =
             {
                 Haki.event("scSetting_Favorite_CLICK").tracking {
-                    "name" to "${it.categoryName}_${it.imageName}"
-                    "categoryName" to it.categoryName.toString()
+                    put("name", "${it.categoryName}_${it.imageName}")
+                    put("categoryName", it.categoryName.toString())
                 }
                 settingViewModel.changeFavoriteState(it)
             },
             onDrawSketchClick =
                 {
                     Haki.event("scSetting_Upload_Image_CLICK").tracking {
-                        "name" to "${it.categoryName}_${it.imageName}"
-                        "categoryName" to it.categoryName.toString()
+                        put("name", "${it.categoryName}_${it.imageName}")
+                        put("categoryName", it.categoryName.toString())
                     }
                     navigate(
                         R.id.action_settingFragment_to_drawOptionFragment,

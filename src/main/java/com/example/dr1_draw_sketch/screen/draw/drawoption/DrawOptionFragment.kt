@@ -107,7 +107,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
                 viewModel.changeFavoriteState(it)
             }, onImageClickListener = { image ->
                 Haki.placement("scExplore_Image_CLICK").tracking {
-                    action("ImageClick", "${image.imageName}")
+                    put("ImageClick", "${image.imageName}")
                 }.interstitial().showAd(requireActivity()) {
                         viewModel.updateCountImage(image)
                         val bundle = bundleOf("IMAGE_NAVIGATE" to image)
@@ -119,7 +119,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
             },
             onAllImageClickListener = { ab ->
                 Haki.placement("scExplore_Recommend_CLICK").tracking {
-                    action("categoryName", ab.album.name)
+                    put("categoryName", ab.album.name)
                 }.interstitial().showAd(requireActivity()) {
                         val bundle = bundleOf("IMAGE_NAVIGATE" to ab)
                         navigate(R.id.action_drawOptionFragment_to_listImageFragment, bundle)

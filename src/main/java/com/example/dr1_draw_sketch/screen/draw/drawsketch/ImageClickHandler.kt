@@ -21,8 +21,8 @@ internal class ImageClickHandler(
     override fun invoke(imageModel: ImageModel) {
         val placement = Haki.placement("scDrawSketch_Image_CLICK")
             .tracking {
-                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                param("categoryName", imageModel.categoryName.toString())
+                put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                put("categoryName", imageModel.categoryName.toString())
             }
         // The count is updated on every click, before the premium check, so locked images count
         // too.

@@ -87,31 +87,31 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
             },
             onTikTokClick = {
                 Haki.placement("scSuccess_Tiktok_CLICK").tracking(){
-                    set("shareNetwork","Tiktok")
+                    put("shareNetwork","Tiktok")
                 }
                 ImageSaver.shareTo(requireContext(), "com.ss.android.ugc.trill", successVM.iconUrl)
             },
             onInstagramClick = {
                 Haki.placement("scSuccess_Instagram_CLICK").tracking(){
-                    set("shareNetwork","Instagram")
+                    put("shareNetwork","Instagram")
                 }
                 ImageSaver.shareTo(requireContext(), "com.instagram.android", successVM.iconUrl)
             },
             onFacebookClick = {
                 Haki.placement("scSuccess_Facebook_CLICK").tracking(){
-                    set("shareNetwork","Facebook")
+                    put("shareNetwork","Facebook")
                 }
                 ImageSaver.shareTo(requireContext(), "com.facebook.katana", successVM.iconUrl)
             },
             onWhatsappClick = {
                 Haki.placement("scSuccess_Whatsapp_CLICK").tracking(){
-                    set("shareNetwork","Whatsapp")
+                    put("shareNetwork","Whatsapp")
                 }
                 ImageSaver.shareTo(requireContext(), "com.whatsapp", successVM.iconUrl)
             },
             onSocialClick = {
                 Haki.placement("scSuccess_MoreApp_CLICK").tracking(){
-                    set("shareNetwork","More")
+                    put("shareNetwork","More")
 
                 }
                 ImageSaver.shareTo(requireContext(), null, successVM.iconUrl)
@@ -125,7 +125,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
             },
             onTemplateClick = { model ->
                 Haki.placement("scExplore_Image_CLICK").tracking(){
-                    set("name","${model.categoryName}_${model.imageName}" )
+                    put("name","${model.categoryName}_${model.imageName}" )
                 }.interstitial().showAd(requireActivity()){
                     // Launched in the view model's scope so the update is not tied to this
                     // fragment's view lifecycle.

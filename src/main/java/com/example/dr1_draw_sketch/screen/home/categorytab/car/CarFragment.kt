@@ -105,8 +105,8 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
                         val homeCategoryTab = Haki.placementOf("scHome_Transportation_Image_CLICK", false)
                         homeCategoryTab.tracking {
-                            param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                            param("categoryName", imageModel.categoryName.toString())
+                            put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                            put("categoryName", imageModel.categoryName.toString())
                         }
 
                         AppPreferences.apply {
@@ -188,14 +188,14 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                 },
                 onFavClick = { imageModel ->
                     Haki.placement("scHome_Transportation_Favorite_CLICK").tracking {
-                        param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                        param("categoryName", imageModel.categoryName.toString())
+                        put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                        put("categoryName", imageModel.categoryName.toString())
                     }
                     viewModel.changeFavoriteState(imageModel)
                 },
                 onSeeAllClick = { albumWithImage ->
                     Haki.placement("scHome_Transportation_SeeAll_CLICK").tracking {
-                        param("name", albumWithImage.album.name)
+                        put("name", albumWithImage.album.name)
                     }.interstitial().showAd(requireActivity()) {
                         AnalyticsLogger.logEvent("scHome_Transportation_SeeAll_CLICK")
                         (parentFragment as? HomeFragment)?.navigate(

@@ -103,8 +103,8 @@ class CartoonFragment :
                                     false
                                 )
                             placement.tracking {
-                                param("name", "${it.categoryName}_${it.imageName}")
-                                param("categoryName", it.categoryName.toString())
+                                put("name", "${it.categoryName}_${it.imageName}")
+                                put("categoryName", it.categoryName.toString())
                             }
 
                             Haki.analytics.logEvent("scHome_" + getCategoryName() + "_Image_CLICK")
@@ -145,8 +145,8 @@ class CartoonFragment :
                         val placementLongClick = "scHome_" + getCategoryName() + "_Favorite_CLICK"
                         val placement = Haki.placement(placementLongClick)
                         placement.tracking {
-                            param("name", "${it.categoryName}_${it.imageName}")
-                            param("categoryName", it.categoryName.toString())
+                            put("name", "${it.categoryName}_${it.imageName}")
+                            put("categoryName", it.categoryName.toString())
                         }
                         getCartoonViewModel().changeFavoriteState(it)
                     }

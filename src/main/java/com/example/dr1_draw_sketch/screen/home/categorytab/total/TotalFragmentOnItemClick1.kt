@@ -6,11 +6,11 @@ import tracking.TrackingBuilder
 class TotalFragmentOnItemClick1(private val model: ImageModel) : Function1<TrackingBuilder, Unit> {
     override fun invoke(eventBuilder: TrackingBuilder) {
         // Sent as "<categoryName>_<imageName>". A null part shows as the text "null".
-        eventBuilder.param(
+        eventBuilder.put(
             "name",
             "${model.categoryName}_" +
                     model.imageName
         )
-        eventBuilder.param("categoryName", "${model.categoryName}")
+        eventBuilder.put("categoryName", "${model.categoryName}")
     }
 }
