@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch;
 
-import com.example.dr1_draw_sketch.data.database.AppDatabase;
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase;
 import com.example.dr1_draw_sketch.data.repository.DrawRepository;
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl;
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl;
@@ -11,7 +11,7 @@ import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
  * Application-level component. It holds the module objects it was built with and eight providers,
  * all set up once in initialize.
  */
-public final class ApplicationComponentImpl implements EventMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class ApplicationComponentImpl implements EventMarker, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final ApplicationComponentImpl selfComponent = this;
 
   /**
@@ -44,7 +44,7 @@ public final class ApplicationComponentImpl implements EventMarker, FragmentGetC
 
   public Provider<DrawRepository> preferenceProvider;
 
-  public Provider<AppDatabase> dataSourceProvider;
+  public Provider<DrawDatabase> dataSourceProvider;
 
   public Provider<LocalRepositoryImpl> repositoryProvider;
 
