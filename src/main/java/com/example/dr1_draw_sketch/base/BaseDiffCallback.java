@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.base;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +10,7 @@ public final class BaseDiffCallback extends DiffUtil.Callback {
     public final List newItems;
     public final List oldItems;
 
-    public BaseDiffCallback(List oldItems, ArrayList newItems) {
+    public BaseDiffCallback(List oldItems, List newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.extension.launchTask
+import dev.norletor.haki.extension.launchTask
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog

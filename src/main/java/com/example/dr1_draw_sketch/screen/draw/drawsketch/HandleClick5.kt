@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import com.example.dr1_draw_sketch.extension.launchInScope
+import dev.norletor.haki.extension.launchInScope
 
 class HandleClick5(val fragment: DrawSketchFragment) : () -> Unit {
     override fun invoke() {

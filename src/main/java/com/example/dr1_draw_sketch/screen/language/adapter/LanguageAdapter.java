@@ -2,6 +2,11 @@ package com.example.dr1_draw_sketch.screen.language.adapter;
 
 import kotlin.jvm.functions.Function1;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.LanguageBindingBase;
+
 import com.example.dr1_draw_sketch.base.BaseListAdapter;
 
 public final class LanguageAdapter extends BaseListAdapter {
@@ -12,6 +17,6 @@ public final class LanguageAdapter extends BaseListAdapter {
     public Function1 onLanguageClick;
 
     public LanguageAdapter() {
-        super(LanguageAdapter$1.INSTANCE);
+        super((inflater, parent, attach) -> LanguageBindingBase.inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attach));
     }
 }
