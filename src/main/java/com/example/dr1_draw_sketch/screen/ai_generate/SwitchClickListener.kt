@@ -57,7 +57,7 @@ import gallery.ImageAdapter
 import s3.o_2
 import sample.SampleImageAdapter
 import analytics.AnalyticsLogger
-import utils.ClipboardHelper
+import com.example.dr1_draw_sketch.extension.copyToClipboard
 import viewholder.AlbumViewHolder2
 
 /**
@@ -262,7 +262,7 @@ class SwitchClickListener(
                 val owner = owner as Context
                 val payload = payload as PlacedAd
                 // Copies the placed ad's id to the clipboard.
-                ClipboardHelper.clipboard(owner, payload.ad.id)
+                owner.copyToClipboard(payload.ad.id)
             }
             else ->{
                 val owner = owner as InstallDialogHolder
