@@ -16,7 +16,6 @@ import app.binding.CardSelectBaseBinding;
 
 import com.example.dr1_draw_sketch.data.model.CategoryFilterModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import kotlin.jvm.functions.Function1;
@@ -86,7 +85,20 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // A fresh listener on every bind, so the click always refers to the item bound now, not a
         // recycled one.
-        cardView.setOnClickListener(new SwitchClickListener(18, item, this));
+        cardView.setOnClickListener(view -> {
+            // Toggles the item; the selected list is updated before onItemClick, so the callback
+            // sees the new selection. Every row is rebound, so the order numbers follow.
+            item.setSelected(!item.isSelected());
+            if (Boolean.TRUE.equals(item.isSelected())) {
+                this.selected.add(item);
+            } else {
+                this.selected.remove(item);
+            }
+            if (this.onItemClick != null) {
+                this.onItemClick.invoke(item);
+            }
+            notifyDataSetChanged();
+        });
 
         // isSelected may be null or false. Only TRUE shows the number and the selected background.
         if (Intrinsics.areEqual(item.isSelected(), Boolean.TRUE)) {
@@ -112,21 +124,19 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         if (viewType == 0) {
             holder = new SmallCategoryViewHolder((CardBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.item_category_onboarding, parent, false,
-                    DataBindingUtil.getDefaultComponent()));
+                    R.layout.item_category_onboarding, parent, false));
         } else {
             // Any type other than 0 and medium gets the large layout.
             if (viewType != this.viewTypeMedium) {
                 holder = new LargeCategoryViewHolder((CardBaseBinding2) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
-                        R.layout.item_category_onboarding_large, parent, false,
-                        DataBindingUtil.getDefaultComponent()));
+                        R.layout.item_category_onboarding_large, parent, false));
                 return holder;
             }
             holder = new MediumCategoryViewHolder((CardSelectBaseBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_category_onboarding_medium,
-                    parent, false, DataBindingUtil.getDefaultComponent()));
+                    parent, false));
         }
 
         return holder;

@@ -29,19 +29,19 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         Log.e("DESTINATION", String.valueOf(navDestination.getId()));
         // Destinations in topLevelDestinations hide the bottom navigation and the ads container
         // together, and also hide the remarketing banner. Nothing below runs for them.
-        if (activity.topLevelDestinations.contains(Integer.valueOf(navDestination.getId()))) {
-            ViewBinding viewBinding = activity.binding;
+        if (activity.getNavDestinationIds().contains(Integer.valueOf(navDestination.getId()))) {
+            ViewBinding viewBinding = activity.getBinding();
             ActivityMainBinding activityMainBinding = (ActivityMainBinding) viewBinding;
             View bottomNav = activityMainBinding.bottomNav;
             if (bottomNav.getVisibility() == 0) {
-                ViewBinding viewBinding2 = activity.binding;
+                ViewBinding viewBinding2 = activity.getBinding();
                 ((ActivityMainBinding) viewBinding2).bottomNav.setVisibility(8);
                 activity.getAdsContainer().setVisibility(8);
             }
-            ViewBinding viewBinding3 = activity.binding;
+            ViewBinding viewBinding3 = activity.getBinding();
             View reMarketingRoot = ((ActivityMainBinding) viewBinding3).llReMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 0) {
-                ViewBinding viewBinding5 = activity.binding;
+                ViewBinding viewBinding5 = activity.getBinding();
                 View reMarketingRoot2 = ((ActivityMainBinding) viewBinding5).llReMarketing.getRoot();
                 reMarketingRoot2.setVisibility(8);
                 return;
@@ -55,29 +55,29 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         // null for either value skips it. The close button stores 2, so the banner stays hidden
         // afterwards.
         if (showReMarketing != null && showReMarketing.intValue() == 1 && Boolean.FALSE.equals(prefs.isPremiumSubscribed())) {
-            ViewBinding viewBinding7 = activity.binding;
+            ViewBinding viewBinding7 = activity.getBinding();
             View reMarketingRoot = ((ActivityMainBinding) viewBinding7).llReMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 8) {
-                ViewBinding viewBinding9 = activity.binding;
+                ViewBinding viewBinding9 = activity.getBinding();
                 CharSequence text = ((TextView) ((ActivityMainBinding) viewBinding9).llReMarketing.tvPrice).getText();
                 // With no message text yet, a discount check is requested instead of showing an
                 // empty banner.
                 if (text == null || text.length() == 0) {
                     activity.getViewModel().checkDiscount();
                 } else {
-                    ViewBinding viewBinding10 = activity.binding;
+                    ViewBinding viewBinding10 = activity.getBinding();
                     View reMarketingRoot2 = ((ActivityMainBinding) viewBinding10).llReMarketing.getRoot();
                     reMarketingRoot2.setVisibility(0);
                 }
             }
         }
-        ViewBinding viewBinding12 = activity.binding;
+        ViewBinding viewBinding12 = activity.getBinding();
         ActivityMainBinding activityMainBinding2 = (ActivityMainBinding) viewBinding12;
         View bottomNav2 = activityMainBinding2.bottomNav;
         // Restores the bottom navigation and the ads container together on every other
         // destination.
         if (bottomNav2.getVisibility() == 8) {
-            ViewBinding viewBinding13 = activity.binding;
+            ViewBinding viewBinding13 = activity.getBinding();
             ((ActivityMainBinding) viewBinding13).bottomNav.setVisibility(0);
             activity.getAdsContainer().setVisibility(0);
         }

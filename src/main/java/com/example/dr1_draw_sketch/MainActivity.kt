@@ -36,10 +36,10 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
     override val inflate: (LayoutInflater) -> ActivityMainBinding by lazy {
         ActivityMainBinding::inflate
     }
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var bannerView: View
     var navigationHandled = false
-    private val viewModel: MainVM by viewModels()
+    val viewModel: MainVM by viewModels()
     val navDestinationIds = listOf(
         R.id.drawCameraFragment, R.id.drawOptionFragment, R.id.successFragment,
         R.id.listImageFragment, R.id.drawPaperFragment, R.id.thanksFragment, R.id.cameraFragment,
@@ -79,7 +79,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
         }
 
         // OpenCV init
-        org.opencv.android.a.a()
+        org.opencv.android.OpenCVLoader.initLocal()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.discount.collectLatest { pair ->
@@ -101,7 +101,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
                         val bitwiseOrFlags = flags or mask
                         setPaintFlags(bitwiseOrFlags)
                     }
-                    binding.llReMarketing.tvPrice.text = pair.first?.offerDetails()?.offerName ?: ""
+                    binding.llReMarketing.tvPrice.text = pair.first?.offerDetails?.pricingPhases?.first()?.formattedPrice ?: ""
                     binding.llReMarketing.btnRemove.setOnClickListener {
                         //log event re-marketing
                         logEvent(

@@ -19,11 +19,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import billing.BillingResult
-import billing.BillingUpdateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 
 class MainVM (private val drawRepository: DrawRepository):
-    BaseViewModel(), BillingUpdateListener {
+    BaseViewModel(), PurchasesUpdatedListener {
 
     private val _purchased = MutableStateFlow(false)
     val purchased: StateFlow<Boolean> = _purchased
@@ -33,7 +34,7 @@ class MainVM (private val drawRepository: DrawRepository):
     private val _discount= MutableStateFlow(Pair<ProductInfo?,String?>(null,""))
     val discount: StateFlow<Pair<ProductInfo?, String?>> = _discount
 
-    lateinit var albums: List<ItemAlbum>
+    lateinit var albums: List<AlbumWithImages>
 
     var countdownSeconds = 59 * 60 + 59
 
@@ -59,7 +60,7 @@ class MainVM (private val drawRepository: DrawRepository):
     fun purchase(
         activity: Activity,
         productInfo: BillingProduct,
-        offerDetails : BillingOffer
+        offerDetails : BillingOffer?
     ){
         viewModelScope.launch {
             (Haki.billing as BillingManager).apply {
@@ -81,29 +82,29 @@ class MainVM (private val drawRepository: DrawRepository):
     }
 
 
-    fun checkDiscountSubs(){
+    fun checkDiscount(){
         if(BuildConfig.DEBUG) return
         if(AppPreferences.show_re_marketing ==0 || AppPreferences.isPremiumSubscribed == true){
 
         }else{
             viewModelScope.launch(Dispatchers.IO) {
-                (Haki.billing as BillingManager).querySubscriptions(listOf("subs_premium","subs_premium_discount")).apply {
+                (Haki.billing as BillingManager).getSubsProducts(listOf("subs_premium","subs_premium_discount")).apply {
                     val productInfo = this.find { it.productId == "subs_premium_discount" }
                     productInfo?.let {
-                        _discount.emit(Pair(it,this.find { it.productId == "subs_premium" && it.offerDetails?.billingPeriod =="P1M" }?.offerDetails?.offerId ?:""))
+                        _discount.emit(Pair(it,this.find { it.productId == "subs_premium" && it.offerDetails?.billingPeriod =="P1M" }?.pricing()?.formattedPrice ?:""))
                     }
                 }
             }
         }
     }
 
-    private fun checkPurchase(purchased: Boolean?= null, purchases: List<Purchase>?= null) {
+    fun checkPurchase(purchased: Boolean?= null, purchases: List<Purchase>?= null) {
         viewModelScope.launch {
             if(purchased!= null){
                 AppPreferences.isPremiumSubscribed = purchased
             }
             else if(purchases== null){
-                (Haki.billing as BillingManager).getPurchases().let {
+                (Haki.billing as BillingManager).queryPurchases().let {
                     val purchased = it.isNotEmpty() && it.map { it.purchaseState }.contains(1)
                     AppPreferences.isPremiumSubscribed = purchased
                 }
@@ -114,6 +115,16 @@ class MainVM (private val drawRepository: DrawRepository):
             Haki.adManager().enableAd = (AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium ==-1)
         }
 
+    }
+
+    /** The user closed the discount banner (or took the offer): it is not shown again. */
+    fun disableReMarketing() {
+        AppPreferences.show_re_marketing = 2
+    }
+
+    /** A purchase went through: the discount offer is withdrawn. */
+    fun clearDiscountAfterPurchase() {
+        _discount.value = Pair(null, "")
     }
 
 }

@@ -2,14 +2,10 @@ package com.example.dr1_draw_sketch;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityMainBinding;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import com.example.dr1_draw_sketch.constant.ShowReMarketing;
 import com.example.dr1_draw_sketch.setup.AppPreferences;
@@ -39,7 +35,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity activity = this.activity;
-        ViewBinding binding = activity.binding;
+        ViewBinding binding = activity.getBinding();
         Intrinsics.checkNotNull(binding);
         // Throws if the activity's binding has been cleared in onDestroy, so this only works while
         // the activity is alive.
@@ -53,9 +49,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
         BillingProduct product = (BillingProduct) item;
         // The purchase runs asynchronously in the view model scope, so the lines below run before
         // it finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainVM$purchase$1(activity, product, null, null));
+        viewModel.purchase(activity, product, null);
         AppPreferences preferences = AppPreferences.INSTANCE;
-        ShowReMarketing[] marketings = ShowReMarketing.$VALUES;
+        ShowReMarketing[] marketings = ShowReMarketing.values();
         // The value 2 is stored whether the purchase later succeeds, fails or is cancelled.
         Integer value = 2;
         preferences.setShow_re_marketing(value);

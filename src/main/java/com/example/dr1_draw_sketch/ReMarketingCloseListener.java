@@ -19,7 +19,7 @@ public final class ReMarketingCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ViewBinding viewBinding = activity.binding;
+        ViewBinding viewBinding = activity.getBinding();
         View closeView = ((ActivityMainBinding) viewBinding).llReMarketing.btnRemove;
         closeView.setVisibility(8);
         AppPreferences prefs = AppPreferences.INSTANCE;

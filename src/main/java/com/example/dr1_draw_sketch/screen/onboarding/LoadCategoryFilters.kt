@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 import apiresult.ApiSuccess
 
-internal suspend fun RecyclerTrackingKt.loadCategoryFilters(categories: Ref.ObjectRef<List<CategoryFilterModel>>) {
+internal suspend fun OnboardingLastFragment.loadCategoryFilters(categories: Ref.ObjectRef<List<CategoryFilterModel>>) {
     // Suspends until the flow completes; only ApiSuccess results replace the list, so the latest
     // success wins.
     drawRepository.getCategoryFilterFlow().collect { result ->

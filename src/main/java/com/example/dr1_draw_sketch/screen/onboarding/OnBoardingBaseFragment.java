@@ -83,7 +83,7 @@ public abstract class OnBoardingBaseFragment extends Fragment implements Generat
         OnBoardingComponentHolder componentHolder = (OnBoardingComponentHolder) generatedComponent();
         // The casts throw ClassCastException unless this is an OnBoardingFragment and the
         // component is a FragmentComponentImpl.
-        OnBoardingFragment fragment = (OnBoardingFragment) this;
+        OnboardingLastFragment fragment = (OnboardingLastFragment) this;
         ApplicationComponentImpl applicationComponent = ((FragmentComponentImpl) componentHolder).applicationComponent;
         fragment.drawRepository = (DrawRepository) applicationComponent.drawRepositoryProvider.get();
         RemoteRepositoryImpl remoteRepositoryImpl = (RemoteRepositoryImpl) applicationComponent.databaseProvider.get();
