@@ -8,30 +8,22 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.example.dr1_draw_sketch.setup.HakiOS
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.adapter.DeactivatedAdapter
 import dev.norletor.haki.ads.adapter.DisabledAdapter
 import dev.norletor.haki.ads.adapter.PlacementDisabledAdapter
 import dev.norletor.haki.ads.adapter.StandInAd
-import dev.norletor.haki.ads.adapter.admob.AdmobAppOpen
-import dev.norletor.haki.ads.adapter.admob.AdmobBanner
-import dev.norletor.haki.ads.adapter.admob.AdmobInterstitial
 import dev.norletor.haki.ads.base.AdCallback
 import dev.norletor.haki.ads.base.AdFailed
-import dev.norletor.haki.ads.factory.AdFactory
-import dev.norletor.haki.ads.factory.AppOpenPair
-import dev.norletor.haki.ads.factory.BannerPair
-import dev.norletor.haki.ads.factory.InterstitialPair
 import dev.norletor.haki.ads.fullscreen.FullscreenState
 import dev.norletor.haki.ads.mixin.AbstractAdMixin
 import dev.norletor.haki.ads.mixin.PlacedAd
 import dev.norletor.haki.controller.HakiAdManager
-import dev.norletor.haki.controller.HakiAppOpenManager
 import dev.norletor.haki.controller.dto.AdManagerActivate
 import dev.norletor.haki.entry.EntryPrefs
 import dev.norletor.haki.preference.PreferenceGroup
 import dev.norletor.haki.ui.dialog.InAppUpdateDialog
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,17 +43,11 @@ import standin.CrashlyticsStandIn
 @Config(application = Application::class)
 class HakiTest {
 
-    /** The library as HakiOS starts it, with one AdMob entry of stand-in units. */
+    /** The library as the app's start (HakiOS) sets it up; [adsEnabled] false is a premium user. */
     private fun start(adsEnabled: Boolean): HakiAdManager {
-        val app = RuntimeEnvironment.getApplication()
-        PreferenceGroup.context = app
         Haki.haki.plugins.clear()
-        Haki.haki.start(app, MutableStateFlow(adsEnabled))
-        val admob = HakiAdManager.MediationBuilder().admobEntry
-        admob.interstitial = InterstitialPair(AdmobInterstitial("interstitial"))
-        admob.appOpen = AppOpenPair(AdmobAppOpen("app-open"))
-        admob.banner = BannerPair(AdmobBanner("banner"))
-        Haki.adManager.factory = AdFactory(listOf(admob))
+        HakiOS().create(RuntimeEnvironment.getApplication())
+        Haki.adManager.enabledState.value = adsEnabled
         return Haki.adManager
     }
 
@@ -113,8 +99,7 @@ class HakiTest {
 
     @Test
     fun appOpenAdShowsOnForegroundOnlyWhenNoOtherFullscreenAdShows() {
-        val manager = start(adsEnabled = true)
-        manager.appOpenManager.ad = HakiAppOpenManager.defaultPlacement.appopen()
+        start(adsEnabled = true)
         StandInAd.fill = true
         Haki.haki.onActivityStarted(Robolectric.buildActivity(Activity::class.java).setup().get())
         CrashlyticsStandIn.lines.clear()
