@@ -80,7 +80,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         String icRemote = item.getIconRemote();
         if (icRemote != null) {
-            ViewExtensionsKt.loadRemoteImage(icon, icRemote, 10, 12);
+            ViewExtensionsKt.loadImage(icon, icRemote, 10, null);
         }
 
         // A fresh listener on every bind, so the click always refers to the item bound now, not a

@@ -18,7 +18,6 @@ import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import extensions.show
 
 class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
     private val bindingInflater by lazy { LanguageScreenBinding::inflate }
@@ -112,10 +111,10 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
     }
 
     override fun onBackPressed() {
-        val interstitial = Haki.placementOf("scLanguage_BACK", false).interstitial()
+        val interstitial = Haki.placement("scLanguage_BACK", false).interstitial()
         // Back navigation and its event run only in the ad callback, after the interstitial
         // finishes.
-        interstitial.show(this, {
+        interstitial.showAd(this, {
             AnalyticsLogger.logEvent("scLanguage_BACK")
             super.onBackPressed()
 

@@ -8,7 +8,6 @@ import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.LanguageDto
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
-import extensions.show
 
 class LanguageClickListener(
     private val activity: LanguageActivity,
@@ -29,7 +28,7 @@ class LanguageClickListener(
             else -> {
                 // The language is saved only inside the ad callback.
                 val interstitial = Haki.placement("scLanguage_Save_CLICK").interstitial()
-                interstitial.show(activity, {
+                interstitial.showAd(activity, {
                     // If no item is selected, nothing is saved and the screen stays open.
                     AnalyticsLogger.logEvent("scLanguage_Save_CLICK")
                     (activity.adapter.items as List<LanguageDto>).forEach { item ->

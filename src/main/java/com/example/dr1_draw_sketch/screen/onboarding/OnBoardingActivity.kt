@@ -32,7 +32,7 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding!!.root)
-        Haki.analyticsLogger.logEvent("scOnboarding_View")
+        Haki.analytics.logEvent("scOnboarding_View")
         window.apply {
             setFlags(
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
@@ -46,7 +46,7 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
             statusBarColor = resources.getColor(R.color.transparent)
         }
 
-        val nativeAd = Haki.inlinePlacement("scOnboarding_INLINE_Bottom").native()
+        val nativeAd = Haki.placement("scOnboarding_INLINE_Bottom").native()
         val nativeTemplate = NativeTemplate.MD1
         nativeTemplate.layoutBorderColor = ContextCompat.getColor(this, R.color.background_ads)
         nativeTemplate.adAttributionColor = ContextCompat.getColor(this, R.color.yellow)
@@ -95,8 +95,8 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
         binding!!.btnStart.setOnSingleClick {
             // Navigation runs in the ad callback, so the language screen opens only once showAd
             // calls back.
-            Haki.fullscreenPlacement("scOnboarding_GetStart_CLICK", false).interstitial().showAd(this) {
-                Haki.analyticsLogger.logEvent("scOnboarding_GetStarted_Click")
+            Haki.placement("scOnboarding_GetStart_CLICK", false).interstitial().showAd(this) {
+                Haki.analytics.logEvent("scOnboarding_GetStarted_Click")
                 startActivity(Intent(this, LanguageActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 })

@@ -88,7 +88,7 @@ class SplashActivity : InjectableSplashActivity<ViewBinding>() {
                 async {
                     // Check premium
                     AppPreferences.isPremiumSubscribed =
-                        Haki.billingService().queryPurchases()
+                        Haki.billing.getPurchases()
                             .any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
 
                     // Decrements once per launch while the count is at least 0, then stops at -1;
@@ -105,13 +105,13 @@ class SplashActivity : InjectableSplashActivity<ViewBinding>() {
 
                     // Ads are enabled only for non-subscribers whose premium session count has run
                     // out to -1, so any count of 0 or more keeps ads off for this launch.
-                    Haki.getAdManager().enabledState.value =
+                    Haki.adManager.enabledState.value =
                         !(AppPreferences.isPremiumSubscribed ?: false) && AppPreferences.countSessionPremium == -1
 
                 }.await()
 
 
-                Haki.getAdManager().sdkInitializer.initialize(this@SplashActivity) {
+                Haki.adManager.sdkInitializer.initialize(this@SplashActivity) {
                     if (it.isSuccess) {
                         if (AppPreferences.isInterSplash == true) {
                             Haki.showAd(
@@ -142,7 +142,7 @@ class SplashActivity : InjectableSplashActivity<ViewBinding>() {
         } catch (e: Exception) {
             // Only catches failures during synchronous setup; exceptions thrown inside the
             // launched coroutines do not reach this block.
-            CrashReporter.get().record(e)
+            CrashReporter.getInstance().recordException(e)
         }
 
 

@@ -14,7 +14,7 @@ internal object LanguageLogger {
   // Logs the message with its params and reports the exception, if any
   fun logLanguage(message: String, exception: Throwable?, dto: LanguageDto): suspend CoroutineScope.() -> Unit =
     {
-        val crash = CrashReporter.instance()
+        val crash = CrashReporter.getInstance()
 
         // Params
         val params = Bundle().apply {
@@ -38,7 +38,7 @@ internal object LanguageLogger {
 
         exception?.let {
             Timber.e(it)
-            CrashReporter.instance().recordException(it)
+            CrashReporter.getInstance().recordException(it)
         }
     }
 }
