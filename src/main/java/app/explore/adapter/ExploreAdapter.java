@@ -1,5 +1,6 @@
 package app.explore.adapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
      */
     public ArrayList items;
 
-    public ExploreAdapter(Function1 onImageClick, Function1 onAlbumClick, Function1 onFavoriteClick) {
+    public ExploreAdapter(Function1<? super ImageModel, Unit> onImageClick, Function1<? super AlbumWithImages, Unit> onAlbumClick, Function1<? super ImageModel, Unit> onFavoriteClick) {
         this.onImageClick = onImageClick;
         this.onAlbumClick = onAlbumClick;
         this.onFavoriteClick = onFavoriteClick;

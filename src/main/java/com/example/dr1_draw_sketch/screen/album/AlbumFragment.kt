@@ -30,11 +30,13 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
 import app.binding.FragmentMyAlbumBinding
 import com.example.dr1_draw_sketch.extension.handleMoreAction
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import java.io.File
 import com.example.dr1_draw_sketch.shared.permission.ReadPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import diff.DiffCallback
-import gallery.ImageAdapter
+import com.example.dr1_draw_sketch.base.BaseDiffCallback
+import adapters.ImageAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -114,7 +116,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 0,
                                 listener = {
                                     Haki.placement("scAlbum_ImageRemove_CLICK").tracking()
-                                    context?.let {  handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); albumViewModel.removeImage(requireContext(), path)
                                 }
                             )
                         )
@@ -124,7 +126,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 1,
                                 listener = {
                                     Haki.placement("scAlbum_ImageShare_CLICK").tracking()
-                                    context?.let { handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); ImageSaver.shareTo(requireContext(), null, path)
                                 }
                             )
                         )
@@ -134,7 +136,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 2,
                                 listener = {
                                     Haki.placement("scAlbum_ImageDownload_CLICK").tracking()
-                                    context?.let  { handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); ImageSaver.saveFile(requireContext(), File(path))
                                 }
                             )
                         )
@@ -164,7 +166,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
         // This local shadows the field. It is copied into the field below so that the list
         // collector updates this configured adapter and not the placeholder.
         val uploadedAdapter = ImageAdapter(
-            onItemClickStar = {item ->
+            toggleFavorite = {item ->
                 Haki.placement("scSetting_Favorite_CLICK").tracking {
                     // The name joins category and image with an underscore, for example "Animals"
                     // and "cat" give "Animals_cat".
@@ -174,7 +176,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                 albumViewModel.changeFavoriteState(item)
 
             },
-            onItemClickForSketch = {
+            onClickItem = {
                 Haki.placement("scAlbum_Upload_Image_CLICK").tracking {
                     put("name", "${it.categoryName}_${it.imageName}")
                     put("categoryName", "${it.categoryName}")
@@ -245,7 +247,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                             // The diff has to be computed against the old items before they are
                             // replaced. The calculation runs synchronously, so collectLatest
                             // cannot cancel it halfway between clear and dispatch.
-                            val diff = DiffCallback(items, newPaths)
+                            val diff = BaseDiffCallback(items, ArrayList(newPaths))
                             val diffResult = DiffUtil.calculateDiff(diff)
 
                             items.clear()
@@ -264,7 +266,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 // This follows the same diff, replace, dispatch order as the photo
                                 // list, for the same reasons.
                                 val items= videoAdapter.items
-                                val diff = DiffCallback(items, newPaths)
+                                val diff = BaseDiffCallback(items, ArrayList(newPaths))
                                 val diffResult = DiffUtil.calculateDiff(diff)
                                 items.clear()
                                 items.addAll(newPaths)

@@ -11,6 +11,7 @@ import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.shared.DeviceImageUtils
+import android.provider.MediaStore
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -84,10 +85,23 @@ class AlbumVM @Inject constructor(
         }
     }
 
+    fun updateMyRecordState(state: MyRecordState) {
+        recordState.value = state
+    }
+
+    /** Deletes the saved photo at [path] from the gallery and from the shown list. */
+    fun removeImage(context: Context, path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            context.contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${MediaStore.Images.Media.DATA} = ?", arrayOf(path))
+            File(path).delete()
+            devicePaths.value = devicePaths.value - path
+        }
+    }
+
     fun updateCountImage(it: ImageModel) {
         viewModelScope.launch {
             // Only non-local images are counted; a null id is sent as 0.
-            if (!it.isImageLocal()) {
+            if (!it.isImageLocal) {
                 drawRepository.updateCountImage(it.id ?: 0)
             }
         }
@@ -95,9 +109,9 @@ class AlbumVM @Inject constructor(
 
     fun changeFavoriteState(it: ImageModel) {
         viewModelScope.launch {
-            // The match is by imageName, so every copy that shares the name is affected. Logging
-            // runs before the toggle, so analytics sees the prior state.
-            imageList.value.firstOrNull { imageModel -> imageModel.imageName == it.imageName }?.isFavorite = true
+            // Another copy of the image in the list (matched by imageName) takes the new state too.
+            // Logging runs before the toggle, so analytics sees the prior state.
+            imageList.value.firstOrNull { imageModel -> imageModel.imageName == it.imageName && imageModel !== it }?.isFavorite = it.isFavorite != true
             AnalyticsHelper.logFavorite(it)
             it.isFavorite = it.isFavorite!=true
             drawRepository.updateImage(it)

@@ -79,11 +79,11 @@ class AnimeAlbumFragment :
         characterAdapter = CharacterAdapter(requireContext()) { imageModel ->
             val placement = Haki.placement("scAnimeAlbum_Image_CLICK")
             placement.tracking {
-                param("name", "${imageModel.categoryName}_${imageModel.imageName}")
-                param("categoryName", "${imageModel.categoryName}")
+                put("name", "${imageModel.categoryName}_${imageModel.imageName}")
+                put("categoryName", "${imageModel.categoryName}")
             }
             // Premium images need a rewarded ad unless the user already has premium
-            if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed == false) {
+            if (imageModel.isPremium == true && AppPreferences.isPremiumSubscribed != true) {
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(

@@ -11,17 +11,17 @@ class ExploreClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> Haki.event("scExplore_BACK").interstitial().showAd(
+            0 -> Haki.placement("scExplore_BACK").interstitial().showAd(
                 fragment.requireActivity(),
-                ExploreFragmentAdCallback(fragment)
+                ExploreBackAdCallback(fragment)
             )
 
             else -> {
                 // The click goes through Haki tracking with a callback and is also logged directly
                 // as an analytics event.
-                Haki.event("scExplore_ViewMode_CLICK").tracking(ExploreFragmentViewModeCallback(fragment))
-                Haki.analyticsLogger.logEvent("scExplore_ViewMode_CLICK")
-                fragment.vm.apply {
+                Haki.placement("scExplore_ViewMode_CLICK").tracking(ExploreViewModeTracking(fragment))
+                Haki.analytics.logEvent("scExplore_ViewMode_CLICK")
+                fragment.viewModel.apply {
                     // Only the two staggered modes switch back and forth. Any other mode stays
                     // unchanged.
                     when (_viewMode.value) {

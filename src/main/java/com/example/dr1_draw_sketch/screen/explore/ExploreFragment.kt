@@ -40,7 +40,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
     override fun setupViews() {
         Haki.analytics.logEvent("scExplore_VIEW")
         adapter = ExploreAdapter(
-            onImageClick = {
+            {
                 Haki.placement("scExplore_Image_CLICK").tracking {
                     // The tracking name joins category and image, e.g. category "Animals" and
                     // image "cat" give "Animals_cat".
@@ -55,9 +55,9 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
                 )
 
             },
-            onAlbumClick = { album ->
+            { album ->
                 Haki.placement("scExplore_Recommend_CLICK").interstitial()
-                    .show(requireActivity()) {
+                    .showAd(requireActivity()) {
                         // Navigation is passed as the interstitial's show callback, so the click
                         // does not navigate directly.
                         navigate(
@@ -66,7 +66,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
                         )
                     }
             },
-            onFavoriteClick = {
+            {
                 Haki.placement("scExplore_Favorite_CLICK").tracking {
                     put("name", "${it.categoryName}_${it.imageName}")
                 }
@@ -75,7 +75,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
         )
         // Fill the adapter from the current value at once, because the collector below only starts
         // once the view reaches STARTED.
-        adapter.items = viewModel.images.value.toMutableList()
+        adapter.items = ArrayList(viewModel.images.value)
         adapter.notifyDataSetChanged()
 
         // Starts with three columns. The view mode collector replaces this layout manager when it
@@ -92,14 +92,14 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.images.collectLatest { list ->
-                        adapter.items = list.toMutableList()
+                        adapter.items = ArrayList(list)
                         adapter.notifyDataSetChanged()
                     }
                 }
                 launch {
                     viewModel.viewMode.collectLatest {
                         when (it) {
-                            ViewMode.STAGGERED -> {
+                            ViewMode.STAGGERED_3 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
                                 // Each emission sets a new layout manager: STAGGERED uses three
                                 // columns, GRID two.
@@ -107,7 +107,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
                                     StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                             }
 
-                            ViewMode.GRID -> {
+                            ViewMode.STAGGERED_2 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered)
                                 binding.rcvExplore.layoutManager =
                                     StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -137,7 +137,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
 
     override fun onBackPressed() {
         Haki.placement("scExplore_BACK").interstitial()
-            .show(requireActivity()) { navigateBack() }
+            .showAd(requireActivity()) { navigateBack() }
     }
 
     override fun onResume() {

@@ -31,6 +31,11 @@ class ExploreVM(
     val _viewMode = MutableStateFlow(ViewMode.STAGGERED_3)
     val viewMode = _viewMode.asStateFlow()
 
+    /** Switches between the three- and the two-column staggered grid. */
+    fun changeViewMode() {
+        _viewMode.value = if (_viewMode.value == ViewMode.STAGGERED_3) ViewMode.STAGGERED_2 else ViewMode.STAGGERED_3
+    }
+
     fun changeFavoriteState(imageModel: ImageModel) {
         viewModelScope.launch {
             // Thay đổi trạng thái của item

@@ -20,7 +20,7 @@ class FavoriteClickListener(
 
             else -> {
                 Haki.placement("scFavorite_Premium_CLICK").tracking()
-                Haki.analyticsLogger.logEvent("scFavorite_Premium_CLICK")
+                Haki.analytics.logEvent("scFavorite_Premium_CLICK")
                 fragment.navigate(R.id.action_favoriteFragment_to_premiumFragment)
             }
 

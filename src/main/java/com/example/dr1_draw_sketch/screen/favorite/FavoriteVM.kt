@@ -30,7 +30,7 @@ class FavoriteVM(
         viewModelScope.launch {
             drawRepository.getImageByProgress(FilterProgressState.DRAWING).collectLatest {
                 if (it is ApiSuccess) {
-                    _favoriteImages.value = it.data as MutableList<ImageModel>
+                    _images.value = it.data as MutableList<ImageModel>
                 }
             }
         }
@@ -38,7 +38,7 @@ class FavoriteVM(
         viewModelScope.launch {
             localRepository.getImageFavorite().collectLatest {
                 if (it is ApiSuccess) {
-                    _images.value = it.data as MutableList<ImageModel>
+                    _favoriteImages.value = it.data as MutableList<ImageModel>
                 }
             }
         }
@@ -47,16 +47,16 @@ class FavoriteVM(
     fun changeFavoriteState(model: ImageModel) {
         viewModelScope.launch {
             val imageInList = _images.value.find {
-                it.imageName == model.imageName
+                it.imageName == model.imageName && it !== model
             }
 
-            imageInList?.isFavorite = true
+            imageInList?.isFavorite = model.isFavorite != true
             _images.emit(_images.value.toMutableList())
 
 
             _favoriteImages.value.find {
-                it.imageName == model.imageName
-            }?.isFavorite = true
+                it.imageName == model.imageName && it !== model
+            }?.isFavorite = model.isFavorite != true
             _favoriteImages.emit(_favoriteImages.value.toMutableList())
 
             // A missing flag counts as "not favorite"

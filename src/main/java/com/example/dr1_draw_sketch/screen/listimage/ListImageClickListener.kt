@@ -2,9 +2,7 @@ package com.example.dr1_draw_sketch.screen.listimage
 
 import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import android.view.View
-import com.example.dr1_draw_sketch.extension.finishScreen
 import dev.norletor.haki.Haki
-import main.MainActivity
 
 /**
  * typeClick picks the action: 0 back, 1 view mode, 2 All, 3 Beginner. Any other value takes the
@@ -27,7 +25,7 @@ class ListImageClickListener(
             1 -> {
                 // View mode button
                 Haki.placement("scListImage_ViewMode_CLICK")
-                    .tracking { putString("view_mode", fragment.viewModel.viewMode.value.name) }
+                    .tracking { put("view_mode", fragment.viewModel.viewMode.value.name) }
                 // Send Event
                 Haki.analytics.logEvent("scListImage_ViewMode_CLICK")
                 // null lets the view model pick the next mode
@@ -35,23 +33,22 @@ class ListImageClickListener(
                 // Reload the ad for the new grid
                 fragment.loadNativeAd()
             }
-            // The context must be a MainActivity, since the cast throws otherwise. The event is
-            // tracked after finishScreen.
+            // 2, 3 and the rest filter the list by difficulty: 0 all, 1 beginner, 3 advanced.
             2 -> {
                 // Category All
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.viewModel.filterImageByDifficulty(0)
                 // Send Event
                 Haki.placement("scListImage_All_CLICK").tracking()
             }
             3 -> {
                 // Category Beginner
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.viewModel.filterImageByDifficulty(1)
                 // Send Event
                 Haki.placement("scListImage_Beginner_CLICK").tracking()
             }
             else -> {
                 // Category Advanced
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.viewModel.filterImageByDifficulty(3)
                 // Send Event
                 Haki.placement("scListImage_Advanced_CLICK").tracking()
             }

@@ -80,16 +80,16 @@ class ListImageFragment :
         adapter = ImageAdapter(
             toggleFavorite = { image ->
                 Haki.placement("scListImage_Favorite_CLICK").tracking {
-                    add("name", "${image.categoryName}_${image.imageName}")
-                    add("categoryName", image.categoryName.toString())
+                    put("name", "${image.categoryName}_${image.imageName}")
+                    put("categoryName", image.categoryName.toString())
                 }
                 viewModel.changeFavoriteState(image)
             },
             onClickItem = {
                 viewModel.updateCountImage(it)
                 Haki.placement("scListImage_Image_CLICK").tracking {
-                    add("name", "${it.categoryName}_${it.imageName}")
-                    add("categoryName", it.categoryName.toString())
+                    put("name", "${it.categoryName}_${it.imageName}")
+                    put("categoryName", it.categoryName.toString())
                 }
 
                 AnalyticsLogger.logEvent("scListImage_Image_CLICK")
@@ -145,7 +145,7 @@ class ListImageFragment :
                     viewModel.viewMode.collectLatest {
                         mainViewModel.viewMode = it
                         when (it) {
-                            ViewMode.GRID_BIG -> {
+                            ViewMode.GRID_2 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -153,7 +153,7 @@ class ListImageFragment :
                                 )
                             }
 
-                            ViewMode.GRID_SMALL -> {
+                            ViewMode.GRID_3 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -163,13 +163,14 @@ class ListImageFragment :
 
                             // Only the icon differs from GRID_SMALL; both use a three-column
                             // GridLayoutManager.
-                            ViewMode.STAGGERED_GRID_SMALL -> {
+                            ViewMode.GRID_4 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     3
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }

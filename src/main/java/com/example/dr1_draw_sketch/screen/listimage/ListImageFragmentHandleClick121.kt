@@ -5,6 +5,6 @@ import tracking.TrackingBuilder
 internal class ListImageFragmentHandleClick121(private val fragment: ListImageFragment) : Function1<TrackingBuilder,Unit> {
     override fun invoke(it: TrackingBuilder) {
         // Adds the current view mode, as a string, to the tracking payload.
-        it.add("viewMode", fragment.viewModel.viewMode.value.toString())
+        it.put("viewMode", fragment.viewModel.viewMode.value.toString())
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun SettingVM.changeFavoriteState(imageModel: ImageModel){
         viewModelScope.launch {
-            mutableImages.value.firstOrNull { it.imageName == imageModel.imageName }?.isFavorite = true
+            mutableImages.value.firstOrNull { it.imageName == imageModel.imageName && it !== imageModel }?.isFavorite = imageModel.isFavorite != true
             // Logged before the toggle, so analytics receives the model with its previous favorite
             // state.
             AnalyticsHelper.logFavorite(imageModel)
