@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.navigate
 import app.binding.FragmentMyAlbumBinding
 import com.example.dr1_draw_sketch.extension.handleMoreAction
 import com.example.dr1_draw_sketch.shared.ImageSaver
@@ -43,9 +45,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy { FragmentMyAlbumBinding::inflate }
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy { FragmentMyAlbumBinding::inflate }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding {
+    fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding {
         return inflate
     }
     private val sharedViewModel: MainVM by activityViewModels()

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import app.binding.FragmentAnimeAlbumBinding
 import com.example.dr1_draw_sketch.extension.loadImage
