@@ -92,8 +92,11 @@ class AlbumVM @Inject constructor(
     /** Deletes the saved photo at [path] from the gallery and from the shown list. */
     fun removeImage(context: Context, path: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            context.contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${MediaStore.Images.Media.DATA} = ?", arrayOf(path))
             File(path).delete()
+            // The gallery entry goes too; the store refuses (SecurityException) one it has not.
+            runCatching {
+                context.contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${MediaStore.Images.Media.DATA} = ?", arrayOf(path))
+            }
             devicePaths.value = devicePaths.value - path
         }
     }
