@@ -18,7 +18,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the home screen: a lazily built component, a wrapped context and the Hilt
@@ -57,7 +58,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends Second
          sameActivity = true;
       }
 
-      Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       boolean wasInjected = this.injected;
       if (!wasInjected) {

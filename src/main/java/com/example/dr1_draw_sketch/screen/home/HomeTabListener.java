@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import analytics.AnalyticsLogger;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a HomeFragment when kind is 0 and a ViewPager otherwise. The casts below throw
@@ -52,32 +52,32 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
             // Matching is exact and case-sensitive on the displayed tab text, so renaming or
             // translating a title silently stops its events. Each branch logs a CLICK event twice,
             // on two paths, and one VIEW event.
-            if (Checks.areEqual(String.valueOf(tabText), "Transportation")) {
+            if (Intrinsics.areEqual(String.valueOf(tabText), "Transportation")) {
                AnalyticsLogger.logEvent("scHome_Car_CLICK", null);
                Haki.Companion.track("scHome_Car_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Car_VIEW");
                int initialIndex = CarFragment.INITIAL_INDEX;
-            } else if (Checks.areEqual(String.valueOf(tabText), "Kpop")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Kpop")) {
                AnalyticsLogger.logEvent("scHome_Kpop_CLICK", null);
                Haki.Companion.track("scHome_Kpop_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Kpop_VIEW");
-            } else if (Checks.areEqual(String.valueOf(tabText), "Marvel")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Marvel")) {
                AnalyticsLogger.logEvent("scHome_Marvel_CLICK", null);
                Haki.Companion.track("scHome_Marvel_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Marvel_VIEW");
-            } else if (Checks.areEqual(String.valueOf(tabText), "Game")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Game")) {
                AnalyticsLogger.logEvent("scHome_Game_CLICK", null);
                Haki.Companion.track("scHome_Game_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Game_VIEW");
-            } else if (Checks.areEqual(String.valueOf(tabText), "Cartoon")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Cartoon")) {
                AnalyticsLogger.logEvent("scHome_Cartoon_CLICK", null);
                Haki.Companion.track("scHome_Cartoon_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Cartoon_VIEW");
-            } else if (Checks.areEqual(String.valueOf(tabText), "Sport")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Sport")) {
                AnalyticsLogger.logEvent("scHome_Sport_CLICK", null);
                Haki.Companion.track("scHome_Sport_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Sport_VIEW");
-            } else if (Checks.areEqual(String.valueOf(tabText), "Total")) {
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Total")) {
                AnalyticsLogger.logEvent("scHome_Total_CLICK", null);
                Haki.Companion.track("scHome_Total_CLICK", null);
                // The case of this name differs from the other VIEW names, and changing it changes
@@ -96,7 +96,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
             // Flips at most once per activity. An unset (null) preference counts as enabled, and
             // only an explicit FALSE blocks it.
             if (activity != null && !activity.isBannerShown
-                  && !Checks.areEqual(AppPreferences.INSTANCE.isBannerEnabled(), Boolean.FALSE)) {
+                  && !Intrinsics.areEqual(AppPreferences.INSTANCE.isBannerEnabled(), Boolean.FALSE)) {
                activity.isBannerShown = true;
             }
             break;

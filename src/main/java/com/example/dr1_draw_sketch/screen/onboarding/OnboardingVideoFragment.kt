@@ -27,7 +27,7 @@ class OnboardingVideoFragment : Fragment() {
         try {
             val vvBinding = binding!!
             this.lifecycleScope.launch {
-                vvBinding.videoView.setOnPreparedListener(VideoPreparedListener())
+                vvBinding.videoView.setOnPreparedListener(MutedLoopPreparedListener())
                 // 2131951634 is the resource id of the onboarding video
                 vvBinding.videoView.setVideoURI(Uri.parse("android.resource://" + activity?.packageName + "/2131951634"))
                 vvBinding.videoView.start()

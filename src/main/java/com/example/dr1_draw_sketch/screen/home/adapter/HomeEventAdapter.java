@@ -19,7 +19,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows home events as clickable thumbnails. events is a public field, so whoever replaces it must
@@ -40,7 +40,7 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
 
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       HomeEventViewHolder viewHolder = (HomeEventViewHolder)holder;
-      Checks.checkNotNullParameter(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // position stays below events.size() only if every list change is notified to RecyclerView.
       HomeEvent event = (HomeEvent)this.events.get(position);
       AdContainerBinding binding = viewHolder.binding;
@@ -52,12 +52,12 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
       });
       String image = event.getImage();
       ImageView thumbnail = binding.imageView;
-      Checks.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
       ViewExtensionsKt.loadImage(thumbnail, image);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_event, parent, false);
       int thumbnailId = R.id.ivThumbnail;
       // Manual binding: the layout must contain ivThumbnail and have a FrameLayout root. Otherwise

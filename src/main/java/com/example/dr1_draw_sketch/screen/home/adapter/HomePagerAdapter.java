@@ -13,7 +13,7 @@ import com.example.dr1_draw_sketch.screen.onboarding.OnboardingImageFragment;
 import com.example.dr1_draw_sketch.screen.onboarding.OnboardingLastFragment;
 import com.example.dr1_draw_sketch.screen.onboarding.OnboardingVideoFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves either caller-supplied pages or the fixed three onboarding pages. kind decides how
@@ -27,7 +27,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
    public HomePagerAdapter(Fragment fragment, ArrayList pages) {
       super(fragment);
       this.kind = 0;
-      Checks.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       // The list reference is stored as given, and each Pair must hold its Fragment in field d.
       this.pageSource = pages;
    }
@@ -35,7 +35,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
    public HomePagerAdapter(FragmentActivity activity) {
       super(activity);
       this.kind = 1;
-      Checks.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // These three instances are created once and returned again on every createFragment call.
       this.pageSource = new Fragment[]{new OnboardingVideoFragment(), new OnboardingImageFragment(), new OnboardingLastFragment()};
    }

@@ -15,13 +15,12 @@ import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image grid with favorite stars and a download label. The no-arg constructor leaves full-image
@@ -48,26 +47,26 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ImageViewHolder viewHolder = (ImageViewHolder)holder;
-      Checks.checkNotNullParameter(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       ImageModel model = (ImageModel)this.images.get(position);
       // Null and false both mean thumbnail mode, which loads the remote icon instead of the full
       // image.
-      boolean showFullImage = Checks.areEqual(this.fullImageEnabled, Boolean.TRUE);
+      boolean showFullImage = Intrinsics.areEqual(this.fullImageEnabled, Boolean.TRUE);
       Integer cornerRadius = 10;
       ImageItemBaseBinding binding = viewHolder.binding;
       ImageView imageView;
       if (showFullImage) {
          imageView = binding.ivThumbnail;
-         Checks.checkNotNullExpressionValue(imageView, "tvImage");
-         ViewExtensionsKt.loadImage(imageView, model, cornerRadius, (String)null, 12);
+         Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
+         ViewExtensionsKt.loadImage(imageView, model, cornerRadius);
       } else {
          String iconRemote = model.getIconRemote();
          // Without an icon URL the view is not reloaded, so a recycled holder keeps the previous
          // item's picture.
          if (iconRemote != null) {
             imageView = binding.ivThumbnail;
-            Checks.checkNotNullExpressionValue(imageView, "tvImage");
-            ViewExtensionsKt.loadUrl(imageView, iconRemote, cornerRadius, 12);
+            Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
+            ViewExtensionsKt.loadImage(imageView, iconRemote, cornerRadius);
          }
       }
 
@@ -81,10 +80,15 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
          }
       }
 
-      binding.ivThumbnail.setOnClickListener(new SwitchClickListener(9, this, model));
+      // An image tap hands the model to onFavoriteClick.
+      binding.ivThumbnail.setOnClickListener(view -> {
+         if (this.onFavoriteClick != null) {
+            this.onFavoriteClick.invoke(model);
+         }
+      });
       // Position is captured at bind time and goes stale if items move without a rebind.
       View.OnClickListener favoriteListener = view -> {
-         // The image itself reports through onFavoriteClick (SwitchClickListener), so the star
+         // The image itself reports through onFavoriteClick, so the star
          // hands the model to the other callback, onImageClick, then redraws this row.
          if (this.onImageClick != null) {
             this.onImageClick.invoke(model);
@@ -94,18 +98,18 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
       binding.ivFavorite.setOnClickListener(favoriteListener);
       // Random download count shown as "x.xxk"
       String downloads = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(kotlin.random.Random.Default.nextInt(1, 500) * 0.01F)}, 1));
-      Checks.checkNotNullExpressionValue(downloads, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(downloads, "format(...)");
       downloads = downloads.concat("k");
       binding.tvDownload.setText(downloads);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       int initMarker = ImageItemBaseBinding.DEFAULT_FLAGS;
       // Inflated against parent without attaching, because RecyclerView adds the row itself.
       ImageItemBaseBinding binding = (ImageItemBaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_image, parent, false, DataBindingUtil.getDefaultComponent());
-      Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return new ImageViewHolder(binding);
    }
 }

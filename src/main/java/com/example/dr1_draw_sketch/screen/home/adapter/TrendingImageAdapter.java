@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image list with vertical or horizontal rows chosen by horizontal. The contents are replaced
@@ -68,7 +68,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    }
 
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Checks.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       ImageModel model = (ImageModel)this.images.get(position);
       ViewDataBinding binding;
       // horizontal must not change once holders exist, because a holder of the other type fails
@@ -83,14 +83,14 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       // tvImage and ivFavorite.
       ImageView imageView = (ImageView)binding.getRoot().findViewById(R.id.tvImage);
       ImageView favoriteView = (ImageView)binding.getRoot().findViewById(R.id.ivFavorite);
-      if (Checks.areEqual(this.fullImageEnabled, Boolean.TRUE)) {
-         Checks.checkNotNull(imageView);
+      if (Intrinsics.areEqual(this.fullImageEnabled, Boolean.TRUE)) {
+         Intrinsics.checkNotNull(imageView);
          ViewExtensionsKt.loadImage(imageView, model);
       } else {
          String iconRemote = model.getIconRemote();
          // Without an icon URL a recycled row keeps its previous picture.
          if (iconRemote != null) {
-            Checks.checkNotNull(imageView);
+            Intrinsics.checkNotNull(imageView);
             ViewExtensionsKt.loadImage(imageView, iconRemote);
          }
       }
@@ -125,26 +125,26 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater;
       // viewType is ignored, and the layout depends only on horizontal at creation time.
       if (this.horizontal) {
          inflater = LayoutInflater.from(parent.getContext());
          PlaceholderBinding horizontalBinding = (PlaceholderBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image_horizontal, parent, false, DataBindingUtil.getDefaultComponent());
-         Checks.checkNotNullExpressionValue(horizontalBinding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(horizontalBinding, "inflate(...)");
          return new TrendingHorizontalViewHolder(horizontalBinding);
       } else {
          inflater = LayoutInflater.from(parent.getContext());
          ThumbnailOverlayBinding imageBinding = (ThumbnailOverlayBinding)DataBindingUtil.inflate(inflater, R.layout.item_trending_image, parent, false, DataBindingUtil.getDefaultComponent());
-         Checks.checkNotNullExpressionValue(imageBinding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(imageBinding, "inflate(...)");
          return new TrendingImageViewHolder(imageBinding);
       }
    }
 
    public final void setImages(List images) {
-      Checks.checkNotNullParameter(images, "images");
+      Intrinsics.checkNotNullParameter(images, "images");
       // Replaces the whole list and redraws every row, with no item-level change animations.
-      this.images = kotlin.collections.CollectionsKt.toMutableList((Collection)images);
+      this.images = new ArrayList(images);
       this.notifyDataSetChanged();
    }
 }

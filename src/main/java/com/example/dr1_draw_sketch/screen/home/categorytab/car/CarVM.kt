@@ -56,7 +56,7 @@ class CarVM(
                 val newModel = albumModel.images.firstOrNull { it.id == model.id }
                 newModel?.isFavorite = model.isFavorite
             }
-            AnalyticsHelper.logImageEvent(model)
+            AnalyticsHelper.logFavorite(model)
             drawRepository.updateImage(model)
         }
     }

@@ -26,7 +26,7 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
   public void onChildViewAttachedToWindow(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     CartoonFragment fragment = this.fragment;
-    ViewBinding binding = fragment.binding;
+    ViewBinding binding = fragment.getBinding();
     Intrinsics.checkNotNull(binding);
     // The item at position 1 is the trending row.
     if (((FragmentCartoonBinding) binding).rcvCategories.getChildAdapterPosition(view) == 1) {

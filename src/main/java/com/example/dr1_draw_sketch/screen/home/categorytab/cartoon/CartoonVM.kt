@@ -53,7 +53,7 @@ class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                CrashReporter.instance().record(exception)
+                CrashReporter.getInstance().recordException(exception)
             }
         }
     }

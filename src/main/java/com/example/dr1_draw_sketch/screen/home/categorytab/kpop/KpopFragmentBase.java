@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only a KpopFragment may extend this class, because both onAttach overloads cast this to
@@ -53,7 +54,7 @@ public abstract class KpopFragmentBase<VB extends ViewBinding, VM extends Second
     super.onAttach(activity);
     // The wrapped context is built once and keeps the first activity, so attaching again to a
     // different activity fails here.
-    Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initInjection();
     if (!injected) {

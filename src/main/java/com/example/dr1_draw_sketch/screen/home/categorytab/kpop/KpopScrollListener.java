@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs an album each time its row is attached to the window, so scrolling back to a row logs it
@@ -29,10 +29,10 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
 
     @Override
     public void onChildViewAttachedToWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
-        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = fragment.getBinding();
         // Fails if the fragment's binding has already been cleared.
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // The first two rows are not albums
@@ -42,13 +42,13 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         // Albums start at adapter position 2, so position 5 logs albums[3]; positions past the end
         // of the list log nothing.
         if (((List) fragment.getViewModel().getKpopAlbums().getValue()).size() > childAdapterPosition - 2) {
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
             AnalyticsHelper.logAlbum("Home_".concat(fragment.getCategoryName()), (AlbumWithImages) ((List) fragment.getViewModel().getKpopAlbums().getValue()).get(childAdapterPosition - 2));
         }
     }
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -7,7 +7,8 @@ import com.example.dr1_draw_sketch.data.model.ImageModel;
 import java.util.Comparator;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders items by their position in the given list; items not in it go last.
 public final class ListIndexComparator implements Comparator {
@@ -26,25 +27,25 @@ public final class ListIndexComparator implements Comparator {
         switch (mode) {
             case 0: {
                 String name = ((AnimeAlbumModel) obj).getName();
-                Checks.checkNotNullParameter(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 // Matching uses equals, and a value listed twice takes its first index.
                 int index = list.indexOf(name);
                 // A missing item ranks as Integer.MAX_VALUE. With list ["a","b"], "b" ranks 1 and
                 // "x" ranks MAX_VALUE, so "b" sorts before "x". Two missing items compare equal.
                 Integer firstIndex = index == -1 ? maxValue : Integer.valueOf(index);
                 int index2 = list.indexOf(((AnimeAlbumModel) obj2).getName());
-                return Checks.compareValues(firstIndex, index2 != -1 ? Integer.valueOf(index2) : maxValue);
+                return ComparisonsKt.compareValues(firstIndex, index2 != -1 ? Integer.valueOf(index2) : maxValue);
             }
             case 1: {
                 int index = list.indexOf(((AlbumWithImages) obj).getAlbum().getName());
                 Integer firstIndex = index == -1 ? maxValue : Integer.valueOf(index);
                 int index2 = list.indexOf(((AlbumWithImages) obj2).getAlbum().getName());
-                return Checks.compareValues(firstIndex, index2 != -1 ? Integer.valueOf(index2) : maxValue);
+                return ComparisonsKt.compareValues(firstIndex, index2 != -1 ? Integer.valueOf(index2) : maxValue);
             }
             default: {
                 Integer secondIndex;
                 Integer id = ((ImageModel) obj).getId();
-                Checks.checkNotNullParameter(list, "<this>");
+                Intrinsics.checkNotNullParameter(list, "<this>");
                 int index = list.indexOf(id);
                 // A missing id becomes MAX_VALUE, the same as in the name modes, so items without
                 // a listed id go last.
@@ -56,7 +57,7 @@ public final class ListIndexComparator implements Comparator {
                 } else {
                     secondIndex = Integer.valueOf(index2);
                 }
-                return Checks.compareValues(firstIndex, secondIndex == null ? maxValue : secondIndex);
+                return ComparisonsKt.compareValues(firstIndex, secondIndex == null ? maxValue : secondIndex);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total;
 
 import kotlin.jvm.functions.Function1;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode does the same thing: it applies function and returns the int value of the result.
@@ -21,14 +21,14 @@ public final class SortKeyFunction implements java.util.function.ToIntFunction {
         Function1 tmp0 = this.function;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // The result must be a Number. A null result or any other type throws.
                 return ((Number) tmp0.invoke(obj)).intValue();
             case 1:
-                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj)).intValue();
             default:
-                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj)).intValue();
         }
     }

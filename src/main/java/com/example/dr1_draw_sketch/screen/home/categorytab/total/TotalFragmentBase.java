@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only a TotalFragment may extend this class, because both onAttach overloads cast this to
@@ -52,7 +53,7 @@ public abstract class TotalFragmentBase<VB extends ViewBinding, VM extends Secon
         super.onAttach(activity);
         // The context wrapper is made once and holds the first activity, so reattaching to another
         // activity is rejected here.
-        Checks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjection();
         if (!injected) {

@@ -2,7 +2,6 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -22,22 +21,6 @@ internal suspend fun setupObserverState1(fragment: TotalFragment) {
             fragment.totalVm.homeEventListFlow.collectLatest {
                 fragment.adapter.events = ArrayList(it)
                 fragment.adapter.notifyDataSetChanged()
-            }
-        }
-
-        // collect category dialog
-        launch {
-            fragment.homeVm.query.collectLatest { dialogId ->
-                if (dialogId == fragment::class.java.simpleName) {
-                    val dialog =
-                        CategoryFilterDialogFragment(
-                            fragment.totalVm.categoryListFlow.value.map { it.album.id.toString() }
-                        ) { _, ids -> TotalFragmentFilterDialogFragment1(fragment).invoke(0, ids.map { it.toInt() }) }
-                    dialog.show(fragment.parentFragmentManager, "CategoryFilterDialogFragment")
-                    // Clearing the query lets the same dialog id be requested again, and stops a
-                    // restarted collection from reopening the dialog with a stale id.
-                    fragment.homeVm.mutableQuery.value = ""
-                }
             }
         }
     }

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row 1 (anime albums) and row 2 (trending) log section events, rows 0 and 3 log nothing, and
@@ -29,10 +29,10 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public void onChildViewAttachedToWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
-        ViewBinding viewBinding = fragment.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewBinding viewBinding = fragment.getBinding();
         // Fails if the fragment's binding has already been cleared.
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         switch (childAdapterPosition) {
@@ -48,7 +48,7 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
             default:
                 // Position 4 logs albums[0]; positions past the end of the album list log nothing.
                 if (((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
                     AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).get(childAdapterPosition - 4));
                     return;
                 }
@@ -58,6 +58,6 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

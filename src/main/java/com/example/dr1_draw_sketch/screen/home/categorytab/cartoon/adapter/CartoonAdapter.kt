@@ -65,7 +65,7 @@ class CartoonAdapter(
             ContainerViewHolder(binding)
         } else if (viewType == typeTrending) {
             val binding = ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            AlbumViewHolder2(binding, isTrending = false)
+            AlbumViewHolder2(binding, false)
         } else if (viewType == typeTitle) {
             val binding = HeaderTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TitleViewHolder(binding)

@@ -10,7 +10,7 @@ import dev.norletor.haki.Haki;
 
 import kotlin.jvm.functions.Function1;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both the album row and its sketch button; mode picks which click
@@ -32,9 +32,9 @@ public final class AlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 onAlbumClick;
         KpopAlbumAdapter kpopAlbumAdapter = this.adapter;
-        Checks.checkNotNullParameter(kpopAlbumAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(kpopAlbumAdapter, "this$0");
         AlbumWithImages kpopAlbum = this.album;
-        Checks.checkNotNullParameter(kpopAlbum, "$kpopAlbum");
+        Intrinsics.checkNotNullParameter(kpopAlbum, "$kpopAlbum");
         onAlbumClick = kpopAlbumAdapter.onAlbumClick;
         // The callback is optional; when it is null, the click events are still logged.
         if (onAlbumClick != null) {

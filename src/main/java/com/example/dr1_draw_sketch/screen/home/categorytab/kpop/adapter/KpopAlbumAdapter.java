@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The album list starts empty, so the adapter shows no items until albums is filled.
@@ -33,7 +33,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
     public ArrayList albums;
 
     public KpopAlbumAdapter(long categoryId, String nameCategory, Function1 onAlbumClick) {
-        Checks.checkNotNullParameter(nameCategory, "nameCategory");
+        Intrinsics.checkNotNullParameter(nameCategory, "nameCategory");
         this.categoryId = categoryId;
         this.nameCategory = nameCategory;
         this.onAlbumClick = onAlbumClick;
@@ -47,19 +47,19 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
 
     @Override
     public void onBindViewHolder(KpopAlbumViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Position must be a valid index into albums; a stale position throws.
         AlbumWithImages kpopAlbum = (AlbumWithImages) albums.get(position);
         TextBaseBinding binding = holder.binding;
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
         Context context = binding.getRoot().getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int i = context.getResources().getDisplayMetrics().widthPixels;
         // Each item is three quarters of the screen width, e.g. 1080 px gives 810 px. It is set on
         // every bind, so recycled views get it too.
         layoutParams.width = (i * 3) / 4;
         ImageView tvThumbnail = binding.iconView;
-        Checks.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
+        Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
         ViewExtensionsKt.loadImage(tvThumbnail, kpopAlbum.getImageRecommend());
         // A root click is mode 0 (album). A subtitle click is mode 1 (sketch now). Both still log
         // when onAlbumClick is null.
@@ -77,13 +77,13 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
 
     @Override
     public KpopAlbumViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int noId = TextBaseBinding.DEFAULT_VALUE;
         // The item is not attached to parent here; RecyclerView adds it itself and rejects a view
         // that already has a parent.
         TextBaseBinding inflate = (TextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_kpop_album, parent, false, DataBindingUtil.getDefaultComponent());
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new KpopAlbumViewHolder(inflate);
     }
 }

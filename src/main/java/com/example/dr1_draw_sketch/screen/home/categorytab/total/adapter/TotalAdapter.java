@@ -120,7 +120,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * before forwarding the image. A null onImageClick still logs, but opens nothing.
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
         AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
         Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
@@ -297,7 +297,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // localized trending string.
             imagesListBaseBinding.seeAllText.setOnClickListener(view -> {
                 if (this.onSeeAllClick != null) {
-                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending)), this.trendingImages));
+                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending), null, null, null, 0), this.trendingImages));
                 }
             });
             // A fresh inner adapter is built on every bind, so it always reflects the current
