@@ -14,7 +14,7 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.launchTask
 import com.example.dr1_draw_sketch.extension.loadImage
-import com.example.dr1_draw_sketch.extension.setOnClickAction
+import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -59,7 +59,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         viewLifecycleOwner.lifecycleScope.launchTask(LoadImageDoneJob(this, drawable))
     }
 
-    override fun onBackPress() {
+    override fun onBackPressed() {
         // Leaving is blocked while recording so the recording is not cut off.
         if (drawSketchVM.isRecording()) {
             activity?.let {
@@ -105,7 +105,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
         binding.tvFlip.setOnClickListener(DrawSketchClickListener(this, 6))
         binding.ivHelp.setOnClickListener(DrawSketchClickListener(this, 7))
         binding.llFlash.setOnClickListener(DrawSketchClickListener(this, 8))
-        binding.tintTarget2.setOnClickAction(FinishClickAction(this))
+        binding.tintTarget2.setOnSingleClick(FinishClickAction(this))
         binding.llLock.setOnClickListener(DrawSketchClickListener(this, 9))
         binding.llCustom.setOnClickListener(DrawSketchClickListener(this, 10))
         binding.llCamera.setOnClickListener(DrawSketchClickListener(this, 11))
@@ -123,7 +123,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
 
         // Begin checkout
         val bundle = Bundle()
-        bundle.putParcelableArray("items", arrayOf(AnalyticsHelper.toItemBundle(drawSketchVM.imageState.value)))
+        bundle.putParcelableArray("items", arrayOf(AnalyticsHelper.toItemBundle(drawSketchVM.imageStateReadOnly.value)))
         bundle.putDouble("value", 1.0)
         bundle.putString("currency", "USD")
         AnalyticsHelper.firebaseAnalytics.logEvent("begin_checkout", bundle)
@@ -133,7 +133,7 @@ class DrawSketchFragment : DrawSketchFragmentBase<DrawSketchBinding2, DrawSketch
      * The flag is cleared as soon as the tooltip is requested, not when the user finishes it.
      */
     fun initGuideline() {
-        binding.ivGuildlineContent.loadImage(drawSketchVM.imageState.value)
+        binding.ivGuildlineContent.loadImage(drawSketchVM.imageStateReadOnly.value)
         requireContext().showTooltip(
             viewLifecycleOwner, getString(R.string.guideline_1),
             binding.llCustom, GuideLineStepAction(this)

@@ -6,8 +6,8 @@ import app.binding.DrawSketchBinding2
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun DrawSketchFragment.observeLock() {
-    drawSketchVM.lockFlow.collectLatest { isLock ->
-        val bindingEx = viewBinding as DrawSketchBinding2
+    drawSketchVM.premiumState.collectLatest { isLock ->
+        val bindingEx = binding as DrawSketchBinding2
         bindingEx.ivLock.setImageResource(
             if (isLock) R.drawable.ic_locked else R.drawable.ic_unlock
         )

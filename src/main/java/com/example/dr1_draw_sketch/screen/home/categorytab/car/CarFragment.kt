@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.FragmentCarBinding
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.base.checkPermissions
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
@@ -53,7 +53,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
         const val INITIAL_INDEX = 0
     }
 
-    fun setupListeners() {}
+    override fun setupListeners() {}
 
     override fun setupViews() {
 
@@ -137,7 +137,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     context?.let {
                                         // Navigation runs only from the ad callback, after the
                                         // dialog and interstitial.
-                                        (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
+                                        (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                             homeCategoryTab.interstitial().showAd(requireActivity()) {
                                                 (parentFragment as? HomeFragment)
                                                     ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))
@@ -163,7 +163,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                                     countShowRatingHome = countShowRatingHome + 1
                                 }
                                 context?.let {
-                                    (it as FragmentContextWrapper).showAdWithLoading(lifecycleScope, activity) {
+                                    (it as FragmentContextWrapper).showRateDialog(lifecycleScope, activity) {
                                         homeCategoryTab.interstitial().showAd(requireActivity()) {
                                             (parentFragment as? HomeFragment)
                                                 ?.navigate(actionId, bundleOf("IMAGE_NAVIGATE" to imageModel))

@@ -23,7 +23,7 @@ import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentCartoonBinding
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.base.checkPermissions
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
@@ -209,7 +209,7 @@ class CartoonFragment :
         }
     }
 
-    fun setupListeners() {
+    override fun setupListeners() {
     }
 
     /**
@@ -260,13 +260,13 @@ class CartoonFragment :
             // still counts toward the limit.
             AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
-                (ctx as FragmentContextWrapper).showAdWithLoading(
+                (ctx as FragmentContextWrapper).showRateDialog(
                     scope = lifecycleScope,
                     activity = activity,
-                    showInterAd = { showInterstitialThen(placement, actionId, imageModel) }
+                    onDone = { showInterstitialThen(placement, actionId, imageModel) }
                 )
             }
-            // true tells the caller to stop. Navigation then happens only through onShowAd, never
+            // true tells the caller to stop. Navigation then happens only through onDone, never
             // directly.
             return true
         }

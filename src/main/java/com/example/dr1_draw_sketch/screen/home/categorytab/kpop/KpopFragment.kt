@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.FragmentKpopBinding
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.showDialogInternet
@@ -57,7 +57,7 @@ class KpopFragment :
         }
     }
 
-    fun setupHeader() {
+    override fun setupHeader() {
     }
 
     private fun getCategoryId(): Long {
@@ -140,10 +140,10 @@ class KpopFragment :
                                                 AppPreferences.countShowRatingHome =
                                                     AppPreferences.countShowRatingHome + 1
                                                 context?.let { ctx ->
-                                                    (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                    (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
-                                                        showInterAd = {
+                                                        onDone = {
                                                             placement.interstitial().showAd(requireActivity()) {
                                                                 (parentFragment as? HomeFragment)?.navigate(
                                                                     idNav,
@@ -178,10 +178,10 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -222,10 +222,10 @@ class KpopFragment :
                                             AppPreferences.countShowRatingHome =
                                                 AppPreferences.countShowRatingHome + 1
                                             context?.let { ctx ->
-                                                (ctx as FragmentContextWrapper).showAdWithLoading(
+                                                (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
