@@ -15,12 +15,11 @@ import app.binding.AdContainerBinding;
 
 import com.example.dr1_draw_sketch.data.model.firebase.HomeEvent;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows home events as clickable thumbnails. events is a public field, so whoever replaces it must
@@ -41,20 +40,24 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
 
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       HomeEventViewHolder viewHolder = (HomeEventViewHolder)holder;
-      Checks.checkNotNullParameter(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
       // position stays below events.size() only if every list change is notified to RecyclerView.
       HomeEvent event = (HomeEvent)this.events.get(position);
       AdContainerBinding binding = viewHolder.binding;
       // The listener is rebound on each bind so a recycled holder reports the event it now shows.
-      binding.imageView.setOnClickListener(new SwitchClickListener(8, this, event));
+      binding.imageView.setOnClickListener(view -> {
+         if (this.listener != null) {
+            this.listener.invoke(event);
+         }
+      });
       String image = event.getImage();
       ImageView thumbnail = binding.imageView;
-      Checks.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "ivThumbnail");
       ViewExtensionsKt.loadImage(thumbnail, image);
    }
 
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Checks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_event, parent, false);
       int thumbnailId = R.id.ivThumbnail;
       // Manual binding: the layout must contain ivThumbnail and have a FrameLayout root. Otherwise

@@ -1,9 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.cartoon
 
-import com.example.dr1_draw_sketch.base.BaseFragment2
-
-import com.example.dr1_draw_sketch.base.checkPermissions
-
 import analytics.AnalyticsHelper
 import android.content.Context
 import android.net.ConnectivityManager
@@ -28,10 +24,12 @@ import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentCartoonBinding
 import com.example.dr1_draw_sketch.extension.showRateDialog
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAlbumAdapter
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -45,7 +43,14 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CartoonFragment :
-    BaseFragment2<FragmentCartoonBinding, CartoonVM, MainVM>() {
+    HiltCartoonFragment<FragmentCartoonBinding, CartoonVM, MainVM>() {
+    companion object {
+        /** A tab for category [idCategory], titled [nameCategory] in its events. */
+        fun newInstance(idCategory: Long, nameCategory: String) = CartoonFragment().apply {
+            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
+        }
+    }
+
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartoonBinding by lazy {
         FragmentCartoonBinding::inflate
     }
@@ -81,15 +86,15 @@ class CartoonFragment :
             adAdapter =
                 CartoonAdapter(
                     headerView = ad,
-                    onAdLoaded = {},
-                    onItemClicked = {
+                    onSeeAllClick = {},
+                    onItemClick = {
                         try {
                             val isInternetAvailable = isNetworkAvailable()
                             if (!isInternetAvailable) {
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
                                 if (AppPreferences.feat_CheckInternet_enable == true) {
-                                    context?.let { ctx -> showInternetDialog(ctx as FragmentContextWrapper) }
+                                    context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
                                     return@CartoonAdapter
                                 }
                             }
@@ -98,13 +103,13 @@ class CartoonFragment :
                             val placementClick =
                                 "scHome_" + getCategoryName() + "_Image_CLICK"
                             val placement =
-                                Haki.placementWith(
+                                Haki.placement(
                                     placementClick,
                                     false
                                 )
                             placement.tracking {
-                                param("name", "${it.categoryName}_${it.imageName}")
-                                param("categoryName", it.categoryName.toString())
+                                put("name", "${it.categoryName}_${it.imageName}")
+                                put("categoryName", it.categoryName.toString())
                             }
 
                             Haki.analytics.logEvent("scHome_" + getCategoryName() + "_Image_CLICK")
@@ -141,12 +146,12 @@ class CartoonFragment :
                             e.printStackTrace()
                         }
                     },
-                    onItemLongClicked = {
+                    onItemLongClick = {
                         val placementLongClick = "scHome_" + getCategoryName() + "_Favorite_CLICK"
                         val placement = Haki.placement(placementLongClick)
                         placement.tracking {
-                            param("name", "${it.categoryName}_${it.imageName}")
-                            param("categoryName", it.categoryName.toString())
+                            put("name", "${it.categoryName}_${it.imageName}")
+                            put("categoryName", it.categoryName.toString())
                         }
                         getCartoonViewModel().changeFavoriteState(it)
                     }
@@ -158,9 +163,9 @@ class CartoonFragment :
 
             albumAdapter =
                 CartoonAlbumAdapter {
-                    openAlbumList(it)
+                    openAlbumList(it as AlbumWithImages)
                 }
-            albumAdapter.albums = getCartoonViewModel().albums.value.toMutableList()
+            albumAdapter._albums = ArrayList(getCartoonViewModel().albums.value)
             albumAdapter.notifyDataSetChanged()
             val concatAdapter =
                 ConcatAdapter(
@@ -193,23 +198,14 @@ class CartoonFragment :
                         getCartoonViewModel().albums.collectLatest {
                             adAdapter.submitAlbums(it)
 
-                            albumAdapter.albums = it.toMutableList()
+                            albumAdapter._albums = ArrayList(it)
                             albumAdapter.notifyDataSetChanged()
                         }
                     }
                 }
             }
 
-            rcvCategories.addOnChildAttachStateChangeListener(
-                object : RecyclerView.OnChildAttachStateChangeListener {
-                    override fun onChildViewAttachedToWindow(view: View) {
-                    }
-
-                    override fun onChildViewDetachedFromWindow(view: View) {
-                        // Nothing needed here
-                    }
-                }
-            )
+            rcvCategories.addOnChildAttachStateChangeListener(CartoonChildAttachListener(this@CartoonFragment))
         }
     }
 
@@ -265,12 +261,12 @@ class CartoonFragment :
             AppPreferences.countShowRatingHome = AppPreferences.countShowRatingHome + 1
             context?.let { ctx ->
                 (ctx as FragmentContextWrapper).showRateDialog(
-                    lifecycleScope = lifecycleScope,
+                    scope = lifecycleScope,
                     activity = activity,
-                    onShowAd = { showInterstitialThen(placement, actionId, imageModel) }
+                    onDone = { showInterstitialThen(placement, actionId, imageModel) }
                 )
             }
-            // true tells the caller to stop. Navigation then happens only through onShowAd, never
+            // true tells the caller to stop. Navigation then happens only through onDone, never
             // directly.
             return true
         }
@@ -311,13 +307,13 @@ class CartoonFragment :
         val ad = placement.native().getView(
             requireActivity(),
             NativeTemplate.SM1.apply {
-                setLayoutBorderColor(ContextCompat.getColor(requireActivity(), R.color.background_ads))
-                setAdAttributionColor(ContextCompat.getColor(requireActivity(), R.color.yellow))
-                setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
-                setButtonRadius(50)
-                setLayoutRadius(10)
-                setLayoutBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white_ads))
-                setLayoutPadding(16)
+                layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
+                adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
+                buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
+                buttonRadius = 50
+                layoutRadius = 10
+                layoutBackgroundColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
+                layoutPadding = 16
             }
         )
         adViewContainer.addView(ad)
