@@ -1,7 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop
 
-import com.example.dr1_draw_sketch.base.checkPermissions
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +57,7 @@ class KpopFragment :
         }
     }
 
-    fun setupHeader() {
+    override fun setupHeader() {
     }
 
     private fun getCategoryId(): Long {
@@ -145,7 +143,7 @@ class KpopFragment :
                                                     (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
-                                                        showInterAd = {
+                                                        onDone = {
                                                             placement.interstitial().showAd(requireActivity()) {
                                                                 (parentFragment as? HomeFragment)?.navigate(
                                                                     idNav,
@@ -183,7 +181,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -227,7 +225,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,

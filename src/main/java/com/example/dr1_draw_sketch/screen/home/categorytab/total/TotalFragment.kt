@@ -48,7 +48,7 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
 
     fun createBinding() = inflate
 
-    fun initExtras() {
+    override fun initExtras() {
 
     }
 

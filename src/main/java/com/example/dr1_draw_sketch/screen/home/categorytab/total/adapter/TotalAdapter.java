@@ -297,7 +297,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // localized trending string.
             imagesListBaseBinding.seeAllText.setOnClickListener(view -> {
                 if (this.onSeeAllClick != null) {
-                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending)), this.trendingImages));
+                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending), null, null, null, 0), this.trendingImages));
                 }
             });
             // A fresh inner adapter is built on every bind, so it always reflects the current
