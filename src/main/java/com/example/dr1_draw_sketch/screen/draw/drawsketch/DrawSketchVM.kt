@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * the camera preview and the bottom banner's refresh settings.
  */
 class DrawSketchVM(
-    internal val context: Context,
+    val context: Context,
     val cameraController: CameraXCameraUseCase,
     internal val drawRepository: DrawRepository
 ) : SecondaryViewModel() {

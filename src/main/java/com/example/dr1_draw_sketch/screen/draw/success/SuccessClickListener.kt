@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.success
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.example.dr1_draw_sketch.extension.showAdWithLoading
+import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -25,7 +25,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     // A detached fragment makes the click do nothing. A context that is not a
                     // FragmentContextWrapper throws on the cast.
                     if (context != null) {
-                        (context as FragmentContextWrapper).showAdWithLoading(fragment.lifecycleScope, fragment.activity) {
+                        (context as FragmentContextWrapper).showRateDialog(fragment.lifecycleScope, fragment.activity) {
                             HomeInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
@@ -44,7 +44,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                 if ((countImageSuccess >= 3 && countImageSuccess < 5) && AppPreferences.isRatedApp == false) {
                     val context = fragment.context
                     if (context != null) {
-                        (context as FragmentContextWrapper).showAdWithLoading(fragment.lifecycleScope, fragment.activity) {
+                        (context as FragmentContextWrapper).showRateDialog(fragment.lifecycleScope, fragment.activity) {
                             BackInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
