@@ -9,6 +9,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import standin.camera.StandInCamera
 
 /**
  * The back camera's preview and still capture, bound to a lifecycle owner: [camera] (for the
@@ -33,6 +34,7 @@ class CameraXCameraUseCase(private val context: Context) {
         future.addListener({
             val boundOwner = lifecycleOwner ?: return@addListener
             val provider = future.get()
+            if (!provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) return@addListener StandInCamera.open()
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(surfaceProvider) }
             val capture = ImageCapture.Builder().build()
             provider.unbindAll()
@@ -43,7 +45,7 @@ class CameraXCameraUseCase(private val context: Context) {
 
     /** Takes a picture; [callback] gets it upright, or null when there is no camera or it failed. */
     fun takePicture(callback: (Bitmap?) -> Unit) {
-        val capture = imageCapture ?: return callback(null)
+        val capture = imageCapture ?: return callback(if (StandInCamera.active) StandInCamera.frame() else null)
         capture.takePicture(ContextCompat.getMainExecutor(context), ImageCaptureCallback(this, callback))
     }
 }

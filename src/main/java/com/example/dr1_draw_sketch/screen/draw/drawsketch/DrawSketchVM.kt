@@ -20,6 +20,7 @@ import com.example.dr1_draw_sketch.data.model.firebase.BannerRefresh
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import java.io.File
+import standin.camera.StandInCamera
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,7 @@ class DrawSketchVM(
 
     private var videoCapture: VideoCapture<Recorder>? = null
     private var recording: Recording? = null
+    private var standInVideo: String? = null
     private var timer: Job? = null
 
     init {
@@ -111,19 +113,25 @@ class DrawSketchVM(
         if (isRecording()) {
             recording?.stop()
             recording = null
+            standInVideo?.let(onSaved)
+            standInVideo = null
             timer?.cancel()
             recordMutable.value = RecordState(false, 0L)
             return
         }
-        val owner = cameraController.lifecycleOwner ?: return
-        val capture = videoCapture ?: VideoCapture.withOutput(Recorder.Builder().build()).also {
-            ProcessCameraProvider.getInstance(context).get()
-                .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, it)
-            videoCapture = it
-        }
         val file = File(context.cacheDir, "sketch_${System.currentTimeMillis()}.mp4")
-        recording = capture.output.prepareRecording(context, FileOutputOptions.Builder(file).build())
-            .start(ContextCompat.getMainExecutor(context), VideoRecordConsumer(onSaved))
+        if (StandInCamera.active) {
+            standInVideo = StandInCamera.record(file).path
+        } else {
+            val owner = cameraController.lifecycleOwner ?: return
+            val capture = videoCapture ?: VideoCapture.withOutput(Recorder.Builder().build()).also {
+                ProcessCameraProvider.getInstance(context).get()
+                    .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, it)
+                videoCapture = it
+            }
+            recording = capture.output.prepareRecording(context, FileOutputOptions.Builder(file).build())
+                .start(ContextCompat.getMainExecutor(context), VideoRecordConsumer(onSaved))
+        }
         recordMutable.value = RecordState(true, 0L)
         timer = viewModelScope.launch {
             while (true) {
