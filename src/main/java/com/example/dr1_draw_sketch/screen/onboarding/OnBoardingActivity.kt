@@ -90,7 +90,9 @@ class OnBoardingActivity : OnBoardingBaseActivity<OnBoardingBinding>() {
             }
         })
 
-        binding!!.btnStart.onClick {
+        binding!!.viewPager.registerOnPageChangeCallback(OnBoardingPageChangeCallback(onBoardingPagerAdapter, this))
+
+        binding!!.btnStart.setOnSingleClick {
             // Navigation runs in the ad callback, so the language screen opens only once showAd
             // calls back.
             Haki.fullscreenPlacement("scOnboarding_GetStart_CLICK", false).interstitial().showAd(this) {
