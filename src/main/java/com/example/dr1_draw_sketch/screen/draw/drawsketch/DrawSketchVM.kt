@@ -9,7 +9,9 @@ import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import apiresult.ApiSuccess
@@ -122,8 +124,10 @@ class DrawSketchVM(
             videoCapture = it
         }
         val file = File(context.cacheDir, "sketch_${System.currentTimeMillis()}.mp4")
+        @Suppress("UNCHECKED_CAST")
+        val listener = VideoRecordConsumer(onSaved) as Consumer<VideoRecordEvent>
         recording = capture.output.prepareRecording(context, FileOutputOptions.Builder(file).build())
-            .start(ContextCompat.getMainExecutor(context), VideoRecordConsumer(onSaved))
+            .start(ContextCompat.getMainExecutor(context), listener)
         recordMutable.value = RecordState(true, 0L)
         timer = viewModelScope.launch {
             while (true) {
