@@ -6,6 +6,7 @@ import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
@@ -13,6 +14,8 @@ import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM
 import com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
+import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
@@ -90,5 +93,17 @@ class ScreenViewModelsTest {
         vm.changePremiumState(vm.characters.value[1])
         until { image("Sasuke")?.isPremium == false }
         assertFalse(vm.characters.value[1].isPremium!!)
+    }
+
+    @Test
+    fun drawSketchMarksTheImageAsDrawingAndListsTheOtherImagesOfItsAlbums() {
+        runBlocking { repository.fetchAndSaveImageLocal() }
+        val app = RuntimeEnvironment.getApplication()
+        val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
+        vm.updateImage(image("Cat")!!, true)
+        until { vm.imageListState.value.isNotEmpty() }
+        val names = vm.imageListState.value.map { it.imageName }
+        assertTrue(names.containsAll(listOf("Dog", "Fox", "Owl")) && "Cat" !in names)
+        until { image("Cat")?.progress == FilterProgressState.DRAWING }
     }
 }

@@ -16,7 +16,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
     // not trigger a reload here.
     drawSketchVM.effectState.collectLatest { state ->
         when (state) {
-            ImageEffectState.First -> {
+            ImageEffectState.ORIGINAL -> {
                 binding.ivImage.loadImage(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 // Every branch restyles all three buttons, because views keep their previous
                 // styling; exactly one button ends up filled with white text and the other two
@@ -28,7 +28,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 binding.tvTransparent.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
-            ImageEffectState.Second -> {
+            ImageEffectState.MONOCHROME -> {
                 binding.ivImage.loadImageWithCallback(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
@@ -37,7 +37,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 binding.tvTransparent.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
             }
-            ImageEffectState.Third -> {
+            ImageEffectState.TRANSPARENT -> {
                 binding.ivImage.loadImageAndNotify(drawSketchVM.imageStateReadOnly.value, imageLoadedCallback = ::onLoadImageDone)
                 binding.tvOriginal.setBackgroundResource(R.drawable.bg_white_outline_conner_50)
                 binding.tvOriginal.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
