@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.ai_generate
 
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,14 +27,14 @@ import timber.log.Timber
 import android.view.inputmethod.InputMethodManager
 
 class AiGenerateFragment :
-    BaseFragment<EditContentBaseBinding, MainVM>() {
+    BaseFragment2<EditContentBaseBinding, SecondaryViewModel, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
         // The lazy delegate returns the same inflate function reference on every bindingInflater
         // read.
         EditContentBaseBinding::inflate
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
+    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
         get() = inflate
 
     /**
@@ -59,11 +61,11 @@ class AiGenerateFragment :
     override fun setupViews() {
 
         Haki.logger.log("scAIGenerate_VIEW")
-        viewBinding.run {
+        binding.run {
             helpIcon.setOnClickListener(
                 SwitchClickListener(
                     0,
-                    viewBinding,
+                    binding,
                     this@AiGenerateFragment
                 )
             )
@@ -114,17 +116,17 @@ class AiGenerateFragment :
             }
 
             // A tap outside the prompt hides the keyboard.
-            viewBinding.root.setOnClickListener {
-                ContextCompat.getSystemService(viewBinding.edtContent.context, InputMethodManager::class.java)
-                    ?.hideSoftInputFromWindow(viewBinding.edtContent.windowToken, 0)
+            binding.root.setOnClickListener {
+                ContextCompat.getSystemService(binding.edtContent.context, InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(binding.edtContent.windowToken, 0)
             }
 
 
             val shineAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_left_to_right)
-            viewBinding.shineView.startAnimation(shineAnimation)
+            binding.shineView.startAnimation(shineAnimation)
             shineAnimation.setAnimationListener(
                 FadeAnimationListener(
-                    viewBinding,
+                    binding,
                     shineAnimation,
                     0
                 )

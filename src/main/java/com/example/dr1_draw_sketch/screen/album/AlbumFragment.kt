@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.album
 
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import adapter.AlbumAdapter
@@ -41,9 +42,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy { FragmentMyAlbumBinding::inflate }
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding by lazy { FragmentMyAlbumBinding::inflate }
 
-    override fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding {
+    fun getInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyAlbumBinding {
         return inflate
     }
     private val sharedViewModel: MainVM by activityViewModels()

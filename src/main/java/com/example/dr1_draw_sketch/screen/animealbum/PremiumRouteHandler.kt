@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.animealbum
 
+import com.example.dr1_draw_sketch.base.navigate
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 class PremiumRouteHandler(

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.explore
 
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import app.explore.adapter.ExploreAdapter
@@ -57,7 +58,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
             },
             onAlbumClick = { album ->
                 Haki.placement("scExplore_Recommend_CLICK").interstitial()
-                    .show(requireActivity()) {
+                    .showAd(requireActivity()) {
                         // Navigation is passed as the interstitial's show callback, so the click
                         // does not navigate directly.
                         navigate(
@@ -137,7 +138,7 @@ class ExploreFragment : BaseFragment2<ExploreBaseBinding, ExploreVM, MainVM>() {
 
     override fun onBackPressed() {
         Haki.placement("scExplore_BACK").interstitial()
-            .show(requireActivity()) { navigateBack() }
+            .showAd(requireActivity()) { navigateBack() }
     }
 
     override fun onResume() {

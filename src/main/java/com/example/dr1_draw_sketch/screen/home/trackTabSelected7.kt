@@ -3,7 +3,6 @@ package com.example.dr1_draw_sketch.screen.home
 import android.os.Bundle
 import dev.norletor.haki.Haki
 import crash.CrashReporter
-import crash.CrashReporter
 import timber.log.Timber
 
 // Logs the event to Timber and the crash reporter.

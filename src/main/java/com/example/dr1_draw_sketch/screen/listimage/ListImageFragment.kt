@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import adapters.ImageAdapter

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.pickimage
 
+import com.example.dr1_draw_sketch.base.navigate
 import android.content.Intent
 import android.net.Uri
 import android.view.View

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.pickimage
 
+import com.example.dr1_draw_sketch.base.navigate
 import adapter.FolderAdapter
 import adapter.PhotoAdapter
 import analytics.AnalyticsLogger

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.setting
 
+import com.example.dr1_draw_sketch.base.navigate
 import adapter.ImageAdapter
 import analytics.AnalyticsLogger
 import android.content.ClipboardManager

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawpaper
 
+import com.example.dr1_draw_sketch.base.navigate
 import adapter.ImageAdapter
 import android.graphics.Bitmap
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class DrawPaperFragment :
             // The reminder notification above is posted whenever the sketch is unfinished. The
             // interstitial and navigation only happen while the fragment is at least STARTED.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                Haki.placement("scDrawPaper_BACK").interstitial().show(requireActivity()) {
+                Haki.placement("scDrawPaper_BACK").interstitial().showAd(requireActivity()) {
                     Haki.analytics.logEvent("scDrawPaper_BACK")
                     navigateBack()
                 }
@@ -90,7 +91,7 @@ class DrawPaperFragment :
             iconA.setOnClickListener {
                 BackPressDialog.show(requireActivity()) {
                     if (isAdded) {
-                        Haki.placement("scDrawPaper_BACK").interstitial().show(requireActivity()) {
+                        Haki.placement("scDrawPaper_BACK").interstitial().showAd(requireActivity()) {
                             navigateBack()
                         }
                     }
@@ -106,7 +107,7 @@ class DrawPaperFragment :
                 // requireActivity throws when the fragment is detached, so the interstitial is
                 // only requested while it is added.
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_Finish_CLICK").interstitial().show(requireActivity()) {
+                    Haki.placement("scDrawPaper_Finish_CLICK").interstitial().showAd(requireActivity()) {
                         // Save the current image before opening the success screen
                         lifecycleScope.launch {
                             viewModel.downloadImage()
@@ -141,7 +142,7 @@ class DrawPaperFragment :
             }
             llBtnGallery.setOnClickListener {
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().show(requireActivity()) {
+                    Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().showAd(requireActivity()) {
                         navigate(
                             R.id.action_drawPaperFragment_to_pickImageFragment,
                             bundleOf("NAVIGATE_ID" to R.id.action_pickImageFragment_to_drawOptionFragment)
@@ -151,7 +152,7 @@ class DrawPaperFragment :
             }
             btGoToCategory.setOnClickListener {
                 if (isAdded) {
-                    Haki.placement("scDrawPaper_SeeAll_CLICK").interstitial().show(requireActivity()) {
+                    Haki.placement("scDrawPaper_SeeAll_CLICK").interstitial().showAd(requireActivity()) {
                         // toMutableList copies the suggestions, so the list screen gets a snapshot
                         // rather than a live list.
                         val images = AlbumWithImages(

@@ -13,7 +13,7 @@ import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import l1.AnalyticsHelper
+import analytics.AnalyticsHelper
 import crash.CrashReporter
 
 /**

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
+import com.example.dr1_draw_sketch.base.navigate
 import androidx.core.os.bundleOf
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.base.AdCallback

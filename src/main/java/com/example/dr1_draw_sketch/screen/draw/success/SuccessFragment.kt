@@ -33,12 +33,12 @@ import kotlinx.coroutines.launch
 class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>() {
     /**
      * The lazy value is the inflate function reference itself, not a binding; BaseFragment calls
-     * it through getBindingInflater to build viewBinding.
+     * it through getBindingInflater to build binding.
      */
-    private val binding by lazy { FragmentSuccessBinding::inflate }
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentSuccessBinding
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSuccessBinding by lazy { FragmentSuccessBinding::inflate }
+    fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentSuccessBinding
     {
-        return binding
+        return inflate
     }
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
@@ -149,12 +149,12 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                 }
             })
         // Three columns, scrolling vertically.
-        viewBinding.rcvSuccess.layoutManager =
+        binding.rcvSuccess.layoutManager =
             StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-        viewBinding.rcvSuccess.adapter = successAdapter
+        binding.rcvSuccess.adapter = successAdapter
         // Index 0 handles the home button, index 1 the back button
-        viewBinding.ivHome.setOnClickListener(SuccessClickListener(this, 0))
-        viewBinding.ivBack.setOnClickListener(SuccessClickListener(this, 1))
+        binding.ivHome.setOnClickListener(SuccessClickListener(this, 0))
+        binding.ivBack.setOnClickListener(SuccessClickListener(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and begins again on the next
@@ -215,7 +215,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
             },
         ).also {
             // Each call to setUp adds another ad view to this container.
-            viewBinding.adsContainer.addView(it)
+            binding.adsContainer.addView(it)
         }
     }
 

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.media3.common.util.UnstableApi
 import com.bumptech.glide.Glide
 import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.BaseViewModel
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import app.binding.FragmentGuidelineBinding
 
 /**
@@ -12,7 +14,7 @@ import app.binding.FragmentGuidelineBinding
  * step texts, drawables for the step images.
  */
 @UnstableApi
-abstract class Guideline : BaseFragment<FragmentGuidelineBinding>(){
+abstract class Guideline : BaseFragment2<FragmentGuidelineBinding, SecondaryViewModel, BaseViewModel>(){
     /**
      * The binding inflater is resolved once, on first access.
      */
@@ -55,7 +57,7 @@ abstract class Guideline : BaseFragment<FragmentGuidelineBinding>(){
     /**
      * All four step views are forced visible on every bind, whatever the layout defaults are.
      */
-    override fun bindViews() {
+    override fun setupViews() {
         binding.llFirstStep.visibility = android.view.View.VISIBLE
         binding.llSecondStep.visibility = android.view.View.VISIBLE
         binding.ivFirstStep.visibility = android.view.View.VISIBLE

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.search
 
+import com.example.dr1_draw_sketch.base.navigate
 import analytics.AnalyticsHelper
 import android.text.Editable
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
                 viewModel.updateCountImage(imageModel)
                 // Click logging and navigation run only inside the show callback, not right after
                 // the call.
-                placement.interstitial().show(requireActivity()) {
+                placement.interstitial().showAd(requireActivity()) {
                     AnalyticsLogger.logEvent("scSearch_Image_CLICK")
                     AnalyticsHelper.logEvent("Search_List", imageModel, "")
                     navigate(
@@ -59,7 +60,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
                 }
             },
             { album ->
-                Haki.placement("scSearch_Recommend_CLICK").interstitial().show(requireActivity()) {
+                Haki.placement("scSearch_Recommend_CLICK").interstitial().showAd(requireActivity()) {
                     navigate(
                         R.id.action_searchFragment_to_listImageFragment,
                         bundleOf("IMAGE_NAVIGATE" to album)

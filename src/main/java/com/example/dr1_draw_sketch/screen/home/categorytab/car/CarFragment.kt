@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.car
 
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.base.checkPermissions
 
 import dev.norletor.haki.ads.fullscreen.FullscreenAdManager

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * slot at the top of the list.
  */
 class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>() {
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTotalBinding by lazy {
         FragmentTotalBinding::inflate
     }
 
@@ -42,7 +42,7 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
     })
     private var adapter: TotalAdapter = TotalAdapter()
 
-    override fun createBinding() = inflate
+    fun createBinding() = inflate
 
     override fun initExtras() {
 

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.total
 
+import com.example.dr1_draw_sketch.base.navigate
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.data.model.ImageModel
