@@ -34,13 +34,13 @@ fun View.hideView() {
 
 /**
  * Loads [source] into the view with Glide: an [ImageModel] (its local file if it has one, else its
- * remote icon), a URL, a path, a Uri, a resource id or a drawable. [radius] rounds the corners (dp);
- * [imageLoadedCallback] gets the drawable, or null when the load failed.
+ * own path or its remote icon), a URL, a path, a Uri, a resource id or a drawable. [radius]
+ * rounds the corners (dp); [imageLoadedCallback] gets the drawable, or null when the load failed.
  */
 @JvmOverloads
 fun ImageView.loadImage(source: Any?, radius: Int? = null, imageLoadedCallback: ((Drawable?) -> Unit)? = null) {
     val model = if (source is ImageModel) {
-        source.iconLocal?.takeIf { it.isNotBlank() } ?: source.iconRemote
+        source.iconLocal?.takeIf { it.isNotBlank() } ?: source.path ?: source.iconRemote
     } else source
     var request = Glide.with(this).load(model)
     if (radius != null && radius > 0) {
