@@ -1,5 +1,7 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
+import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import adapters.ImageAdapter
 import analytics.AnalyticsHelper
@@ -17,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import app.binding.FragmentListImageBinding
 import com.example.dr1_draw_sketch.extension.onVisibleRangeChanged
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 import analytics.AnalyticsLogger
 
 class ListImageFragment :
-    ListImageBaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
+    BaseFragment2<FragmentListImageBinding, ListImageVM, MainVM>() {
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListImageBinding
         by lazy { FragmentListImageBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()
@@ -145,7 +146,7 @@ class ListImageFragment :
                     viewModel.viewMode.collectLatest {
                         mainViewModel.viewMode = it
                         when (it) {
-                            ViewMode.GRID_2 -> {
+                            ViewMode.GRID_BIG -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -153,7 +154,7 @@ class ListImageFragment :
                                 )
                             }
 
-                            ViewMode.GRID_3 -> {
+                            ViewMode.GRID_SMALL -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -163,14 +164,13 @@ class ListImageFragment :
 
                             // Only the icon differs from GRID_SMALL; both use a three-column
                             // GridLayoutManager.
-                            ViewMode.GRID_4 -> {
+                            ViewMode.STAGGERED_GRID_SMALL -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     3
                                 )
                             }
-                            else -> {}
                         }
                     }
                 }
