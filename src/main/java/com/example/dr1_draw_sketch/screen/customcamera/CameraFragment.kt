@@ -13,6 +13,10 @@ import android.view.ViewGroup
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.example.dr1_draw_sketch.base.navigate
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
@@ -33,6 +37,8 @@ import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import timber.log.Timber
+import standin.camera.StandInCamera
+import standin.camera.takePicture
 
 class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainVM>() {
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCameraBinding by lazy { FragmentCameraBinding::inflate }
@@ -43,7 +49,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
     private var torchOn = false
     private var navigateId: Int? = null
     private val viewModel: CameraVM by viewModels()
-    private lateinit var glide: RequestManager
+    lateinit var glide: RequestManager
 
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private val selectedPaths = ArrayList<String>()
@@ -74,7 +80,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
     }
 
     override fun setupViews() {
-        Haki.events.sendEvent("scCamera_VIEW")
+        Haki.analytics.logEvent("scCamera_VIEW")
         arguments?.let {
             it.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.let { image ->
                 viewModel.imageNavigate.setValue(image)
@@ -90,7 +96,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
 
         binding.ivClose.setOnSingleClick {
             Haki.track("scCamera_Close_CLICK")
-            Haki.events.sendEvent("scCamera_Close_CLICK")
+            Haki.analytics.logEvent("scCamera_Close_CLICK")
             findNavController().popBackStack()
         }
 
@@ -118,7 +124,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
 
                 // A detached fragment has no context, so no picture is taken and no callback runs.
                 context?.let { ContextCompat.getMainExecutor(it) }?.let {
-                    imageCapture.takePicture(outputOptions, it, ImageSavedCallback(this@CameraFragment))
+                    StandInCamera.takePicture(imageCapture, outputOptions, it, ImageSavedCallback(this@CameraFragment))
                 }
             } else {
                 val photoDir = File(outputDirectory)
@@ -128,7 +134,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
                 val photoFile = File(outputDirectory, "DrawSketch_${System.currentTimeMillis()}.jpg")
                 val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
                 context?.let { ContextCompat.getMainExecutor(it) }?.let {
-                    imageCapture.takePicture(outputOptions, it, ImageSavedCallback(this@CameraFragment))
+                    StandInCamera.takePicture(imageCapture, outputOptions, it, ImageSavedCallback(this@CameraFragment))
                 }
             }
         })
@@ -205,7 +211,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
 
         // Batch mode: restore the batch UI with the last taken image
         if (ImageSaver.type == 2) {
-            glide.load(selectedPaths[selectedPaths.size - 1]).into(binding.ivListBatch)
+            selectedPaths.lastOrNull()?.let { glide.load(it).into(binding.ivListBatch) }
             selectBatchTab()
             binding.tvCount.text = "0"
             binding.tvSingle.visibility = View.GONE
@@ -252,6 +258,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
                 // The listener runs on the main executor after the future completes, so get() does
                 // not block here.
                 val cameraProvider = cameraProviderFuture.get()
+                if (!cameraProvider.hasCamera(cameraSelector)) StandInCamera.open()
 
                 val preview = Preview.Builder().build().apply {
                     setSurfaceProvider(binding.viewFinder.surfaceProvider)
@@ -285,5 +292,37 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
         super.onDestroy()
         // cameraExecutor is created in initView, so it is null if the view was never set up.
         cameraExecutor?.shutdown()
+    }
+
+    /**
+     * The shutter's result. The saved JPEG's path (its MediaStore file, or the file itself) is
+     * added to the batch in batch mode; otherwise it goes on to NAVIGATE_ID as the image, or, with
+     * no target, back to the screen that asked as the "data_camera" result.
+     */
+    class ImageSavedCallback(private val fragment: CameraFragment) : ImageCapture.OnImageSavedCallback {
+        override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+            val uri = output.savedUri ?: return
+            val path = if (uri.scheme == "file") uri.path!! else fragment.requireContext().contentResolver
+                .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.toString()
+            val navigateId = fragment.navigateId
+            when {
+                ImageSaver.type == 2 -> with(fragment) {
+                    selectedPaths.add(path)
+                    glide.load(path).into(binding.ivListBatch)
+                    binding.tvCount.text = selectedPaths.size.toString()
+                }
+                navigateId != null && navigateId != 0 ->
+                    fragment.navigate(navigateId, bundleOf("IMAGE_NAVIGATE" to ImageModel(null, path = path)))
+                else -> {
+                    fragment.setFragmentResult("data_camera", bundleOf("image_path" to path))
+                    fragment.findNavController().popBackStack()
+                }
+            }
+        }
+
+        override fun onError(exception: ImageCaptureException) {
+            Timber.e(exception, "Photo capture failed")
+        }
     }
 }

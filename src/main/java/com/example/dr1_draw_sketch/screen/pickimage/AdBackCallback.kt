@@ -6,7 +6,7 @@ import dev.norletor.haki.ads.base.AdCallback
 /**
  * The AdCallback argument is ignored. Logs the back event, then leaves the screen.
  */
-private class AdBackCallback(private val fragment: PickImageFragment) : (AdCallback) -> Unit {
+class PickImageFragmentHandleClickBackCallback(private val fragment: PickImageFragment) : (AdCallback) -> Unit {
     override fun invoke(adCallback: AdCallback) {
         AnalyticsLogger.logEvent("scPickImage_BACK")
         fragment.navigateBack()

@@ -9,7 +9,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
  * Logs the camera tap and opens the camera, which then continues to draw options instead of
  * returning here.
  */
-private class CameraClickAction(private val fragment: PickImageFragment) : () -> Unit {
+class PickImageFragmentHandleClickCameraCallback(private val fragment: PickImageFragment) : () -> Unit {
     override fun invoke() {
         AnalyticsLogger.logEvent("scPickImage_Camera_CLICK")
         fragment.navigate(

@@ -30,7 +30,7 @@ class PickImageClickListener(private val fragment: PickImageFragment, clicker: I
                     // A false result means navigation and the event log happen here; otherwise the
                     // camera callback handles it.
                     if (!it) {
-                        Haki.eventLogger.logEvent("scPickImage_Camera_CLICK")
+                        Haki.analytics.logEvent("scPickImage_Camera_CLICK")
                             .also {
 
                                 fragment.navigate(
@@ -45,7 +45,7 @@ class PickImageClickListener(private val fragment: PickImageFragment, clicker: I
 
             1 -> {
                 Haki.placement("scPickImage_Browser_CLICK").tracking()
-                Haki.eventLogger.logEvent("scPickImage_Browser_CLICK")
+                Haki.analytics.logEvent("scPickImage_Browser_CLICK")
                 val ir = Intent(Intent.ACTION_VIEW)
                 ir.data = Uri.parse("https://www.google.com")
                 fragment.startActivity(ir)

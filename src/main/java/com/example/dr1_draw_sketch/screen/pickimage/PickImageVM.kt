@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.screen.pickimage
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.example.dr1_draw_sketch.base.BaseViewModel
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.example.dr1_draw_sketch.data.model.AlbumImage
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class PickImageVM(val repository: DrawRepository) : BaseViewModel() {
+class PickImageVM(val repository: DrawRepository) : SecondaryViewModel() {
     private val _albums = MutableStateFlow<List<AlbumImage>>(emptyList())
     val albums = _albums.asStateFlow()
     private val _imagePaths = MutableStateFlow<List<String>>(emptyList())

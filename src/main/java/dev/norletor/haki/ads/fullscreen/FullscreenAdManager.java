@@ -50,4 +50,11 @@ public interface FullscreenAdManager extends AdOptions {
 	                      FullscreenAdCallback callback,
 	                      Long maxLoadingTimeMillis,
 	                      Function1<? super AdCallback, Unit> onTimeout);
+
+	/**
+	 * Shows the ad with the default loading dialog and time limit; [onCompleted] runs once it is done.
+	 */
+	default void showAdWithDialog(Activity activity, Function1<? super AdCallback, Unit> onCompleted) {
+		showAdWithDialog(activity, null, null, null, onCompleted);
+	}
 }
