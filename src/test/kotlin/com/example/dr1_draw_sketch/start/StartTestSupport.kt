@@ -1,0 +1,29 @@
+package com.example.dr1_draw_sketch.start
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import contentserver.ContentServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What Android does before the first activity: the content server stand-in and App Startup (HakiOS). */
+fun startProcess(): ContentServer = ContentServer.start().also {
+    ApiRepositoryImpl.baseUrl = it.baseUrl
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
+
+/** Drives the main looper (the app's coroutines and IO go on meanwhile) until [done] holds. */
+fun <T : Any> awaitMain(seconds: Int = 10, done: () -> T?): T? {
+    repeat(seconds * 20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        done()?.let { return it }
+        Thread.sleep(10)
+    }
+    return null
+}
+
+fun Activity.awaitStarted(): Intent? = awaitMain { shadowOf(this).nextStartedActivity }
