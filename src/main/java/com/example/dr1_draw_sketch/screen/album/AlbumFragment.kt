@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
-import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.navigate
 import app.binding.FragmentMyAlbumBinding
 import com.example.dr1_draw_sketch.extension.handleMoreAction

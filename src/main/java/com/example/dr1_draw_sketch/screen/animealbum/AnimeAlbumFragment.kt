@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import app.binding.FragmentAnimeAlbumBinding
