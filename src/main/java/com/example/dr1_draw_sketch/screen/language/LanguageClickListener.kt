@@ -8,7 +8,6 @@ import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.LanguageDto
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import dev.norletor.haki.Haki
-import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class LanguageClickListener(
     private val activity: LanguageActivity,

@@ -14,11 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row 0 and row 1 log section events, row 2 logs nothing, and albums start at row 3. Each attach
- * logs again.
+ * Row 1 (anime albums) and row 2 (trending) log section events, rows 0 and 3 log nothing, and
+ * albums start at row 4. Each attach logs again.
  */
 public final class TotalScrollListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final TotalFragment fragment;
@@ -29,26 +29,27 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public void onChildViewAttachedToWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding viewBinding = fragment.getBinding();
         // Fails if the fragment's binding has already been cleared.
-        Checks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentTotalBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         switch (childAdapterPosition) {
-            case 0:
+            case 1:
                 AnalyticsHelper.logEvent("Home_Total_Anime_Album", null);
                 return;
-            case 1:
+            case 2:
                 AnalyticsHelper.logEvent("Home_Total_Trending", null);
                 return;
-            case 2:
+            case 0:
+            case 3:
                 return;
             default:
-                // Position 4 logs albums[1]; positions past the end of the album list log nothing.
-                if (((List) fragment.getTotalVm().albums.getValue()).size() > childAdapterPosition - 3) {
+                // Position 4 logs albums[0]; positions past the end of the album list log nothing.
+                if (((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
-                    AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().albums.getValue()).get(childAdapterPosition - 3));
+                    AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).get(childAdapterPosition - 4));
                     return;
                 }
                 return;
@@ -57,6 +58,6 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -13,6 +13,7 @@ import app.binding.LoadingItemBinding
 import app.binding.TileListBinding
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter
 
 import java.util.Locale
@@ -31,12 +32,12 @@ import crash.CrashReporter
 class KpopAdapter(
     private val categoryId: Long,
     private val categoryName: String,
-    private val headerView: FrameLayout? = null,
-    private val onTrendingClick: ((AlbumWithImages) -> Unit)? = null,
-    private val onCategoryClick: ((Any?) -> Unit)? = null,
-    private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
+    val headerView: FrameLayout? = null,
+    val onAlbumClick: ((AlbumWithImages) -> Unit)? = null,
+    private val onFavoriteClick: ((ImageModel) -> Unit)? = null,
+    private val onItemClick: ((ImageModel) -> Unit)? = null,
     private val onFooterClick: (() -> Unit)? = null,
-    private val onMoreClick: ((AlbumWithImages) -> Unit)? = null,
+    private val onClickItemCategories: ((AlbumWithImages) -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val VIEW_TYPE_FOOTER = 1
@@ -77,7 +78,7 @@ class KpopAdapter(
                     binding.titleText.text =
                         albumWithImages.album.name.uppercase(Locale.ROOT)
                     binding.seeAllText.setOnClickListener {
-                        onTrendingClick?.invoke(albumWithImages)
+                        onAlbumClick?.invoke(albumWithImages)
                     }
                     // Listeners are set again on every bind because a recycled holder still holds
                     // the previous album's callbacks.
@@ -86,11 +87,13 @@ class KpopAdapter(
                         // other adapter throws, which the catch below handles.
                         val tempAdapter = adapter as TrendingImageAdapter
                         tempAdapter.setImages(albumWithImages.images)
-                        tempAdapter.onFavoriteClick = { isFavorite, image ->
-                            onAlbumClick?.invoke(albumWithImages)
+                        // An image tap (the inner onFavoriteClick slot) opens that image; the star
+                        // (the inner onImageClick slot) toggles its favourite.
+                        tempAdapter.onFavoriteClick = { image ->
+                            onItemClick?.invoke(image as ImageModel)
                         }
-                        tempAdapter.onImageClick = { isFavorite, image ->
-                            onCategoryClick?.invoke(image)
+                        tempAdapter.onImageClick = { image ->
+                            onFavoriteClick?.invoke(image as ImageModel)
                         }
                     }
                 }
@@ -117,11 +120,11 @@ class KpopAdapter(
             // A new adapter is built from the current albums on each bind, so this row shows the
             // list as it is at bind time.
             val adapter = KpopAlbumAdapter(
-                categoryId = categoryId,
-                categoryName = categoryName,
-                onMoreClick = { album -> onMoreClick?.invoke(album) },
+                categoryId,
+                categoryName,
+                { album -> onClickItemCategories?.invoke(album as AlbumWithImages) },
             )
-            adapter.albums = albums.toMutableList() as ArrayList<AlbumWithImages>
+            adapter.albums = ArrayList(albums)
             adapter.notifyDataSetChanged()
             holder.recyclerView.adapter = adapter
         } else if (holder is FooterViewHolder) {

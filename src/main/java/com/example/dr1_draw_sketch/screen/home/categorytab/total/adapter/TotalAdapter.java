@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
+import com.example.dr1_draw_sketch.data.model.AlbumModel;
 import com.example.dr1_draw_sketch.screen.home.adapter.HomeEventAdapter;
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,11 +34,12 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import crash.CrashReporter;
 
-import holder.AlbumViewHolder2;
 import holder.CategoryViewHolder;
-import holder.ContainerViewHolder;
-import holder.FooterViewHolder;
 import holder.SectionViewHolder;
+
+import viewholder.AlbumViewHolder2;
+import viewholder.ContainerViewHolder;
+import viewholder.FooterViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +47,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-
-import listener.ImageClickAdapterListener;
 
 /**
  * Home list layout: four fixed section rows (events, anime albums, trending, banner), then one
@@ -65,6 +64,9 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Function1 onCategoryClick;
     public final Function1 onLoadMoreClick;
     public final Function0 onFooterClick;
+    /** Taps on a home event and on an anime album; null leaves those taps without effect. */
+    public Function1 onHomeEventClick;
+    public Function1 onAnimeAlbumClick;
     /**
      * Row kind ids that onCreateViewHolder and getItemViewType dispatch on. They must stay
      * distinct, since equal values would route two row kinds to the same holder.
@@ -141,9 +143,15 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (imageModel != null) {
                     ViewExtensionsKt.loadImage(ivBigImage, imageModel);
                     ivBigImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 0));
-                    // Only the first, large image gets a favorite toggle. A null isFavorite leaves
-                    // the star icon as it was.
-                    ImageClickAdapterListener favoriteClickListener = new ImageClickAdapterListener(this, imageModel, position, 4);
+                    // Only the first, large image gets a favorite toggle, handed to
+                    // onLoadMoreClick, and the row is redrawn. A null isFavorite leaves the star
+                    // icon as it was.
+                    View.OnClickListener favoriteClickListener = view -> {
+                        if (this.onLoadMoreClick != null) {
+                            this.onLoadMoreClick.invoke(imageModel);
+                        }
+                        notifyItemChanged(position + 4);
+                    };
                     ImageView favoriteView = imageGridBaseBinding.favoriteView;
                     favoriteView.setOnClickListener(favoriteClickListener);
                     Boolean isFavorite = imageModel.isFavorite();
@@ -285,10 +293,17 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AlbumViewHolder2 albumViewHolder2 = (AlbumViewHolder2) viewHolder;
             ImagesListBaseBinding imagesListBaseBinding = albumViewHolder2.binding;
             imagesListBaseBinding.titleText.setText("Trending images");
-            imagesListBaseBinding.seeAllText.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
+            // See all hands on an album made of the whole trending list, titled with the
+            // localized trending string.
+            imagesListBaseBinding.seeAllText.setOnClickListener(view -> {
+                if (this.onSeeAllClick != null) {
+                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending), null, null, null, 0), this.trendingImages));
+                }
+            });
             // A fresh inner adapter is built on every bind, so it always reflects the current
-            // trendingImages list.
-            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, new TotalAdapter$bindViewTrendingImages$3(this), this.onImageClick, 9);
+            // trendingImages list. An image tap (the inner onFavoriteClick slot) opens the image
+            // and the star (the inner onImageClick slot) toggles the favourite.
+            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, this.onLoadMoreClick, new TotalAdapterBindViewTrendingImages3(this), 9);
             trendingImageAdapter.setImages(this.trendingImages);
             albumViewHolder2.recyclerView.setAdapter(trendingImageAdapter);
             return;
@@ -306,8 +321,8 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 categorySectionBinding.titleText.setText("Following the events");
                 View viewTvSeeAll = categorySectionBinding.seeAllText;
                 viewTvSeeAll.setVisibility(8);
-                HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapter$bindViewHomeEvent$2(this));
-                homeEventAdapter.events = (ArrayList) CollectionsKt.toMutableList(this.events);
+                HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapterBindViewHomeEvent2(this));
+                homeEventAdapter.events = new ArrayList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
                 sectionViewHolder.recyclerView.setAdapter(homeEventAdapter);
                 return;
@@ -315,10 +330,10 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The only other SectionViewHolder row is the anime albums row at position 1.
             SectionViewHolder sectionViewHolder2 = (SectionViewHolder) viewHolder;
             CategorySectionBinding categorySectionBinding2 = sectionViewHolder2.binding;
-            categorySectionBinding2.tvTitle.setText("Anime albums");
-            View viewTvSeeAll2 = categorySectionBinding2.tvSeeAll;
+            categorySectionBinding2.titleText.setText("Anime albums");
+            View viewTvSeeAll2 = categorySectionBinding2.seeAllText;
             viewTvSeeAll2.setVisibility(8);
-            AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapter$bindViewAnimeAlbums$2(this));
+            AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapterBindViewAnimeAlbums2(this));
             animeAlbumAdapter.albums = CollectionsKt.toMutableList(this.animeAlbums);
             animeAlbumAdapter.notifyDataSetChanged();
             sectionViewHolder2.recyclerView.setAdapter(animeAlbumAdapter);
