@@ -1,0 +1,52 @@
+package com.example.dr1_draw_sketch.screen.explore
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.norletor.ar.drawing.drawsketch.paint.R
+import holder.AlbumViewHolder
+import holder.ImageShortViewHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExploreFragmentTest {
+    private val repos = ScreenRepos()
+
+    @After
+    fun tearDown() = repos.close()
+
+    @Test
+    fun exploreMixesImagesAndAlbumsSwitchesColumnsStarsAndOpensThem() {
+        runBlocking { repos.draw.fetchAndSaveImageLocal() }
+        val host = repos.open(ExploreFragment::class.java, "exploreFragment")
+        val list = { host.findViewById<RecyclerView>(R.id.rcvExplore).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
+        val items = await({ (host.screenFragment as ExploreFragment).viewModel.images.value }) { it.isNotEmpty() }
+        assertEquals(24, items.filterIsInstance<ImageModel>().size)
+        assertEquals(2, items.filterIsInstance<AlbumWithImages>().size)
+
+        host.findViewById<android.view.View>(R.id.ivViewMode).performClick()
+        await({ (list().layoutManager as StaggeredGridLayoutManager).spanCount }) { it == 2 }
+
+        val first = items[0] as ImageModel
+        val cell = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as ImageShortViewHolder
+        cell.binding.leftImage.performClick()
+        await({ runBlocking { repos.local.getImageByName(first.imageName!!) }?.isFavorite }) { it == true }
+
+        (list().findViewHolderForAdapterPosition(10) as AlbumViewHolder).binding.root.performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.listImageFragment }
+        assertEquals(items[10], host.nav.currentBackStackEntry?.arguments?.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE"))
+
+        host.nav.popBackStack()
+        await({ list().findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.findViewById<android.view.View>(R.id.tvImage).performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.drawOptionFragment }
+    }
+}

@@ -1,0 +1,123 @@
+package com.example.dr1_draw_sketch.screen.explore
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.get
+import androidx.navigation.fragment.fragment
+import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase
+import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
+import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.setup.HakiOS
+import com.norletor.ar.drawing.drawsketch.paint.R
+import contentserver.ContentServer
+import dev.norletor.haki.Haki
+import java.lang.reflect.ParameterizedType
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's repositories over a fresh store and the content-server stand-in, and its ads started. */
+class ScreenRepos {
+    val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
+    val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
+    val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
+    val remote = RemoteRepositoryImpl(
+        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
+    )
+    val draw = DrawRepository(local, remote)
+
+    /** Builds each screen's view model (constructor: repositories in the order the app gives them). */
+    val factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            val repos = listOf(draw, local, remote)
+            val constructor = modelClass.constructors.single()
+            return modelClass.cast(constructor.newInstance(*repos.take(constructor.parameterCount).toTypedArray()))
+        }
+    }
+
+    init {
+        Haki.haki.plugins.clear()
+        HakiOS().create(RuntimeEnvironment.getApplication())
+    }
+
+    /** Opens [screen] with [args] in a NavHost whose graph holds the screen's actions (placeholders behind them). */
+    fun <F : Fragment> open(screen: Class<F>, name: String, args: Bundle? = null): ScreenHostActivity {
+        ScreenHostActivity.repos = this
+        ScreenHostActivity.screen = screen
+        ScreenHostActivity.name = name
+        ScreenHostActivity.args = args
+        return Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    }
+
+    fun close() {
+        server.stop()
+        database.close()
+    }
+}
+
+class Placeholder : Fragment()
+
+/** Test host: one screen as start destination; its view models come from [ScreenRepos.factory]. */
+class ScreenHostActivity : AppCompatActivity() {
+    companion object {
+        lateinit var repos: ScreenRepos
+        lateinit var screen: Class<out Fragment>
+        lateinit var name: String
+        var args: Bundle? = null
+    }
+
+    lateinit var nav: NavController
+    val screenFragment: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_DrawSketch)
+        super.onCreate(savedInstanceState)
+        ViewModelProvider(this, repos.factory)[MainVM::class.java]
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, state: Bundle?) {
+                val types = (f.javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments ?: return
+                @Suppress("UNCHECKED_CAST")
+                ViewModelProvider(f, repos.factory)[types[1] as Class<ViewModel>]
+            }
+        }, true)
+        val host = NavHostFragment()
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        nav = host.navController
+        val id = { n: String -> runCatching { R.id::class.java.getField(n).getInt(null) }.getOrNull() }
+        val actions = R.id::class.java.fields.filter { it.name.startsWith("action_${name}_to_") }
+            .mapNotNull { f -> id(f.name.substringAfter("_to_"))?.let { f.getInt(null) to it } }
+        nav.setGraph(nav.createGraph(startDestination = 1) {
+            destination(FragmentNavigatorDestinationBuilder(provider[FragmentNavigator::class], 1, screen.kotlin).apply {
+                actions.forEach { (a, d) -> action(a) { destinationId = d } }
+            })
+            actions.map { it.second }.distinct().forEach { fragment<Placeholder>(it) }
+        }, args)
+    }
+}
+
+/** Runs the main looper until [value] gives something that [done] accepts (10 s at most). */
+fun <T> await(value: () -> T, done: (T) -> Boolean): T {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value().let { if (done(it)) return it }
+        Thread.sleep(10)
+    }
+    fail("condition not reached; last value: ${value()}")
+    throw AssertionError()
+}
