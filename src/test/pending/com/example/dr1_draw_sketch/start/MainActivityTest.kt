@@ -1,0 +1,89 @@
+package com.example.dr1_draw_sketch.start
+
+import android.content.Intent
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.example.dr1_draw_sketch.MainActivity
+import com.example.dr1_draw_sketch.PurchaseClickListener
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.Haki
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = startProcess()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Destinations of other issues whose classes are not in the build yet stand as empty fragments. */
+    private fun launch(intent: Intent? = null): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        return controller.setup().get()
+    }
+
+    private fun MainActivity.chrome() = listOf(binding.bottomNav.visibility, adsContainer.visibility)
+
+    @Test
+    fun bottomNavigationSwitchesAndChromeHidesOnWorkScreens() {
+        val activity = launch()
+        val nav = activity.navController
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        activity.binding.bottomNav.selectedItemId = R.id.settingFragment
+        assertEquals(R.id.settingFragment, nav.currentDestination!!.id)
+        nav.navigate(R.id.drawOptionFragment)
+        assertEquals(listOf(View.GONE, View.GONE), activity.chrome())
+        activity.binding.bottomNav.selectedItemId = R.id.homeFragment
+        nav.navigate(R.id.homeFragment)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), activity.chrome())
+    }
+
+    @Test
+    fun viewIntentHandsItsImageToHome() {
+        val uri = Uri.parse("content://media/external/images/7")
+        val activity = launch(Intent(Intent.ACTION_VIEW, uri))
+        val entry = activity.navController.currentBackStackEntry!!
+        assertEquals(R.id.homeFragment, entry.destination.id)
+        assertEquals(uri.toString(), (entry.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))!!.thumbnail)
+    }
+
+    @Test
+    fun discountBannerCountsDownClosesAndGetNowOpensPremiumUnpaid() {
+        AppPreferences.show_re_marketing = 1
+        val activity = launch()
+        val banner = activity.binding.llReMarketing
+        awaitMain { banner.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(listOf("$4.99", "$1.99"), listOf(banner.tvPriceOriginal.text, banner.tvPrice.text).map { it.toString() })
+        assertTrue(banner.tvPriceOriginal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        val shown = banner.tvTime.text.toString()
+        assertEquals("00:59:58", awaitMain { banner.tvTime.text.toString().takeIf { it != shown } })
+        banner.btnRemove.performClick()
+        assertEquals(listOf(View.GONE, 2), listOf(banner.root.visibility, AppPreferences.show_re_marketing))
+
+        AppPreferences.show_re_marketing = 1
+        val again = launch()
+        awaitMain { again.binding.llReMarketing.root.takeIf { it.visibility == View.VISIBLE } }
+        again.binding.llReMarketing.btnGetNow.performClick()
+        assertEquals(R.id.premiumFragment, again.navController.currentDestination!!.id)
+        val offer = again.viewModel.discount.value.first!!
+        PurchaseClickListener(again, kotlin.Pair(null, offer)).onClick(null)
+        awaitMain(2) { null }
+        assertEquals(listOf(false, false), listOf(AppPreferences.isPremiumSubscribed, again.viewModel.purchased.value))
+        assertEquals(false, Haki.billing.let { kotlinx.coroutines.runBlocking { it.getPurchases() } }.isNotEmpty())
+    }
+}
