@@ -1,37 +1,30 @@
 package com.example.dr1_draw_sketch.start
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.InitializationProvider
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
-import contentserver.ContentServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
  * The README's start: runs the app from its launcher activity with the content-server stand-in, doing
- * only the host's part (driving the main looper, building each activity the app starts) and printing
- * every screen it reaches. Left out of `mvn test`; run with `-Dtest=AppStart`.
+ * only the host's part (starting the process's App Startup provider, driving the main looper, building
+ * each activity the app starts) and printing every screen it reaches. Left out of `mvn test`; run with
+ * `-Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
     fun start() {
         ShadowLog.stream = System.out
-        val server = ContentServer.start()
-        ApiRepositoryImpl.baseUrl = server.baseUrl
-        // the process's content providers, which Android starts before any activity: App Startup (HakiOS)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val server = startProcess()
         try {
             val app = RuntimeEnvironment.getApplication()
             var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -39,14 +32,8 @@ class AppStart {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
-                intent = null
                 // the app's own work (server sync, ads, timers) goes on until it starts the next activity
-                for (tick in 0 until 100) {
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                    intent = shadowOf(activity).nextStartedActivity
-                    if (intent != null) break
-                    Thread.sleep(20)
-                }
+                intent = activity.awaitStarted()
                 printScreen(activity)
             }
         } finally {

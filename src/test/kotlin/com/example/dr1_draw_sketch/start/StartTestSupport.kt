@@ -3,6 +3,7 @@ package com.example.dr1_draw_sketch.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import contentserver.ContentServer
@@ -13,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 /** What Android does before the first activity: the content server stand-in and App Startup (HakiOS). */
 fun startProcess(): ContentServer = ContentServer.start().also {
     ApiRepositoryImpl.baseUrl = it.baseUrl
+    // App Startup's singleton would outlive Robolectric's per-test application and skip HakiOS
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
 }
 
