@@ -21,7 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for OnBoardingFragment. On first attach it injects drawRepository from the application
+ * Hilt base for OnboardingLastFragment. On first attach it injects drawRepository from the application
  * component.
  */
 public abstract class OnBoardingBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
