@@ -3,6 +3,8 @@ package com.example.dr1_draw_sketch.screen.pickimage
 import android.app.Application
 import android.content.ContentValues
 import android.provider.MediaStore
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.album.AlbumVM
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
 import com.example.dr1_draw_sketch.screen.explore.await
 import org.junit.After
@@ -52,6 +54,15 @@ class PickImageVMTest {
         assertEquals(listOf("b.jpg", "a.jpg"), await({ vm.imagePaths.value }) { it.size == 2 }.map { it.substringAfterLast('/') })
         vm.setDataByFolderName("All your file")
         await({ vm.imagePaths.value }) { it.size == 3 }
+    }
+
+    @Test
+    fun aPicturePickedForMyAlbumJoinsTheUploadedPhotosBeforeGoingBack() {
+        var back = false
+        PickImageVM(repos.draw).addImage(ImageModel(null, path = "/DCIM/Camera/a.jpg")) { back = true }
+        await({ back }) { it }
+        val album = AlbumVM(repos.draw).apply { loadMedia(context) }
+        assertEquals("/DCIM/Camera/a.jpg", await({ album.imageListFlow.value }) { it.isNotEmpty() }.single().path)
     }
 
     @Test
