@@ -29,13 +29,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import app.binding.FragmentMyAlbumBinding
 import com.example.dr1_draw_sketch.extension.handleMoreAction
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import java.io.File
 import com.example.dr1_draw_sketch.shared.permission.ReadPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import diff.DiffCallback
-import gallery.ImageAdapter
+import com.example.dr1_draw_sketch.base.BaseDiffCallback
+import adapters.ImageAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -115,7 +118,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 0,
                                 listener = {
                                     Haki.placement("scAlbum_ImageRemove_CLICK").tracking()
-                                    context?.let {  handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); albumViewModel.removeImage(requireContext(), path)
                                 }
                             )
                         )
@@ -125,7 +128,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 1,
                                 listener = {
                                     Haki.placement("scAlbum_ImageShare_CLICK").tracking()
-                                    context?.let { handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); ImageSaver.shareTo(requireContext(), null, path)
                                 }
                             )
                         )
@@ -135,7 +138,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 2,
                                 listener = {
                                     Haki.placement("scAlbum_ImageDownload_CLICK").tracking()
-                                    context?.let  { handleMoreAction(it as FragmentContextWrapper) }
+                                    dialog.dismiss(); ImageSaver.saveFile(requireContext(), File(path))
                                 }
                             )
                         )
@@ -165,7 +168,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
         // This local shadows the field. It is copied into the field below so that the list
         // collector updates this configured adapter and not the placeholder.
         val uploadedAdapter = ImageAdapter(
-            onItemClickStar = {item ->
+            toggleFavorite = {item ->
                 Haki.placement("scSetting_Favorite_CLICK").tracking {
                     // The name joins category and image with an underscore, for example "Animals"
                     // and "cat" give "Animals_cat".
@@ -175,7 +178,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                 albumViewModel.changeFavoriteState(item)
 
             },
-            onItemClickForSketch = {
+            onClickItem = {
                 Haki.placement("scAlbum_Upload_Image_CLICK").tracking {
                     put("name", "${it.categoryName}_${it.imageName}")
                     put("categoryName", "${it.categoryName}")
@@ -246,7 +249,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                             // The diff has to be computed against the old items before they are
                             // replaced. The calculation runs synchronously, so collectLatest
                             // cannot cancel it halfway between clear and dispatch.
-                            val diff = DiffCallback(items, newPaths)
+                            val diff = BaseDiffCallback(items, ArrayList(newPaths))
                             val diffResult = DiffUtil.calculateDiff(diff)
 
                             items.clear()
@@ -265,7 +268,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
                                 // This follows the same diff, replace, dispatch order as the photo
                                 // list, for the same reasons.
                                 val items= videoAdapter.items
-                                val diff = DiffCallback(items, newPaths)
+                                val diff = BaseDiffCallback(items, ArrayList(newPaths))
                                 val diffResult = DiffUtil.calculateDiff(diff)
                                 items.clear()
                                 items.addAll(newPaths)
