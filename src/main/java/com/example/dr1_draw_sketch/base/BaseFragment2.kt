@@ -51,7 +51,8 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        // A page inside another screen (the home tabs) leaves Back to that screen.
+        if (parentFragment !is BaseFragment2<*, *, *>) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             SetupBackHandlerLambda(this@BaseFragment2).invoke(this)
         }
         initExtras()

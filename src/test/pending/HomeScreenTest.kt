@@ -1,0 +1,134 @@
+package com.example.dr1_draw_sketch.screen.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ExploreTabsBinding
+import com.example.dr1_draw_sketch.MainActivity
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home screen and its tabs as the program hosts them: MainActivity's navigation host, the
+ * program's components and repositories, the content-server stand-in. Kept out of src/test/kotlin
+ * until MainActivity and the component classes are in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+    private fun start(intent: Intent? = null) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA")
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+    }
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+    private val nav get() = host.navController
+    private val home get() = host.childFragmentManager.fragments.first() as HomeFragment
+    private val tabs get() = (home.binding as ExploreTabsBinding).tabLayout
+    private fun handed() = nav.currentBackStackEntry!!.arguments!!.getParcelable<Any>("IMAGE_NAVIGATE")
+
+    /** The list of the tab shown, laid out. */
+    private fun tab(position: Int): RecyclerView {
+        tabs.getTabAt(position)!!.select()
+        idle()
+        val page = home.childFragmentManager.fragments.first { it.isResumed && it.view?.findViewById<View>(R.id.rcvCategories) != null }
+        return page.requireView().findViewById<RecyclerView>(R.id.rcvCategories).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 20000)
+        }
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun tapAndReturn(view: View, destination: Int): Any? {
+        view.performClick()
+        idle()
+        assertEquals(destination, nav.currentDestination!!.id)
+        return handed().also { nav.popBackStack(); idle() }
+    }
+
+    @Test
+    fun homeHasSevenTabsImportsAPhotoAndLeavesThroughThanks() {
+        start()
+        assertEquals(listOf("Total", "Kpop", "Marvel", "Transportation", "Cartoon", "Game", "Sport"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        (home.binding as ExploreTabsBinding).btnImportImage.performClick()
+        idle()
+        assertEquals(R.id.pickImageFragment, nav.currentDestination!!.id)
+        assertEquals(R.id.action_pickImageFragment_to_drawOptionFragment, nav.currentBackStackEntry!!.arguments!!.getInt("NAVIGATE_ID"))
+        nav.popBackStack()
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.thanksFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun imageHandedInByMainActivityOpensDrawOptions() {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("content://pictures/7")))
+        assertEquals(R.id.drawOptionFragment, nav.currentDestination!!.id)
+        assertEquals("content://pictures/7", (handed() as ImageModel).thumbnail)
+    }
+
+    @Test
+    fun totalShowsTheHomeListAndOpensImagesAlbumsAndFavourites() {
+        start()
+        assertEquals(4 + 6, tab(0).adapter!!.itemCount)
+        val album = (tab(0).adapter as TotalAdapter).albums[0]
+        assertEquals(album.images[0], tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawOptionFragment))
+        assertEquals(album.album, (tapAndReturn(tab(0).row(4).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album)
+        tab(0).row(4).findViewById<View>(R.id.ivFavorite).performClick()
+        idle()
+        assertEquals(true, (tab(0).adapter as TotalAdapter).albums[0].images[0].isFavorite)
+
+        AppPreferences.feat_DirectlyGoToDraw_enable = true
+        assertEquals(album.images[0], tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawCameraFragment))
+        AppPreferences.feat_DirectlyGoToDraw_enable = false
+    }
+
+    @Test
+    fun kpopMarvelAndTransportationOpenAlbumsAndImages() {
+        start()
+        val kpop = tab(1)
+        val album = tapAndReturn(kpop.row(2).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages
+        assertEquals("BTS", album.album.name)
+        val images = tab(1).row(2).findViewById<RecyclerView>(R.id.rcvImages)
+        assertEquals(album.images.first(), tapAndReturn(images.getChildAt(0).findViewById(R.id.tvImage), R.id.drawOptionFragment))
+        val cars = tab(3)
+        assertEquals(listOf("One piece", "Naruto").size + 2, cars.adapter!!.itemCount)
+        assertEquals("One piece", (tapAndReturn(cars.row(2).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album.name)
+    }
+
+    @Test
+    fun cartoonGridOpensAnAlbumFromItsThumbnail() {
+        start()
+        val grid = tab(4)
+        assertEquals(3 + 1, grid.adapter!!.itemCount)
+        assertEquals("Tom and Jerry", (tapAndReturn(grid.row(3), R.id.listImageFragment) as AlbumWithImages).album.name)
+    }
+}
