@@ -49,7 +49,7 @@ class MainActivityTest {
         nav.navigate(R.id.drawOptionFragment)
         assertEquals(listOf(View.GONE, View.GONE), activity.chrome())
         activity.binding.bottomNav.selectedItemId = R.id.homeFragment
-        nav.navigate(R.id.homeFragment)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), activity.chrome())
     }
 
