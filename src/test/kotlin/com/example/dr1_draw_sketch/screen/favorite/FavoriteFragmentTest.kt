@@ -1,0 +1,45 @@
+package com.example.dr1_draw_sketch.screen.favorite
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.screen.explore.await
+import com.norletor.ar.drawing.drawsketch.paint.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FavoriteFragmentTest {
+    private val repos = ScreenRepos()
+
+    @After
+    fun tearDown() = repos.close()
+
+    @Test
+    fun favouritesAndDrawingsComeFromTheStoreAndUnstarringRemovesOne() {
+        runBlocking {
+            repos.draw.fetchAndSaveImageLocal()
+            repos.draw.updateImage(repos.local.getImageByName("Cat")!!.apply { isFavorite = true })
+            for (name in listOf("Dog", "Fox")) repos.draw.updateImage(repos.local.getImageByName(name)!!.apply { progress = FilterProgressState.DRAWING })
+        }
+        val host = repos.open(FavoriteFragment::class.java, "favoriteFragment")
+        val list = { id: Int -> host.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 4000) } }
+        val star = { id: Int -> await({ list(id).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.findViewById<android.view.View>(R.id.ivFavorite) }
+        val favourites = { (list(R.id.rcvFavorite).adapter as adapters.ImageAdapter).items.map { it.imageName } }
+        await({ list(R.id.rcvDrawing).adapter!!.itemCount }) { it == 2 }
+        await(favourites) { it == listOf("Cat") }
+        star(R.id.rcvDrawing).performClick()
+        await(favourites) { it.size == 2 }
+        star(R.id.rcvFavorite).performClick()
+        await(favourites) { it.size == 1 && "Cat" !in it }
+
+        host.findViewById<android.view.View>(R.id.tvPremium).performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }
+    }
+}
