@@ -1,0 +1,44 @@
+package com.example.dr1_draw_sketch.screen.animealbum
+
+import android.app.Application
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.screen.explore.await
+import com.norletor.ar.drawing.drawsketch.paint.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AnimeAlbumFragmentTest {
+    private val repos = ScreenRepos()
+
+    @After
+    fun tearDown() = repos.close()
+
+    @Test
+    fun albumShowsItsHeaderAndCharactersAndAFreeOneOpens() {
+        runBlocking { repos.draw.fetchAndSaveImageLocal() }
+        val album = AnimeAlbumModel(2, 202, "Naruto", characterNumber = 2)
+        val host = repos.open(AnimeAlbumFragment::class.java, "animeAlbumFragment", bundleOf("ANIME_ALBUM_NAVIGATE" to album))
+        val grid = host.findViewById<RecyclerView>(R.id.rcvCharacters)
+        await({ grid.adapter!!.itemCount }) { it == 2 }
+        assertEquals("Characters 2", host.findViewById<TextView>(R.id.tvCountCharacters).text)
+
+        assertEquals("Naruto", host.findViewById<TextView>(R.id.tvAlbumName).text)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
+        val free = (grid.adapter as CharacterAdapter).items.indexOfFirst { it.isPremium != true }
+        grid.findViewHolderForAdapterPosition(free)!!.itemView.performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.drawOptionFragment }
+        assertEquals("Naruto", host.nav.currentBackStackEntry?.arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.imageName)
+    }
+}
