@@ -16,7 +16,7 @@ abstract class PreferenceGroup(val name: String) {
         lateinit var context: Context
     }
 
-    val prefs: SharedPreferences by lazy { context.getSharedPreferences(name, Context.MODE_PRIVATE) }
+    val prefs: SharedPreferences get() = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun booleanPref(key: String? = null, defaultValue: Boolean) = BooleanPreference(this, key, defaultValue)
     fun intPref(key: String? = null, defaultValue: Int) = IntPreference(this, key, defaultValue)
