@@ -16,6 +16,7 @@ abstract class PreferenceGroup(val name: String) {
         lateinit var context: Context
     }
 
+    /** Looked up on each use (the platform keeps one instance per file), so it follows [context]. */
     val prefs: SharedPreferences get() = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun booleanPref(key: String? = null, defaultValue: Boolean) = BooleanPreference(this, key, defaultValue)

@@ -1,5 +1,10 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.cartoon
 
+import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.base.BaseFragment2
+
+import com.example.dr1_draw_sketch.base.checkPermissions
+
 import analytics.AnalyticsHelper
 import android.content.Context
 import android.net.ConnectivityManager
