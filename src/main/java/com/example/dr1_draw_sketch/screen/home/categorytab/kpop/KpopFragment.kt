@@ -20,9 +20,7 @@ import app.binding.FragmentKpopBinding
 import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
-import com.example.dr1_draw_sketch.base.checkPermissions
-import com.example.dr1_draw_sketch.base.navigate
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -53,11 +51,6 @@ class KpopFragment :
 
     companion object {
         const val defaultPosition = 0
-
-        /** A tab for category [idCategory], titled [nameCategory] in its events. */
-        fun newInstance(idCategory: Long, nameCategory: String) = KpopFragment().apply {
-            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
-        }
     }
 
     override fun setupHeader() {
@@ -70,12 +63,12 @@ class KpopFragment :
             ?: 0L
     }
 
-    fun getCategoryName(): String {
+    private fun getCategoryName(): String {
         return arguments?.getString("nameCategory")
             ?: ""
     }
 
-    fun getViewModel(): KpopVM {
+    private fun getViewModel(): KpopVM {
         return viewModelLazy.value
     }
 
@@ -113,15 +106,15 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
+                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
                     } else {
                         // there is internet
-                        val placement = Haki.placement("scHome_${getCategoryName()}_Image_CLICK", false)
+                        val placement = Haki.getPlacement("scHome_${getCategoryName()}_Image_CLICK", false)
                         placement.tracking {
                             put("name", "${image.categoryName}_${image.imageName}")
                             put("categoryName", image.categoryName.toString())
                         }
-                        Haki.analytics.logEvent("scHome_${getCategoryName()}_Image_CLICK")
+                        Haki.logger.logEvent("scHome_${getCategoryName()}_Image_CLICK")
 
                         AppPreferences.timeClickImage =
                             AppPreferences.timeClickImage + 1
@@ -146,7 +139,7 @@ class KpopFragment :
                                                     (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
-                                                        onDone = {
+                                                        showInterAd = {
                                                             placement.interstitial().showAd(requireActivity()) {
                                                                 (parentFragment as? HomeFragment)?.navigate(
                                                                     idNav,
@@ -184,7 +177,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    onDone = {
+                                                    showInterAd = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -228,7 +221,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    onDone = {
+                                                    showInterAd = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -264,19 +257,20 @@ class KpopFragment :
                     }
                 getViewModel().changeFavoriteState(image)
             },
-            onAlbumClick = { image ->
+            onAllClick = { image ->
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 Haki.placement("scHome_${getCategoryName()}_SeeAll_CLICK")
                     .tracking {
                         put("name", image.album.name)
                     }.interstitial().showAd(requireActivity()) {
-                        Haki.analytics.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
+                        Haki.logger.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
                         if (parentFragment is HomeFragment) {
                             (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", image)))
                         }
                     }
             },
-            onClickItemCategories = {
+            onSettingClick = {
+            }, onClickItemCategories = {
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 if (parentFragment is HomeFragment) {
                     (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", it)))
@@ -284,7 +278,7 @@ class KpopFragment :
             })
         // Seeds the list with the current value so it shows before the STARTED collectors below
         // begin.
-        adapter.albums = ArrayList(getViewModel().kpopAlbums.value)
+        adapter.albums = getViewModel().kpopAlbums.value.toMutableList()
         adapter.notifyDataSetChanged()
         // Sau khi tạo xong adapter
         binding.rcvCategories.adapter = adapter
@@ -313,7 +307,7 @@ class KpopFragment :
                 launch {
                     // Each emission replaces the whole list and redraws every row.
                     getViewModel().kpopAlbums.collectLatest { data ->
-                        adapter.albums = ArrayList(data)
+                        adapter.albums = data.toMutableList()
                         adapter.notifyDataSetChanged()
                     }
                 }
