@@ -146,7 +146,7 @@ class ListImageFragment :
                     viewModel.viewMode.collectLatest {
                         mainViewModel.viewMode = it
                         when (it) {
-                            ViewMode.GRID_BIG -> {
+                            ViewMode.GRID_2 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_2)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -154,7 +154,7 @@ class ListImageFragment :
                                 )
                             }
 
-                            ViewMode.GRID_SMALL -> {
+                            ViewMode.GRID_3 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_grid_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
@@ -164,13 +164,14 @@ class ListImageFragment :
 
                             // Only the icon differs from GRID_SMALL; both use a three-column
                             // GridLayoutManager.
-                            ViewMode.STAGGERED_GRID_SMALL -> {
+                            ViewMode.GRID_4 -> {
                                 binding.ivViewMode.setImageResource(R.drawable.ic_view_mode_staggered_3)
                                 binding.rcvImages.layoutManager = GridLayoutManager(
                                     requireContext(),
                                     3
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }
