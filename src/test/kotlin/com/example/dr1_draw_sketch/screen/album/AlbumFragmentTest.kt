@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.screen.album
 
 import android.app.AlertDialog
 import android.app.Application
+import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
@@ -28,12 +29,16 @@ class AlbumFragmentTest {
     fun tearDown() = repos.close()
 
     @Test
-    fun uploadsStarAndOpenThePickerAndAPhotosMenuRemovesIt() {
+    fun videosAndUploadsShowUploadsStarAPhotosMenuRemovesItAndUploadOpensThePicker() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         runBlocking { repos.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
+        val videos = File(Environment.getExternalStorageDirectory(), "DCIM/DrawSketch/Video").apply { mkdirs() }
+        val video = File(videos, "rec.mp4").apply { writeText("mp4") }
+        File(videos, "notes.txt").writeText("txt")
         val host = repos.open(AlbumFragment::class.java, "myAlbumFragment")
         val fragment = host.screenFragment as AlbumFragment
+        await({ fragment.videoAdapter.items.toList() }) { it == listOf(video.absolutePath) }
         val uploads = host.findViewById<RecyclerView>(R.id.rcvUploadedPhoto)
         await({ uploads.adapter!!.itemCount }) { it == 1 }
         uploads.measure(0, 0); uploads.layout(0, 0, 1080, 600)
