@@ -1,0 +1,101 @@
+package com.example.dr1_draw_sketch.screen.draw
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.view.PreviewView
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase
+import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
+import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.CaptureScreen
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
+import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
+import contentserver.ContentServer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The drawing screens' state over the program's repositories, the content server and the camera stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DrawJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ContentServer.start()
+    private val database = DrawDatabase.create(app)
+    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
+    private val repository = DrawRepository(local, RemoteRepositoryImpl(
+        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()))
+
+    @After
+    fun tearDown() {
+        server.stop()
+        database.close()
+    }
+
+    private fun image(name: String) = runBlocking { local.getImageByName(name) }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun paperMarksTheImageDrawingSuggestsItsAlbumsTogglesTheCanvasAndSavesOnFinish() {
+        runBlocking { repository.fetchAndSaveImageLocal() }
+        val vm = DrawPaperVM(app, repository)
+        vm.setImage(image("Cat")!!)
+        until { image("Cat")?.progress == FilterProgressState.DRAWING }
+        until { vm.suggestions.value.isNotEmpty() }
+        assertFalse(vm.suggestions.value.any { it.imageName == "Cat" })
+        vm.hideCanvas()
+        assertFalse(vm.canvasState.value)
+        vm.showCanvas()
+        assertTrue(vm.canvasState.value)
+        runBlocking { vm.downloadImage() }
+        assertTrue(vm.image.value.iconLocal!!.startsWith("content://"))
+    }
+
+    @Test
+    fun cameraTracingRecordsAVideoAndFinishCapturesAPhoto() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
+        vm.startPreview(activity, PreviewView(activity).surfaceProvider)
+        until { standin.camera.StandInCamera.active }
+
+        var video: String? = null
+        vm.updateRecordState { video = it }
+        assertTrue(vm.isRecording())
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(2L, vm.recordStateFlow.value.timeRecord)
+        vm.updateRecordState { video = it }
+        assertFalse(vm.isRecording())
+        assertTrue(File(video!!).length() > 0)
+
+        var photo: String? = null
+        activity.lifecycleScope.launch(block = CaptureScreen(vm) { photo = it })
+        until { photo != null }
+        assertTrue(photo!!.startsWith("content://"))
+    }
+}
