@@ -80,8 +80,8 @@ class ExploreAdapter(
             // The header spans every column.
             params.isFullSpan = true;
             val binding = holder.binding
-            // The remote icon is used only when the local path is present but empty
-            binding.imageView1.loadImage(if (defaultImage.iconLocal?.isEmpty() == true) defaultImage.iconRemote.orEmpty() else defaultImage.iconLocal.orEmpty(), 10)
+            // The remote icon is used when there is no local path
+            binding.imageView1.loadImage(if (defaultImage.iconLocal.isNullOrEmpty()) defaultImage.iconRemote.orEmpty() else defaultImage.iconLocal.orEmpty(), 10)
 
             // A null or empty capture path shows the empty-capture placeholder instead.
             if (capturePath != null && capturePath?.isNotEmpty()!!) {

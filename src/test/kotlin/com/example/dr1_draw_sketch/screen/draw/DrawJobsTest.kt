@@ -7,6 +7,7 @@ import com.example.dr1_draw_sketch.data.dao.DrawDatabase
 import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
@@ -14,6 +15,7 @@ import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.CaptureScreen
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
+import com.example.dr1_draw_sketch.screen.draw.success.SuccessVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import contentserver.ContentServer
 import androidx.lifecycle.lifecycleScope
@@ -78,7 +80,7 @@ class DrawJobsTest {
     }
 
     @Test
-    fun cameraTracingRecordsAVideoAndFinishCapturesAPhoto() {
+    fun cameraTracingRecordsAVideoAndFinishCapturesAPhotoForTheSuccessScreen() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
         vm.startPreview(activity, PreviewView(activity).surfaceProvider)
@@ -97,5 +99,12 @@ class DrawJobsTest {
         activity.lifecycleScope.launch(block = CaptureScreen(vm) { photo = it })
         until { photo != null }
         assertTrue(photo!!.startsWith("content://"))
+
+        // the success screen shares the captured photo, or the drawn picture when there is none
+        val success = SuccessVM(repository)
+        success.imageFlow.value = ImageModel(iconRemote = "http://x/cat.png")
+        assertEquals("http://x/cat.png", success.iconUrl)
+        success.iconUrlFlow.value = photo
+        assertEquals(photo, success.iconUrl)
     }
 }

@@ -21,13 +21,13 @@ class SuccessVM(private val repository: DrawRepository) : SecondaryViewModel() {
     val iconUrlState = iconUrlFlow.asStateFlow()
 
     /**
-     * A non-null iconUrlState value always wins. A null iconLocal yields an empty string, not the
-     * remote icon.
+     * A non-null iconUrlState value always wins; otherwise the local icon, or the remote one when
+     * there is no local icon.
      */
     val iconUrl: String get() {
         return iconUrlState.value ?: imageState.value.let { image ->
-            // The remote icon is only used when the local one is an empty string
-            if (image.iconLocal?.isEmpty() == true) image.iconRemote.orEmpty() else image.iconLocal.orEmpty()
+            // The remote icon is used when there is no local one
+            if (image.iconLocal.isNullOrEmpty()) image.iconRemote.orEmpty() else image.iconLocal.orEmpty()
         }
     }
 
