@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FrameBaseBinding
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
@@ -45,7 +46,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
     companion object {
         private fun DrawOptionFragment.navigateSketch() {
-            Haki.placementWithFlag("scDrawOption_Sketch_CLICK", false).interstitial().showAd(requireActivity()) {
+            Haki.placement("scDrawOption_Sketch_CLICK", false).interstitial().showAd(requireActivity()) {
                 // Read when the ad callback runs, so the image current at that moment is passed
                 // on, not the one at click time.
                 val image = viewModel.imageFlow.value
@@ -86,7 +87,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
             }
             AnalyticsHelper.firebaseAnalytics.logEvent("view_item", params)
         }
-        drawOptionAdapter = DrawOptionAdapter(listener = { _ ->
+        drawOptionAdapter = DrawOptionAdapter(onItemClick = { _ ->
             if (!checkPermissions(listOf(CameraPermission())) { navigateSketch() }) {
                 navigateSketch()
             }
@@ -98,15 +99,15 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
             }
         }, {
         },
-            onFavoriteListener = {
+            onDownloadClick = {
                 Haki.placement("scExplore_Favorite_CLICK").tracking {
-                    action(
+                    put(
                         "name", it.categoryName
                                 + "_" + it.imageName
                     )
                 }
                 viewModel.changeFavoriteState(it)
-            }, onImageClickListener = { image ->
+            }, onAlbumClick = { image ->
                 Haki.placement("scExplore_Image_CLICK").tracking {
                     put("ImageClick", "${image.imageName}")
                 }.interstitial().showAd(requireActivity()) {
@@ -118,7 +119,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
                     }
 
             },
-            onAllImageClickListener = { ab ->
+            onShareClick = { ab ->
                 Haki.placement("scExplore_Recommend_CLICK").tracking {
                     put("categoryName", ab.album.name)
                 }.interstitial().showAd(requireActivity()) {
@@ -164,7 +165,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
                 }
                 lifecycleScope.launch {
                     viewModel.albumsFlow.collectLatest { listAlbum ->
-                        drawOptionAdapter.items = listAlbum.toMutableList()
+                        drawOptionAdapter.items = ArrayList(listAlbum)
                         drawOptionAdapter.notifyDataSetChanged()
 
                     }
@@ -173,7 +174,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
         }
         // Adds a new banner view each time setupViews runs.
-        var view=Haki.placement("scDrawOption_INLINE_Bottom").banner(expendDirection = BannerCollapsible.Position.BOTTOM).getView(requireActivity())
+        var view=Haki.placement("scDrawOption_INLINE_Bottom").banner(position = BannerCollapsible.Position.BOTTOM).getView(requireActivity())
         binding.container.addView(
             view
         )

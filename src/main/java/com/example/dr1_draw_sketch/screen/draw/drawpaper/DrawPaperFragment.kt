@@ -22,9 +22,10 @@ import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.draw.ColorPickerDialog
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
-import com.example.dr1_draw_sketch.screen.guideline.showTextGuideline
+import com.example.dr1_draw_sketch.screen.guideline.showDialogGuideline
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.extension.setOnSingleClick
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -82,7 +83,7 @@ class DrawPaperFragment :
         // only from the guideline callback.
         if (AppPreferences.isFirstTimeUsDrawPaper == true) {
             context?.let {
-                showTextGuideline(it, requireActivity()) {
+                showDialogGuideline(it, requireActivity()) {
                     AppPreferences.isFirstTimeUsDrawPaper = false
                 }
             }
@@ -98,7 +99,7 @@ class DrawPaperFragment :
                 }
             }
             ivAddImage.setOnClickListener {
-                viewModel.setOpacityInitial(MoreImageOpacity)
+                viewModel.setOpacityInitial(MoreImageOpacity(viewModel.sketch.value.opacity))
             }
             ivCloseMoreImage.setOnClickListener {
                 llMoreImage.visibility = View.GONE
@@ -125,7 +126,7 @@ class DrawPaperFragment :
                 }
             }
             ivResetMode.setOnClickListener {
-                viewModel.setOpacityInitial(NoneOpacity)
+                viewModel.setOpacityInitial(NoneOpacity(viewModel.sketch.value.opacity))
             }
             ivShowCanvas.setOnClickListener {
                 viewModel.showCanvas()
@@ -194,6 +195,12 @@ class DrawPaperFragment :
                 }
 
                 launch {
+                    viewModel.canvasState.collectLatest {
+                        binding.ivImage.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                    }
+                }
+
+                launch {
                     viewModel.suggestions.collectLatest {
                         adapter.submitList(it)
                     }
@@ -222,7 +229,7 @@ class DrawPaperFragment :
             }
         }
         val bannerInline = Haki.placement("scDrawPaper_INLINE_Bottom").banner(
-            collapsiblePosition = BannerCollapsible.Position.BOTTOM
+            position = BannerCollapsible.Position.BOTTOM
         )
         val bannerView = bannerInline.getView(requireActivity())
         // Each run of setupView adds one more banner view to flBanner.
@@ -230,7 +237,7 @@ class DrawPaperFragment :
 
 
         val imageAdapter = ImageAdapter(
-            onClick = { model ->
+            onImageClick = { model ->
                 Haki.placement("scDrawSketch_Image_CLICK").tracking {
                     // The name is "<category>_<image>", for example "Animals_cat" for category
                     // Animals and image cat.
