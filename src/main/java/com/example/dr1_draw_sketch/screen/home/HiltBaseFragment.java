@@ -18,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.internal.Preconditions;
 
 /**

@@ -1,7 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home.categorytab.kpop
 
-import com.example.dr1_draw_sketch.base.checkPermissions
-
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +17,9 @@ import app.binding.FragmentKpopBinding
 import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
-import com.example.dr1_draw_sketch.screen.home.showInternetDialog
+import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -50,6 +50,11 @@ class KpopFragment :
 
     companion object {
         const val defaultPosition = 0
+
+        /** A tab for category [idCategory], titled [nameCategory] in its events. */
+        fun newInstance(idCategory: Long, nameCategory: String) = KpopFragment().apply {
+            arguments = bundleOf("idCategory" to idCategory, "nameCategory" to nameCategory)
+        }
     }
 
     override fun setupHeader() {
@@ -62,12 +67,12 @@ class KpopFragment :
             ?: 0L
     }
 
-    private fun getCategoryName(): String {
+    fun getCategoryName(): String {
         return arguments?.getString("nameCategory")
             ?: ""
     }
 
-    private fun getViewModel(): KpopVM {
+    fun getViewModel(): KpopVM {
         return viewModelLazy.value
     }
 
@@ -105,15 +110,15 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
+                        context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
                     } else {
                         // there is internet
-                        val placement = Haki.getPlacement("scHome_${getCategoryName()}_Image_CLICK", false)
+                        val placement = Haki.placement("scHome_${getCategoryName()}_Image_CLICK", false)
                         placement.tracking {
                             put("name", "${image.categoryName}_${image.imageName}")
                             put("categoryName", image.categoryName.toString())
                         }
-                        Haki.logger.logEvent("scHome_${getCategoryName()}_Image_CLICK")
+                        Haki.analytics.logEvent("scHome_${getCategoryName()}_Image_CLICK")
 
                         AppPreferences.timeClickImage =
                             AppPreferences.timeClickImage + 1
@@ -138,7 +143,7 @@ class KpopFragment :
                                                     (ctx as FragmentContextWrapper).showRateDialog(
                                                         scope = lifecycleScope,
                                                         activity = activity,
-                                                        showInterAd = {
+                                                        onDone = {
                                                             placement.interstitial().showAd(requireActivity()) {
                                                                 (parentFragment as? HomeFragment)?.navigate(
                                                                     idNav,
@@ -176,7 +181,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -220,7 +225,7 @@ class KpopFragment :
                                                 (ctx as FragmentContextWrapper).showRateDialog(
                                                     scope = lifecycleScope,
                                                     activity = activity,
-                                                    showInterAd = {
+                                                    onDone = {
                                                         placement.interstitial().showAd(requireActivity()) {
                                                             (parentFragment as? HomeFragment)?.navigate(
                                                                 idNav,
@@ -256,20 +261,19 @@ class KpopFragment :
                     }
                 getViewModel().changeFavoriteState(image)
             },
-            onAllClick = { image ->
+            onAlbumClick = { image ->
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 Haki.placement("scHome_${getCategoryName()}_SeeAll_CLICK")
                     .tracking {
                         put("name", image.album.name)
                     }.interstitial().showAd(requireActivity()) {
-                        Haki.logger.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
+                        Haki.analytics.logEvent("scHome_${getCategoryName()}_SeeAll_CLICK")
                         if (parentFragment is HomeFragment) {
                             (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", image)))
                         }
                     }
             },
-            onSettingClick = {
-            }, onClickItemCategories = {
+            onClickItemCategories = {
                 val idNav: Int = R.id.action_homeFragment_to_listImageFragment
                 if (parentFragment is HomeFragment) {
                     (parentFragment as HomeFragment).navigate(idNav, bundleOf(Pair("IMAGE_NAVIGATE", it)))
@@ -277,7 +281,7 @@ class KpopFragment :
             })
         // Seeds the list with the current value so it shows before the STARTED collectors below
         // begin.
-        adapter.albums = getViewModel().kpopAlbums.value.toMutableList()
+        adapter.albums = ArrayList(getViewModel().kpopAlbums.value)
         adapter.notifyDataSetChanged()
         // Sau khi tạo xong adapter
         binding.rcvCategories.adapter = adapter
@@ -306,7 +310,7 @@ class KpopFragment :
                 launch {
                     // Each emission replaces the whole list and redraws every row.
                     getViewModel().kpopAlbums.collectLatest { data ->
-                        adapter.albums = data.toMutableList()
+                        adapter.albums = ArrayList(data)
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import app.binding.ImageBindingBase;
@@ -56,10 +55,14 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
 
     ImageView tvThumbnail = holder.binding.image;
     Intrinsics.checkNotNullExpressionValue(tvThumbnail, "tvThumbnail");
-    ViewExtensionsKt.loadImage(tvThumbnail, album.getAlbum().getThumbnail());
+    ViewExtensionsKt.loadImage(tvThumbnail, album.getImageRecommend(), 10);
 
     // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
-    holder.binding.getRoot().setOnClickListener(new SwitchClickListener(13, this, album));
+    holder.binding.getRoot().setOnClickListener(view -> {
+      if (listener != null) {
+        listener.invoke(album);
+      }
+    });
   }
 
   @Override
