@@ -19,6 +19,7 @@ import dev.norletor.haki.ads.base.AdType
 import dev.norletor.haki.controller.dto.AdManagerActivate
 import dev.norletor.haki.entry.EntryPrefs
 import json.JsonText
+import json.json
 import org.json.JSONObject
 
 class AdActivateFragment : Fragment() {
@@ -28,7 +29,7 @@ class AdActivateFragment : Fragment() {
      * Read once when the fragment is constructed. The cast throws ClassCastException if the stored
      * value has another type.
      */
-    val adManager = EntryPrefs.adManagerActivateSource.get() as AdManagerActivate
+    val adManager = EntryPrefs.adManagerActivate.value as AdManagerActivate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +48,7 @@ class AdActivateFragment : Fragment() {
             )
         // The cast throws if the layout root is not a NestedScrollView.
         binding = MultiRootBinding(view as NestedScrollView, settingContainer, tvMediation)
-        val jsonMediation = JsonText.read(json = EntryPrefs.adManagerActivateSource.json)
+        val jsonMediation = JsonText.read(json = EntryPrefs.adManagerActivate.json)
         // When the stored JSON is empty, the WebView is left without content.
         if (jsonMediation.isNotEmpty()) {
             (binding!!.labelView as WebView).apply {
@@ -105,7 +106,7 @@ class AdActivateFragment : Fragment() {
             addView(SettingRow(requireContext()).apply {
                 setTitle(title = AdType.APP_OPEN.toString())
                 setAction(view = SwitchMaterial(context, null).apply {
-                    isChecked = adManager.INTERSTITIAL
+                    isChecked = adManager.APP_OPEN
                 })
             })
             addView(SettingRow(requireContext()).apply {

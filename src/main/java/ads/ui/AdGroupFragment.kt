@@ -18,6 +18,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.controller.dto.AdManagerConfig
 import dev.norletor.haki.entry.EntryPrefs
 import json.JsonText
+import json.json
 import org.json.JSONObject
 
 class AdGroupFragment : Fragment() {
@@ -26,7 +27,7 @@ class AdGroupFragment : Fragment() {
     /**
      * Read once at construction. The cast throws if the stored value is not an AdManagerConfig.
      */
-    val adManager = EntryPrefs.adManagerConfigSource.get() as AdManagerConfig
+    val adManager = EntryPrefs.adManagerConfig.value as AdManagerConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +49,7 @@ class AdGroupFragment : Fragment() {
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tvMediation)
             )
         binding = WebContentBinding(view as NestedScrollView, placementRecyclerView, settingContainer, tvMediation)
-        val mediationGroupJson = JsonText.read(json = EntryPrefs.adManagerConfigSource.json)
+        val mediationGroupJson = JsonText.read(json = EntryPrefs.adManagerConfig.json)
         // Empty text shows a placeholder instead, because JSONObject throws JSONException on empty
         // input.
         val mediationGroup =

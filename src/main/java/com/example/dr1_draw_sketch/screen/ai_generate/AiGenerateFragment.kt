@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import app.binding.EditContentBaseBinding
 import com.example.dr1_draw_sketch.extension.onTextChanged
 import com.example.dr1_draw_sketch.extension.setOnSingleClick
@@ -18,22 +20,21 @@ import com.google.firebase.ktx.Firebase
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import dev.norletor.haki.extension.launchTask
+import dev.norletor.haki.extension.launchInScope as launchTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 import android.view.inputmethod.InputMethodManager
 
 class AiGenerateFragment :
-    BaseFragment<EditContentBaseBinding, MainVM>() {
+    BaseFragment2<EditContentBaseBinding, SecondaryViewModel, MainVM>() {
 
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
+    override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding by lazy {
         // The lazy delegate returns the same inflate function reference on every bindingInflater
         // read.
         EditContentBaseBinding::inflate
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
-        get() = inflate
+    private val viewBinding get() = binding
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments that request MainVM
@@ -58,7 +59,7 @@ class AiGenerateFragment :
 
     override fun setupViews() {
 
-        Haki.logger.log("scAIGenerate_VIEW")
+        Haki.track("scAIGenerate_VIEW")
         viewBinding.run {
             helpIcon.setOnClickListener(
                 SwitchClickListener(
@@ -93,7 +94,7 @@ class AiGenerateFragment :
                     crashlytics.log(message)
                 }
 
-                Haki.logger.log("scAIGenerate_Generate_CLICK")
+                Haki.track("scAIGenerate_Generate_CLICK")
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
@@ -115,8 +116,8 @@ class AiGenerateFragment :
 
             // A tap outside the prompt hides the keyboard.
             viewBinding.root.setOnClickListener {
-                ContextCompat.getSystemService(viewBinding.edtContent.context, InputMethodManager::class.java)
-                    ?.hideSoftInputFromWindow(viewBinding.edtContent.windowToken, 0)
+                ContextCompat.getSystemService(viewBinding.editText.context, InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(viewBinding.editText.windowToken, 0)
             }
 
 

@@ -8,7 +8,7 @@ class BackAdCallback(private val fragment: AiGenerateFragment) : (AdCallback) ->
      * The AdCallback argument is ignored, and the back event is logged before navigating back.
      */
     override fun invoke(p1: AdCallback) {
-        Haki.logger.log("scAIGenerate_BACK")
+        Haki.track("scAIGenerate_BACK")
         fragment.navigateBack()
     }
 }

@@ -85,7 +85,7 @@ class SwitchClickListener(
                     ?.hideSoftInputFromWindow(editText.windowToken, 0)
                 val interstitial = Haki.placement("scAIGenerate_BACK").interstitial()
                 val activity = payload.requireActivity()
-                interstitial.showAd(activity, AiGenerateFragmentHandleClick(payload))
+                interstitial.showAd(activity, BackAdCallback(payload))
             }
             1 ->{
                 val owner = owner as CharacterAdapter

@@ -20,6 +20,7 @@ import app.binding.ItemPremiumMonthlyBinding
 import app.binding.ItemPremiumWeeklyBinding
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
+import dev.norletor.haki.billing.BillingProduct
 import dev.norletor.haki.billing.LifetimeProduct
 import dev.norletor.haki.billing.ProductInfo
 import kotlinx.coroutines.flow.collectLatest
@@ -41,7 +42,7 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
     private val videoUrl = "https://cdn.example/Draw%20Sketch/iap.mp4"
 
     override fun setupViews() {
-        Haki.analytics.log("scPremium_VIEW")
+        Haki.analytics.logEvent("scPremium_VIEW")
 
         binding.secondaryImage.setOnClickListener(View.OnClickListener { _: View? ->
             PremiumClickTracking("scPremium_Iap_CLICK").track(viewLifecycleOwner.lifecycleScope)
@@ -70,9 +71,9 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
                             val offer =
                                 subscriptionOffer?.pricingPhases?.lastOrNull()
                                     ?: item.pricing()
-                            // Only this exact product id gets the weekly card. Every other
+                            // A weekly offer (period P1W) gets the weekly card. Every other
                             // subscription is shown as Monthly.
-                            if (item.productId == "premium-weekly") {
+                            if (subscriptionOffer?.billingPeriod == "P1W") {
                                 val phaseInfo = offer
                                 // Inflated without a parent, so the XML root layout params are
                                 // dropped and must be set in code before addView.
@@ -81,14 +82,12 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
                                 val binding_ = ItemPremiumWeeklyBinding.bind(view)
                                 val layout = binding_.root
                                 layout.setOnClickListener {
-                                    Haki.event("scPremium_Weekly_Item_CLICK").tracking {
+                                    Haki.placement("scPremium_Weekly_Item_CLICK").tracking {
                                         put("name", item.details().title)
                                     }
                                     viewModel.purchase(requireActivity(), item, subscriptionOffer)
                                 }
                                 binding_.tvName.text = "Weekly"
-                                binding_.tvPrice.text =
-                                    formattedPriceWithCurrencyCode(requireContext(), phaseInfo.currencyCode)
                                 binding_.tvPrice.text = phaseInfo.formattedPrice
                                 // A width of 0 with weight 1 makes the cards share the row width
                                 // equally. setMargins takes pixels, not dp.
@@ -103,12 +102,10 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
                                     .inflate(R.layout.item_premium_monthly, null)
                                 val binding_ = ItemPremiumMonthlyBinding.bind(view)
                                 val layout = binding_.root
-                                binding_.tvPrice.text =
-                                    formattedPriceWithCurrencyCode(requireContext(), offerDetails.currencyCode)
                                 binding_.tvPrice.text = offerDetails.formattedPrice
                                 binding_.tvName.text = "Monthly"
                                 layout.setOnClickListener {
-                                    Haki.event("scPremium_Monthly_Item_CLICK").tracking {
+                                    Haki.placement("scPremium_Monthly_Item_CLICK").tracking {
                                         put("name", item.details().title)
                                     }
                                     viewModel.purchase(requireActivity(), item, subscriptionOffer)
@@ -129,7 +126,7 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
                             binding_.tvPrice.text = offerDetails.formattedPrice
                             binding_.tvName.text = "Lifetime"
                             layout.setOnClickListener {
-                                Haki.event("scPremium_Lifetime_Item_CLICK").tracking {
+                                Haki.placement("scPremium_Lifetime_Item_CLICK").tracking {
                                     put("name", item.details().title)
                                 }
                                 viewModel.purchase(requireActivity(), item, null)
@@ -150,6 +147,8 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
         }
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             mainViewModel.purchased.collect {
+                // A purchase went through: the paywall closes.
+                if (it) navigateBack()
             }
         }
         // Streams from the network, so nothing plays until the player is prepared.
@@ -185,6 +184,13 @@ class PremiumFragment : PremiumBaseFragment<VideoBaseBinding, PremiumVM, MainVM>
                 start()
             }
         }
+    }
+
+    companion object {
+        /** Starts the purchase of [product] (its last offer for a subscription), as its card does. */
+        @JvmStatic
+        fun startPurchase(fragment: PremiumFragment, product: BillingProduct) =
+            fragment.viewModel.purchase(fragment.requireActivity(), product, (product as? ProductInfo)?.offers?.lastOrNull())
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,6 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.billing.BillingManager
 import dev.norletor.haki.billing.BillingOffer
 import dev.norletor.haki.billing.BillingProduct
-import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,18 +26,21 @@ class PremiumVM : SecondaryViewModel() {
         mutableDiscountProducts.asStateFlow()
 
     companion object {
+        /** Set once the re-marketing flag has been switched on, so it is switched only once per process. */
+        private var reMarketingMarked = false
+
         // Once both product lists are loaded, switches the re-marketing flag from 0 to 1 a single time
         @JvmStatic
         fun markReMarketingShown(viewModel: PremiumVM) {
             // Both fetches call this when they finish, in either order, so only the later one sees
             // both lists filled. If either list comes back empty, the preference never changes.
-            if (viewModel.discountProducts.value.isNotEmpty() && viewModel.products.value.isNotEmpty() && !m_2.b) {
+            if (viewModel.discountProducts.value.isNotEmpty() && viewModel.products.value.isNotEmpty() && !reMarketingMarked) {
                 val showReMarketing = AppPreferences.show_re_marketing
-                // A null or non-zero preference is left as it is. m_2.b is checked again and then
+                // A null or non-zero preference is left as it is. The flag is checked again and then
                 // set true, so later calls skip the write.
-                if (showReMarketing != null && showReMarketing == 0 && !m_2.b) {
+                if (showReMarketing != null && showReMarketing == 0 && !reMarketingMarked) {
                     AppPreferences.show_re_marketing = 1
-                    m_2.b = true
+                    reMarketingMarked = true
                 }
             }
         }
@@ -53,7 +55,7 @@ class PremiumVM : SecondaryViewModel() {
 
     private fun fetchProducts() {
         viewModelScope.launch {
-            val billingManager: BillingManager = Haki.billingManager
+            val billingManager: BillingManager = Haki.billing
             val lifetime: List<BillingProduct> =
                 billingManager.getInAppProducts(listOf("premium_life_time"))
 
@@ -71,7 +73,7 @@ class PremiumVM : SecondaryViewModel() {
 
     private fun fetchReMarketingProducts() {
         viewModelScope.launch {
-            val billingManager: BillingManager = Haki.billingManager
+            val billingManager: BillingManager = Haki.billing
             val products: List<BillingProduct> =
                 billingManager.getSubsProducts(listOf("subs_premium_discount"))
 
@@ -86,9 +88,9 @@ class PremiumVM : SecondaryViewModel() {
         offer: BillingOffer?
     ) {
         viewModelScope.launch {
-            val billingManager: BillingManager = Haki.billingManager
+            val billingManager: BillingManager = Haki.billing
             // activity may be null and is passed through as is.
-            billingManager.purchase(activity, product, offer)
+            billingManager.launchPurchase(activity, product, offer)
         }
     }
 }

@@ -15,8 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Builds a VariantLayoutBinding for dialog_share_premium, failing fast if any of its seven
  * required child views is absent.
  */
-internal class DialogSharingPremiumInflate protected constructor() :
-    FunctionReferenceImpl(0, null, null, null, 0),
+internal class DialogSharingPremiumInflate :
     (LayoutInflater) -> VariantLayoutBinding {
     override fun invoke(p0: LayoutInflater): VariantLayoutBinding {
         // A null parent with attachToRoot false returns a detached root, so layout params declared

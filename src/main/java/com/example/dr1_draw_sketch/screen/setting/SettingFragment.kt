@@ -1,6 +1,6 @@
 package com.example.dr1_draw_sketch.screen.setting
 
-import adapter.ImageAdapter
+import adapters.ImageAdapter
 import analytics.AnalyticsLogger
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentSettingBinding
 import com.example.dr1_draw_sketch.extension.copyToClipboard
@@ -40,7 +41,7 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
         if (image != null) {
             val mImage = arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")
             if (mImage != null) {
-                settingViewModel.addImage()
+                settingViewModel.addImage(mImage)
             }
             val currentCount = AppPreferences.countImageUploaded
             AppPreferences.countImageUploaded = currentCount + 1
@@ -55,17 +56,17 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
         // Both callbacks log the name as category and image joined by an underscore, so category A
         // with image B gives A_B.
         adapter = ImageAdapter(
-            onFavoriteClick =
+            toggleFavorite =
             {
-                Haki.event("scSetting_Favorite_CLICK").tracking {
+                Haki.placement("scSetting_Favorite_CLICK").tracking {
                     put("name", "${it.categoryName}_${it.imageName}")
                     put("categoryName", it.categoryName.toString())
                 }
                 settingViewModel.changeFavoriteState(it)
             },
-            onDrawSketchClick =
+            onClickItem =
                 {
-                    Haki.event("scSetting_Upload_Image_CLICK").tracking {
+                    Haki.placement("scSetting_Upload_Image_CLICK").tracking {
                         put("name", "${it.categoryName}_${it.imageName}")
                         put("categoryName", it.categoryName.toString())
                     }
@@ -127,6 +128,8 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                     primaryClipData.getItemAt(0).coerceToText(context).toString()
                 } else null
                 binding.edtCode.setText(text)
+                // A friend's code: checked with the server and, when valid, redeemed for shared premium.
+                if (!text.isNullOrBlank()) settingViewModel.redeemSharingCode(context, text.trim())
             }
 
             it.tvLinkApp.setOnSingleClick {

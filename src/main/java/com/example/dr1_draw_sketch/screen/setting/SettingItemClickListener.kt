@@ -38,7 +38,7 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
             }
             1 -> {
                 Haki.placement("scSetting_Language_CLICK").tracking()
-                Haki.tracker.logEvent("scSetting_Language_CLICK")
+                Haki.analytics.logEvent("scSetting_Language_CLICK")
                 val intent = Intent(fragment.requireActivity(), LanguageActivity::class.java)
                 // NEW_TASK with CLEAR_TOP reuses a running language screen and removes the
                 // activities above it.
@@ -47,20 +47,20 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
             }
             2 -> {
                 Haki.placement("scSetting_RateUs_CLICK").tracking()
-                Haki.tracker.logEvent("scSetting_RateUs_CLICK")
+                Haki.analytics.logEvent("scSetting_RateUs_CLICK")
                 fragment.context?.let {
                     (it as FragmentContextWrapper).rateApp(fragment.lifecycleScope, fragment.activity)
                 }
             }
             3 -> {
                 Haki.placement("scSetting_Feedback_CLICK").tracking()
-                Haki.tracker.logEvent("scSetting_Feedback_CLICK")
+                Haki.analytics.logEvent("scSetting_Feedback_CLICK")
                 val subject = "Feedback to " + fragment.context?.getString(R.string.app_name)
                 fragment.context?.sendFeedbackEmail(arrayOf("feedback@studio.example"), subject)
             }
             4 -> {
                 Haki.placement("scSetting_Policy_CLICK").tracking()
-                Haki.tracker.logEvent("scSetting_Policy_CLICK")
+                Haki.analytics.logEvent("scSetting_Policy_CLICK")
                 // ACTION_VIEW throws ActivityNotFoundException when no app can open the link;
                 // catching it makes the click do nothing.
                 try {
@@ -73,7 +73,7 @@ class SettingItemClickListener(private val fragment: SettingFragment, private va
             }
             else -> {
                 Haki.placement("scSetting_CheckUpdate_CLICK").tracking()
-                Haki.tracker.logEvent("scSetting_CheckUpdate_CLICK")
+                Haki.analytics.logEvent("scSetting_CheckUpdate_CLICK")
                 // Update failures go to CrashReporter as well as the log, unlike the policy link.
                 try {
                     fragment.activity?.checkUpdate()

@@ -31,6 +31,8 @@ class ThanksFragment : Fragment() {
         // gone; the safe call makes it a no-op once detached.
         Handler(Looper.getMainLooper()).postDelayed({
             activity?.setResult(DEFAULT_CODE)
+            // The goodbye has been shown: the app closes.
+            activity?.finish()
         }, 1500L)
         // With no lifecycle owner passed, this callback stays registered after the fragment
         // leaves, so back finishes the activity instead of popping.
