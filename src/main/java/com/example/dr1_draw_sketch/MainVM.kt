@@ -104,7 +104,7 @@ class MainVM (private val drawRepository: DrawRepository):
                 AppPreferences.isPremiumSubscribed = purchased
             }
             else if(purchases== null){
-                (Haki.billing as BillingManager).queryPurchases().let {
+                (Haki.billing as BillingManager).getPurchases().let {
                     val purchased = it.isNotEmpty() && it.map { it.purchaseState }.contains(1)
                     AppPreferences.isPremiumSubscribed = purchased
                 }
@@ -112,7 +112,7 @@ class MainVM (private val drawRepository: DrawRepository):
             _purchased.emit(
                 AppPreferences.isPremiumSubscribed == true
             )
-            Haki.adManager().enableAd = (AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium ==-1)
+            Haki.adManager.enabledState.value = (AppPreferences.isPremiumSubscribed != true && AppPreferences.countSessionPremium ==-1)
         }
 
     }

@@ -16,12 +16,12 @@ object AppPreferences : PreferenceGroup("app_preferences") {
 
     var isGuidelineVideo by booleanPref(key = "isGuidelineVideo", defaultValue = true)
 
-    val isClaimGift by booleanPref(key = "isClaimGift", defaultValue = false)
+    var isClaimGift by booleanPref(key = "isClaimGift", defaultValue = false)
 
     val isFirstTimeUsage by booleanPref(key = "isFirstTimeUsage", defaultValue = true)
     var countTimeUsage by intPref(key = "countTimeUsage", defaultValue = 0)
     val countTimeStartSurvey by intPref(key = "countTimeStartSurvey", defaultValue = 0)
-    val isDoneSurvey by booleanPref(key = "isDoneSurvey", defaultValue = false)
+    var isDoneSurvey by booleanPref(key = "isDoneSurvey", defaultValue = false)
     val countTimeUsageHome by intPref(key = "countTimeUsageHome", defaultValue = 0)
     var countTimeUsageDrawSketch by intPref(key = "countTimeUsageDrawSketch", defaultValue = 0)
 

@@ -21,21 +21,23 @@ data class ImageModel(
     var isSupportPaintColor: Boolean = false,
     var progress: FilterProgressState? = FilterProgressState.TODO,
     var sortOrder: Int? = null,
+    /** Search words besides the category name (the search screen matches either). */
+    var keyword: String? = null,
 ) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         listOf(id, imageName, categoryName, iconRemote, iconLocal, thumbnail, path, isFavorite,
-            isImageLocal, isPremium, isSupportPaintColor, progress, sortOrder).forEach(dest::writeValue)
+            isImageLocal, isPremium, isSupportPaintColor, progress, sortOrder, keyword).forEach(dest::writeValue)
     }
 
     companion object CREATOR : Parcelable.Creator<ImageModel> {
         override fun createFromParcel(source: Parcel): ImageModel {
             val loader = ImageModel::class.java.classLoader
-            val v = List(13) { source.readValue(loader) }
+            val v = List(14) { source.readValue(loader) }
             return ImageModel(v[0] as Int?, v[1] as String?, v[2] as String?, v[3] as String?,
                 v[4] as String?, v[5] as String?, v[6] as String?, v[7] as Boolean?, v[8] as Boolean,
-                v[9] as Boolean?, v[10] as Boolean, v[11] as FilterProgressState?, v[12] as Int?)
+                v[9] as Boolean?, v[10] as Boolean, v[11] as FilterProgressState?, v[12] as Int?, v[13] as String?)
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ImageModel>(size)

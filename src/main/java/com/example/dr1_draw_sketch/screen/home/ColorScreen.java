@@ -6,6 +6,8 @@ public final class ColorScreen extends HomeScreen {
     * shares one fixed hash.
     */
    public static final ColorScreen instance = new ColorScreen();
+   /** The same instance under the name Kotlin objects give theirs. */
+   public static final ColorScreen INSTANCE = instance;
 
    public final boolean equals(Object other) {
       if (this == other) {

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.example.dr1_draw_sketch.extension.DialogClickListener
-import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
@@ -69,8 +71,15 @@ fun showDialogInternet(
         }
     }
 
-    // Premium goes through SwitchClickListener with code 7, given the context and the dialog.
-    btGetPremium.setOnClickListener(SwitchClickListener(7, context, dialog))
+    // Premium dismisses the dialog and opens the premium screen in the activity's navigation host.
+    val premiumAction: () -> Unit = {
+        val activity = FragmentComponentManager.findActivity(context) as FragmentActivity
+        activity.supportFragmentManager.primaryNavigationFragment?.findNavController()?.navigate(R.id.premiumFragment)
+    }
+    btGetPremium.setOnClickListener(DialogClickListener(premiumAction, dialog, 7))
     btWatchAds.setOnClickListener(DialogClickListener(watchAdsAction, dialog, 16))
     dialog.show()
 }
+
+/** The dialog from a screen's context, as the tabs and the camera screen call it. */
+fun FragmentContextWrapper.showInternetDialog() = showDialogInternet(this)

@@ -16,7 +16,7 @@ class SearchClickListener(
                     .interstitial()
                     .showAd(
                         fragment.requireActivity(),
-                        callback = handleClickCallback(fragment)
+                        SearchFragmentHandleClickBack(fragment)
                     )
             }
             else -> {

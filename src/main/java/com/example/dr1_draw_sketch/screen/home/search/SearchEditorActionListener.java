@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.SearchBaseBinding;
 
-import dev.norletor.haki.b_2;
+import dev.norletor.haki.Haki;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +33,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         boolean handled = false;
         // 3 is the IME search action.
         if (actionId == 3) {
-            b_2 haki = b_2.c;
-            b_2.f("scSearch_Search_SUBMIT").tracking(new SearchFragment$handleClick$1$3$1(searchBaseBinding));
+            Haki.placement("scSearch_Search_SUBMIT", true).tracking(new SearchFragmentSearchTextTracking(searchBaseBinding));
             SearchVM viewModel = searchFragment.getViewModel();
             // The query reaches the view model before focus is cleared and the banner is set up.
             viewModel.onSearchTextChanged(String.valueOf(searchBaseBinding.searchInput.getText()));
@@ -45,7 +44,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // asserted non-null before its window token is used to hide the keyboard.
             InputMethodManager inputMethodManager = ContextCompat.getSystemService(searchFragment.requireContext(), InputMethodManager.class);
             if (inputMethodManager != null) {
-                ViewBinding viewBinding = searchFragment.binding;
+                ViewBinding viewBinding = searchFragment.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
                 inputMethodManager.hideSoftInputFromWindow(((SearchBaseBinding) viewBinding).searchInput.getWindowToken(), 0);
             }

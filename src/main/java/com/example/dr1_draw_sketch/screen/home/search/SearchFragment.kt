@@ -40,7 +40,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
         AnalyticsLogger.logEvent("scSearch_VIEW")
         imageAdapter = ImageAdapter(
             { imageModel ->
-                val placement = Haki.createPlacement("scSearch_Image_CLICK", false)
+                val placement = Haki.placement("scSearch_Image_CLICK", false)
                 placement.tracking {
                     put("name", "${imageModel.categoryName}_${imageModel.imageName}")
                     put("categoryName", imageModel.categoryName.toString())
@@ -186,7 +186,7 @@ class SearchFragment:HiltSearchFragmentBase<SearchBaseBinding, SearchVM, MainVM>
         // range changes.
         binding.imageResults.onVisibleRangeChanged { firstPosition, lastPosition ->
             AnalyticsHelper.viewItemList("Search_List", "Search_List",
-                viewModel.filteredImagesFlow.value.subList(firstPosition, lastPosition), 4
+                viewModel.filteredImagesFlow.value.let { it.subList(minOf(firstPosition, it.size), minOf(lastPosition + 1, it.size)) }
             )
 
         }

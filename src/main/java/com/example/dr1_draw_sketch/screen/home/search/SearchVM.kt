@@ -42,9 +42,15 @@ class SearchVM(
         }
         _filteredImages.value = filtered
     }
+    /** A search started from a recommendation tag: the same filter as typed text. */
+    fun search(text: String) = onSearchTextChanged(text)
+
+    /** The results, under the name the screen's list collector reads. */
+    val filteredImages: StateFlow<List<ImageModel>> get() = filteredImagesFlow
+
     fun favouriteImage(item: ImageModel) {
         viewModelScope.launch {
-            item.isFavorite = !item.isFavorite!!
+            item.isFavorite = item.isFavorite != true
             AnalyticsHelper.logFavorite(item)
             // Mirrors the toggled flag onto entries with the same id, in place; the list
             // references do not change, so neither flow emits.
@@ -65,13 +71,13 @@ class SearchVM(
                 _recommendations.value = remoteRepository.searchRecommendation
             }
 
-            // Each ApiSuccess resets the filtered list to all images, dropping any active query.
+            // Each ApiSuccess filters the new images with the query the input still shows.
             // Other results keep the previous lists.
             drawRepository.getAllImage().collectLatest { result ->
                 when (result) {
                     is ApiSuccess -> {
                         _allImages.value = result.data
-                        _filteredImages.value = result.data
+                        onSearchTextChanged(_query.value)
                     }
 
                     else -> {}

@@ -51,11 +51,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 int defaultState = BottomSheetFilterDialogFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 FilterVM filterViewModel = dialog.getFilterViewModel();
-                // The current selections are read but not applied here.
+                // The current selections become the filter of the lists.
                 HomeScreen category = (HomeScreen) filterViewModel.mutableCategory.getValue();
                 FilterByTimeState timeState = (FilterByTimeState) filterViewModel.mutableTimeFilter.getValue();
                 FilterProgressState progressState = (FilterProgressState) filterViewModel.mutableProgressFilter.getValue();
                 FilterByDifficultyState difficultyState = (FilterByDifficultyState) filterViewModel.mutableDifficultyFilter.getValue();
+                dialog.applyFilter();
                 dialog.dismiss();
                 return;
             }

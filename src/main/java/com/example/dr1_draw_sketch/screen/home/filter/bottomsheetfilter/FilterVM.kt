@@ -15,18 +15,29 @@ class FilterVM : SecondaryViewModel() {
      * Category starts at FilterNoneState, while the time and difficulty groups start at NEWEST and
      * EASIEST.
      */
+    @JvmField
     val mutableCategory = MutableStateFlow<BaseFilterState>(FilterNoneState)
     val category = mutableCategory.asStateFlow()
 
+    @JvmField
     val mutableProgressState = MutableStateFlow(FilterProgressState.ALL)
     val progressState = mutableProgressState.asStateFlow()
 
+    @JvmField
     val mutableTimeFilter = MutableStateFlow<BaseFilterState>(FilterByTimeState.NEWEST)
     val timeFilter = mutableTimeFilter.asStateFlow()
 
+    @JvmField
     val mutableDifficultyFilter =
         MutableStateFlow<BaseFilterState>(FilterByDifficultyState.EASIEST)
     val difficultyFilter = mutableDifficultyFilter.asStateFlow()
+
+    /** The names the sheet's click listener and observer read. */
+    @JvmField
+    val mutableProgressFilter = mutableProgressState
+    val screenState get() = category
+    val filterByTimeState get() = timeFilter
+    val filterByDifficultyState get() = difficultyFilter
 
     fun setProgressState(progressState: FilterProgressState) {
         mutableProgressState.value = progressState

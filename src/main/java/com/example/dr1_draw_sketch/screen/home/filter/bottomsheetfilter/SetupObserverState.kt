@@ -50,7 +50,7 @@ internal fun BottomSheetFilterDialogFragment.setupObserverState() {
                             ivSketch.setPadding(0, 0, 0, 0)
                             ivSketch.setBackgroundResource(R.color.white)
                         }
-                    } else if (it == ColorScreen) {
+                    } else if (it == ColorScreen.instance) {
                         binding?.apply {
                             checkAll.setImageResource(R.drawable.ic_select_box_unselected)
                             ivAll.setPadding(0, 0, 0, 0)

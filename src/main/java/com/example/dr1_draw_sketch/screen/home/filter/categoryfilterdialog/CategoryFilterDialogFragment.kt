@@ -29,6 +29,9 @@ class CategoryFilterDialogFragment(
     private val selectedCategoryIds: List<String>,
     private val onConfirm: ((List<CategoryFilterModel>, List<String>) -> Unit)?
 ) : HiltCategoryFilterDialogBase() {
+    /** The framework re-creates the dialog with no selection and no listener. */
+    constructor() : this(emptyList(), null)
+
     companion object {
         const val NO_FLAGS = 0
     }
@@ -72,7 +75,7 @@ class CategoryFilterDialogFragment(
             // toggled through the adapter are the objects held in categories.
             onConfirm?.invoke(
                 viewModel.categories.value.filter { it.isSelected == true },
-                viewModel.categories.value.filter { it.isSelected == true }.map { it.id }
+                viewModel.categories.value.filter { it.isSelected == true }.mapNotNull { it.id }
             )
             dismiss()
         }

@@ -36,16 +36,16 @@ class CategoryFilterVM @Inject constructor(
                 // and other responses keep the last one.
                 repository.getCategoryFilterFlow().collectLatest { response ->
                     if (response is ApiSuccess) {
-                        // Sets isSelected on the shared model objects and never clears it.
+                        // Each opening sets every model's selection from the ids it is given.
                         mutableCategories.value = response.data.map { model ->
-                            if (selectedCategoryIds.contains(model.id)) model.isSelected = true
+                            model.isSelected = selectedCategoryIds.contains(model.id)
                             model
                         }
                     }
                 }
             } else {
                 mutableCategories.value = repository.categoryFilter.map { model ->
-                    if (selectedCategoryIds.contains(model.id)) model.isSelected = true
+                    model.isSelected = selectedCategoryIds.contains(model.id)
                     model
                 }
             }

@@ -34,7 +34,7 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
             this.injected = true;
             // The entry point declares no injection members.
             CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) generatedComponent();
-            CategoryFilterDialog dialog = (CategoryFilterDialog) this;
+            CategoryFilterDialogFragment dialog = (CategoryFilterDialogFragment) this;
             entryPoint.getClass();
         }
     }
@@ -50,7 +50,7 @@ public abstract class HiltCategoryFilterDialogBase extends DialogFragment implem
         if (!this.injected) {
             this.injected = true;
             CategoryFilterEntryPoint entryPoint = (CategoryFilterEntryPoint) generatedComponent();
-            CategoryFilterDialog dialog = (CategoryFilterDialog) this;
+            CategoryFilterDialogFragment dialog = (CategoryFilterDialogFragment) this;
             entryPoint.getClass();
         }
     }

@@ -18,7 +18,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import diff.DiffCallback;
+import com.example.dr1_draw_sketch.base.BaseDiffCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final Function1 onPaintColorClick;
     public final ArrayList items;
 
-    public AlbumAdapter(Function1 onItemClick, Function1 onPaintColorClick) {
+    public AlbumAdapter(Function1<? super String, kotlin.Unit> onItemClick, Function1 onPaintColorClick) {
         this.onItemClick = onItemClick;
         this.onPaintColorClick = onPaintColorClick;
         this.items = new ArrayList();
@@ -42,13 +42,18 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         // The diff must be computed before clear(). Clearing first would compare against an empty
         // list and animate a full reload.
-        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new DiffCallback(arrayList, list));
+        DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new BaseDiffCallback(arrayList, list));
         Intrinsics.checkNotNullExpressionValue(calculateDiff, "let(...)");
         arrayList.clear();
         arrayList.addAll(list);
         // Updates are dispatched only after items holds the new list, so getItemCount matches what
         // the diff reports.
         calculateDiff.dispatchUpdatesTo(this);
+    }
+
+    /** The recommendation tags' name for {@link #updateList}. */
+    public final void updateAlbums(List list) {
+        updateList(list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

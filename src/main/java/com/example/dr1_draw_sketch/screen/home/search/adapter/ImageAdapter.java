@@ -24,6 +24,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Search results list with two row kinds. AlbumWithImages items get the album layout, and every
@@ -36,7 +37,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int albumViewType;
 
-    public ImageAdapter(Function1 onImageClick, Function1 onFavoriteClick, Function1 onAlbumClick) {
+    public ImageAdapter(Function1<? super ImageModel, Unit> onImageClick, Function1<? super AlbumWithImages, Unit> onAlbumClick, Function1<? super ImageModel, Unit> onFavoriteClick) {
         this.onImageClick = onImageClick;
         this.onFavoriteClick = onFavoriteClick;
         this.onAlbumClick = onAlbumClick;
@@ -70,7 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             View root = thumbnailOverlayBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click handler captures the position, adapter and item as they are at bind time.
-            ViewExtensionsKt.setOnSingleClick(root, new ImageSearchResultsAdapter$onBindViewHolder$1$1(position, this, obj));
+            ViewExtensionsKt.setOnSingleClick(root, () -> { onImageClick.invoke(obj); return Unit.INSTANCE; });
             if (arrayList.size() > position) {
                 ImageView imageView = thumbnailOverlayBinding.rightImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "tvImage");
@@ -79,7 +80,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 // Only an explicit TRUE shows the selected star. A null or false isFavorite shows
                 // the plain star.
                 imageView2.setImageResource(Intrinsics.areEqual(((ImageModel) obj).isFavorite(), Boolean.TRUE) ? R.drawable.ic_star_favorite_selected : R.drawable.ic_star_favorite);
-                ViewExtensionsKt.setOnSingleClick(imageView2, new ImageSearchResultsAdapter$onBindViewHolder$1$2(position, this, obj));
+                ViewExtensionsKt.setOnSingleClick(imageView2, () -> { onFavoriteClick.invoke(obj); return Unit.INSTANCE; });
             }
         }
         // Album rows show the album name as the title and load a thumbnail from getImageRecommend.
@@ -87,7 +88,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             ShapeImageBaseBinding shapeImageBaseBinding = ((AlbumViewHolder) viewHolder).binding;
             View root2 = shapeImageBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-            ViewExtensionsKt.setOnSingleClick(root2, new ImageSearchResultsAdapter$onBindViewHolder$2$1(position, this, obj));
+            ViewExtensionsKt.setOnSingleClick(root2, () -> { onAlbumClick.invoke(obj); return Unit.INSTANCE; });
             String name = ((AlbumWithImages) obj).getAlbum().getName();
             TextView textView = shapeImageBaseBinding.tvTitle;
             textView.setText(name);
