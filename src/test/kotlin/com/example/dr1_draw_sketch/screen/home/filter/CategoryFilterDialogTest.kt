@@ -1,0 +1,71 @@
+package com.example.dr1_draw_sketch.screen.home.filter
+
+import adapters.CategoryFilterAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.data.model.CategoryFilterModel
+import com.example.dr1_draw_sketch.screen.home.Catalogue
+import com.example.dr1_draw_sketch.screen.home.HostApplication
+import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
+import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
+import com.example.dr1_draw_sketch.screen.home.until
+import com.norletor.ar.drawing.drawsketch.paint.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class CategoryFilterDialogTest {
+    private val catalogue = Catalogue()
+
+    @After
+    fun tearDown() = catalogue.close()
+
+    private val host by lazy {
+        ScreenHostActivity.start = R.id.homeFragment
+        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    }
+
+    private var confirmed: Pair<List<CategoryFilterModel>, List<String>>? = null
+
+    /** Opens the dialog over home with [selected] ids and waits for the server's categories. */
+    private lateinit var dialog: CategoryFilterDialogFragment
+
+    private fun open(selected: List<String>): RecyclerView {
+        dialog = CategoryFilterDialogFragment(selected) { models, ids -> confirmed = models to ids }
+        dialog.show(host.current.parentFragmentManager, "CategoryFilterDialogFragment")
+        until { dialog.view != null }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcvCategoryFilter)
+        until { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        return list
+    }
+
+    private fun RecyclerView.chips() = (adapter as CategoryFilterAdapter).items
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    @Test
+    fun serverCategoriesMultiSelectApplyHandsThemBackAndACancelledChoiceDoesNotStay() {
+        var list = open(listOf("2"))
+        assertEquals(listOf("2"), list.chips().filter { it.isSelected == true }.map { it.id })
+        val names = list.chips().map { it.categoryName }
+        list.tap(0)
+        list.tap(names.size - 1)
+        list.rootView.findViewById<android.view.View>(R.id.btApply).performClick()
+        until { confirmed != null }
+        assertEquals(listOf(list.chips()[0].id, "2", list.chips().last().id).sortedBy { it }, confirmed!!.second.sortedBy { it })
+        assertEquals(confirmed!!.second, confirmed!!.first.map { it.id })
+
+        // toggled, then closed without Apply: the next opening shows only the ids it is given
+        confirmed = null
+        list = open(listOf("2"))
+        list.tap(0)
+        dialog.dismiss()
+        list = open(listOf("2"))
+        assertEquals(listOf("2"), list.chips().filter { it.isSelected == true }.map { it.id })
+        assertEquals(null, confirmed)
+    }
+}
