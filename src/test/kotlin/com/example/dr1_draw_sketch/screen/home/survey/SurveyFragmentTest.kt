@@ -1,0 +1,56 @@
+package com.example.dr1_draw_sketch.screen.home.survey
+
+import com.example.dr1_draw_sketch.screen.home.Catalogue
+import com.example.dr1_draw_sketch.screen.home.HostApplication
+import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
+import com.example.dr1_draw_sketch.screen.home.until
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.AnalyticsStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SurveyFragmentTest {
+    private val catalogue = Catalogue()
+
+    @After
+    fun tearDown() = catalogue.close()
+
+    private val host by lazy {
+        ScreenHostActivity.start = R.id.homeFragment
+        ScreenHostActivity.screens = setOf(SurveyFragment::class.java.name)
+        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun continueNeedsThePolicyThenStoresTheAnswersAndCloses() {
+        host.nav.navigate(R.id.surveyFragment)
+        until { host.nav.currentDestination?.id == R.id.surveyFragment && host.current is SurveyFragment }
+
+        val survey = host.current as SurveyFragment
+        survey.binding.apply {
+            secondAgeOption.performClick()
+            secondGenderOption.performClick()
+            startButton.performClick()
+            continueButton.performClick()
+        }
+        assertEquals(R.id.surveyFragment, host.nav.currentDestination?.id)
+        assertFalse(AppPreferences.isDoneSurvey)
+
+        survey.binding.policyCheck.performClick()
+        survey.binding.continueButton.performClick()
+        until { host.nav.currentDestination?.id == R.id.homeFragment }
+        assertTrue(AppPreferences.isDoneSurvey)
+        val answers = AnalyticsStandIn.events.last { it.first == "scSurvey_Continue_CLICK" }.second!!
+        assertEquals(listOf("SECOND", "SECOND", "FIRST"), listOf("age", "gender", "sample").map { answers.getString(it) })
+    }
+}
