@@ -3,21 +3,17 @@ package com.example.dr1_draw_sketch.screen.home;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.AnalyticsProvider;
 
 import com.example.dr1_draw_sketch.MainActivity;
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment;
 import com.example.dr1_draw_sketch.setup.AppPreferences;
 import dev.norletor.haki.Haki;
-import dev.norletor.haki.extension.ViewScopes;
 
 import com.google.android.material.tabs.TabLayout;
 
 import analytics.AnalyticsLogger;
 
-import util.Checks;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a HomeFragment when kind is 0 and a ViewPager otherwise. The casts below throw
@@ -56,48 +52,34 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
             // Matching is exact and case-sensitive on the displayed tab text, so renaming or
             // translating a title silently stops its events. Each branch logs a CLICK event twice,
             // on two paths, and one VIEW event.
-            if (Checks.areEqual(tabText, "Car")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Car_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$1("scHome_Car_CLICK", null, null));
-               Haki.Companion.getClass();
+            if (Intrinsics.areEqual(String.valueOf(tabText), "Transportation")) {
+               AnalyticsLogger.logEvent("scHome_Car_CLICK", null);
+               Haki.Companion.track("scHome_Car_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Car_VIEW");
                int initialIndex = CarFragment.INITIAL_INDEX;
-            } else if (Checks.areEqual(tabText, "Kpop")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Kpop_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$2("scHome_Kpop_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Kpop")) {
+               AnalyticsLogger.logEvent("scHome_Kpop_CLICK", null);
+               Haki.Companion.track("scHome_Kpop_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Kpop_VIEW");
-            } else if (Checks.areEqual(tabText, "Marvel")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Marvel_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$3("scHome_Marvel_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Marvel")) {
+               AnalyticsLogger.logEvent("scHome_Marvel_CLICK", null);
+               Haki.Companion.track("scHome_Marvel_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Marvel_VIEW");
-            } else if (Checks.areEqual(tabText, "Game")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Game_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$4("scHome_Game_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Game")) {
+               AnalyticsLogger.logEvent("scHome_Game_CLICK", null);
+               Haki.Companion.track("scHome_Game_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Game_VIEW");
-            } else if (Checks.areEqual(tabText, "Cartoon")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Cartoon_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$5("scHome_Cartoon_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Cartoon")) {
+               AnalyticsLogger.logEvent("scHome_Cartoon_CLICK", null);
+               Haki.Companion.track("scHome_Cartoon_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Cartoon_VIEW");
-            } else if (Checks.areEqual(tabText, "Sport")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Sport_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$6("scHome_Sport_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Sport")) {
+               AnalyticsLogger.logEvent("scHome_Sport_CLICK", null);
+               Haki.Companion.track("scHome_Sport_CLICK", null);
                AnalyticsLogger.logEvent("scHome_Sport_VIEW");
-            } else if (Checks.areEqual(tabText, "Total")) {
-               Haki haki = Haki.haki;
-               AnalyticsProvider.get().logEvent("scHome_Total_CLICK", null);
-               ViewScopes.launchInScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new HomeFragment$initViewPagerNTabLayout$3$onTabSelected$$inlined$track$default$7("scHome_Total_CLICK", null, null));
-               Haki.Companion.getClass();
+            } else if (Intrinsics.areEqual(String.valueOf(tabText), "Total")) {
+               AnalyticsLogger.logEvent("scHome_Total_CLICK", null);
+               Haki.Companion.track("scHome_Total_CLICK", null);
                // The case of this name differs from the other VIEW names, and changing it changes
                // the logged event name.
                AnalyticsLogger.logEvent("scHome_Total_View");
@@ -114,7 +96,7 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
             // Flips at most once per activity. An unset (null) preference counts as enabled, and
             // only an explicit FALSE blocks it.
             if (activity != null && !activity.isBannerShown
-                  && !Checks.areEqual(AppPreferences.INSTANCE.isBannerEnabled(), Boolean.FALSE)) {
+                  && !Intrinsics.areEqual(AppPreferences.INSTANCE.isBannerEnabled(), Boolean.FALSE)) {
                activity.isBannerShown = true;
             }
             break;

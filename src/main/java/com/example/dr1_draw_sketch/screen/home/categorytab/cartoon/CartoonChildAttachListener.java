@@ -30,7 +30,7 @@ public final class CartoonChildAttachListener implements RecyclerView.OnChildAtt
     Intrinsics.checkNotNull(binding);
     // The item at position 1 is the trending row.
     if (((FragmentCartoonBinding) binding).rcvCategories.getChildAdapterPosition(view) == 1) {
-      AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null, 6);
+      AnalyticsHelper.logEvent("Home_" + fragment.getCategoryName() + "_Trending", null);
     }
   }
 

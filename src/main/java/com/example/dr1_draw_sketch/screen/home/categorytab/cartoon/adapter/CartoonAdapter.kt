@@ -20,7 +20,7 @@ import viewholder.FooterViewHolder
 import viewholder.TitleViewHolder
 
 class CartoonAdapter(
-    private val headerView: FrameLayout? = null,
+    val headerView: FrameLayout? = null,
     private val onSeeAllClick : (() -> Unit)? = null,
     private val onItemClick: ((ImageModel) -> Unit)? = null,
     private val onItemLongClick: ((ImageModel) -> Unit)? = null,
@@ -65,7 +65,7 @@ class CartoonAdapter(
             ContainerViewHolder(binding)
         } else if (viewType == typeTrending) {
             val binding = ImagesListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            AlbumViewHolder2(binding, isTrending = false)
+            AlbumViewHolder2(binding, false)
         } else if (viewType == typeTitle) {
             val binding = HeaderTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TitleViewHolder(binding)
@@ -119,12 +119,13 @@ class CartoonAdapter(
                     val imagesList = listBuilder.toList()
 
                     trendingAdapter.setImages(imagesList)
-                    // Favorite taps go to onItemClick and image taps go to onItemLongClick.
+                    // Image taps (the inner onFavoriteClick slot) go to onItemClick and star taps
+                    // (the inner onImageClick slot) go to onItemLongClick.
                     trendingAdapter.onFavoriteClick={
-                           onItemClick?.invoke(it)
+                           onItemClick?.invoke(it as ImageModel)
                     }
                     trendingAdapter.onImageClick={
-                        onItemLongClick?.invoke(it)
+                        onItemLongClick?.invoke(it as ImageModel)
                     }
                 }
             } catch (exception: Exception) {
