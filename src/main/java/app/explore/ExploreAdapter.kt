@@ -14,10 +14,10 @@ import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.norletor.ar.drawing.drawsketch.paint.R
-import viewholder.AlbumViewHolder
-import viewholder.ImageLongViewHolder
-import viewholder.ImageMidViewHolder
-import viewholder.ImageShortViewHolder
+import holder.AlbumViewHolder
+import holder.ImageLongViewHolder
+import holder.ImageMidViewHolder
+import holder.ImageShortViewHolder
 import viewholder.SuccessImageViewHolder
 
 /**

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import viewholder.AlbumViewHolder
+import holder.AlbumViewHolder
 import viewholder.DrawOptionViewHolder
-import viewholder.ImageShortViewHolder
+import holder.ImageShortViewHolder
 import viewholder.SuccessImageViewHolder
 
 /** Each button of the draw-option and success lists reaches its own callback. */

@@ -17,11 +17,11 @@ import app.binding.ImageCardBaseBinding
 import app.binding.ImagePairBinding
 import app.binding.FavoriteImageBinding
 import app.binding.PanelBaseBinding
-import viewholder.AlbumViewHolder
+import holder.AlbumViewHolder
 import viewholder.DrawOptionViewHolder
-import viewholder.ImageLongViewHolder
-import viewholder.ImageMidViewHolder
-import viewholder.ImageShortViewHolder
+import holder.ImageLongViewHolder
+import holder.ImageMidViewHolder
+import holder.ImageShortViewHolder
 
 class DrawOptionAdapter(
     @JvmField val onItemClick: (ImageModel) -> Unit,
