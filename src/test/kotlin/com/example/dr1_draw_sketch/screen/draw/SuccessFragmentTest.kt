@@ -1,0 +1,57 @@
+package com.example.dr1_draw_sketch.screen.draw
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
+import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import viewholder.SuccessImageViewHolder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SuccessFragmentTest {
+    private val repos = ScreenRepos()
+
+    @After
+    fun tearDown() = repos.close()
+
+    @Test
+    fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
+        runBlocking { repos.draw.fetchAndSaveImageLocal() }
+        val cat = runBlocking { repos.local.getImageByName("Cat") }
+        val photo = "content://media/external/images/media/7"
+        val host = repos.open(SuccessFragment::class.java, "successFragment", bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
+        val header = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder
+        assertEquals(View.GONE, header.binding.emptyLayout.visibility)
+        assertEquals(1, AppPreferences.countImageSuccess)
+
+        header.binding.tiktokIcon.performClick()
+        val share = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(Uri.parse(photo), share.getParcelableExtra(Intent.EXTRA_STREAM))
+
+        header.binding.container.performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.cameraFragment }
+        host.nav.popBackStack()
+        host.screenFragment.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
+        await({ (host.screenFragment as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
+
+        host.findViewById<View>(R.id.ivHome).performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
+    }
+}
