@@ -20,9 +20,8 @@ class AlbumActionListener(
             4 -> albumFragment.clickUploadPhoto()
             0 -> {
                 Haki.placement("scAlbum_SeeAll_CLICK").tracking()
-                // Nothing happens when the fragment has no context, and the cast throws unless the
-                // context is a FragmentContextWrapper.
-                albumFragment.context?.let { handleMoreAction(it as FragmentContextWrapper) }
+                // Nothing happens when the fragment has no context.
+                albumFragment.context?.let { handleMoreAction(it) }
             }
             1 -> {
                 Haki.placement("scAlbum_MyRecord_Videos_CLICK").tracking()

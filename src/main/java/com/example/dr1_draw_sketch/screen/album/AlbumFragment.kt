@@ -161,7 +161,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
           }
         }, onItemMore = {
            Haki.placement("scAlbum_VideoMore_CLICK").tracking()
-            context?.let { handleMoreAction(it as FragmentContextWrapper) }
+            context?.let { handleMoreAction(it) }
 
         })
 

@@ -89,7 +89,7 @@ class AnimeAlbumFragment :
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(
-                        it as FragmentContextWrapper,
+                        it,
                         null,
                         {
                             placement.rewarded()

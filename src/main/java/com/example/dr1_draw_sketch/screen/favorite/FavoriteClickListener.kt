@@ -15,7 +15,7 @@ class FavoriteClickListener(
         when (kind) {
             0 -> {
                 Haki.placement("scFavorite_Drawing_SeeAll_CLICK").tracking()
-                (fragment.context as FragmentContextWrapper?)?.let { handleMoreAction(it) }
+                fragment.context?.let { handleMoreAction(it) }
             }
 
             else -> {

@@ -1,6 +1,8 @@
 package com.example.dr1_draw_sketch.screen.animealbum
 
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -26,18 +29,31 @@ class AnimeAlbumFragmentTest {
     fun tearDown() = repos.close()
 
     @Test
-    fun albumShowsItsHeaderAndCharactersAndAFreeOneOpens() {
+    fun premiumCharacterOffersTheAdOrPremiumAndAFreeOneOpens() {
         runBlocking { repos.draw.fetchAndSaveImageLocal() }
         val album = AnimeAlbumModel(2, 202, "Naruto", characterNumber = 2)
         val host = repos.open(AnimeAlbumFragment::class.java, "animeAlbumFragment", bundleOf("ANIME_ALBUM_NAVIGATE" to album))
-        val grid = host.findViewById<RecyclerView>(R.id.rcvCharacters)
-        await({ grid.adapter!!.itemCount }) { it == 2 }
+        val grid = { host.findViewById<RecyclerView>(R.id.rcvCharacters) }
+        await({ grid()?.adapter?.itemCount }) { it == 2 }
         assertEquals("Characters 2", host.findViewById<TextView>(R.id.tvCountCharacters).text)
-
         assertEquals("Naruto", host.findViewById<TextView>(R.id.tvAlbumName).text)
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
-        val free = (grid.adapter as CharacterAdapter).items.indexOfFirst { it.isPremium != true }
-        grid.findViewHolderForAdapterPosition(free)!!.itemView.performClick()
+        val cell = { premium: Boolean ->
+            grid().measure(0, 0); grid().layout(0, 0, 1080, 2000)
+            val position = (grid().adapter as CharacterAdapter).items.indexOfFirst { (it.isPremium == true) == premium }
+            grid().findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val offer = { cell(true).performClick(); ShadowAlertDialog.getLatestDialog() as AlertDialog }
+
+        // No subscription state stored: not premium. With no ad fill the character stays locked.
+        offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await({ runBlocking { repos.local.getImageByName("Sasuke") }?.isPremium }) { it == true }
+        assertEquals(1, host.nav.currentDestination?.id)
+        offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }
+
+        host.nav.popBackStack()
+        await({ grid()?.adapter?.itemCount }) { it == 2 }
+        cell(false).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.drawOptionFragment }
         assertEquals("Naruto", host.nav.currentBackStackEntry?.arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.imageName)
     }
