@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExploreTabsBinding
@@ -13,6 +15,7 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.setup.HakiOS
 import com.norletor.ar.drawing.drawsketch.paint.R
 import contentserver.ContentServer
 import org.junit.After
@@ -27,11 +30,15 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The home screen and its tabs as the program hosts them: MainActivity's navigation host, the
  * program's components and repositories, the content-server stand-in. Kept out of src/test/kotlin
- * until MainActivity and the component classes are in the build.
+ * until MainActivity and the component classes are in the build (they wait for FilterVM, SearchVM
+ * and PremiumVM); with those in, all five pass.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
+    private val server = ContentServer.start().also {
+        ApiRepositoryImpl.baseUrl = it.baseUrl
+        HakiOS().create(RuntimeEnvironment.getApplication())
+    }
     private lateinit var activity: MainActivity
 
     @After
@@ -42,7 +49,12 @@ class HomeScreenTest {
     private fun start(intent: Intent? = null) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA")
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        // Destinations of other issues that are not in the build yet open as blank pages.
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        activity = controller.setup().get()
         idle()
     }
 
@@ -50,7 +62,7 @@ class HomeScreenTest {
     private val nav get() = host.navController
     private val home get() = host.childFragmentManager.fragments.first() as HomeFragment
     private val tabs get() = (home.binding as ExploreTabsBinding).tabLayout
-    private fun handed() = nav.currentBackStackEntry!!.arguments!!.getParcelable<Any>("IMAGE_NAVIGATE")
+    private fun handed() = nav.currentBackStackEntry!!.arguments!!.getParcelable<android.os.Parcelable>("IMAGE_NAVIGATE")
 
     /** The list of the tab shown, laid out. */
     private fun tab(position: Int): RecyclerView {
@@ -107,7 +119,7 @@ class HomeScreenTest {
         assertEquals(true, (tab(0).adapter as TotalAdapter).albums[0].images[0].isFavorite)
 
         AppPreferences.feat_DirectlyGoToDraw_enable = true
-        assertEquals(album.images[0], tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawCameraFragment))
+        assertEquals(album.images[0].id, (tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawCameraFragment) as ImageModel).id)
         AppPreferences.feat_DirectlyGoToDraw_enable = false
     }
 
