@@ -124,7 +124,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun kpopMarvelAndTransportationOpenAlbumsAndImages() {
+    fun kpopAndTransportationOpenAlbumsAndImages() {
         start()
         val kpop = tab(1)
         val album = tapAndReturn(kpop.row(2).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages
