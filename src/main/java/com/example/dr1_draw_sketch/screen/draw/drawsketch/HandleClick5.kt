@@ -16,8 +16,7 @@ class HandleClick5(val fragment: DrawSketchFragment) : () -> Unit {
             return
         }
         // Capture runs in the view model's scope and can outlive the fragment's view.
-        launchInScope(
-            fragment.drawSketchVM.viewModelScope,
+        fragment.drawSketchVM.viewModelScope.launchInScope(
             block = CaptureScreen(
                 fragment.drawSketchVM,
                 HandleClick5Result(fragment),

@@ -16,7 +16,7 @@ internal class OnBackPressAdResult(
      */
     override fun invoke(it: AdCallback) {
         AnalyticsLogger.logEvent("scDrawSketch_BACK")
-        AnalyticsHelper.logBeginCheckout(fragment.drawSketchVM.imageStateReadOnly.value)
-        fragment.closeScreen()
+        AnalyticsHelper.logImageClick(fragment.drawSketchVM.imageStateReadOnly.value, "Back")
+        fragment.navigateBack()
     }
 }
