@@ -22,12 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.media.StandInMediaStore
 
-/*
- * Kept out of src/test/kotlin, with CameraFragmentTest and PickImageFragmentTest, until the program's
- * components (ApplicationComponentImpl, FragmentComponentImpl...) and CameraFragment are in the build:
- * the screens' Hilt bases need them. The three files pass (6 tests) with those compiled in.
- */
-
 /**
  * Test host with the program's components (through Hilt's activity manager, as InjectableActivity)
  * and the app's navigation graph started at [start]; the screens of other issues are placeholders.
