@@ -16,7 +16,8 @@ import java.io.File
  * tests register it with `Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")`.
  * It keeps the image rows in memory the way MediaStore answers them: an insert places the file at
  * `<shared storage>/<RELATIVE_PATH><DISPLAY_NAME>` and names its folder (bucket) after the last
- * folder of the path, pending rows stay hidden until updated, and queries give the newest first.
+ * folder of the path, pending rows stay hidden until updated, and queries give the newest first
+ * (by DATE_ADDED, then insertion).
  * On a device the platform's MediaStore does all this and this class is not used.
  */
 class StandInMediaStore : ContentProvider() {
@@ -34,7 +35,7 @@ class StandInMediaStore : ContentProvider() {
         row.put(MediaColumns._ID, id)
         row.put(MediaColumns.DATA, file.path)
         row.put(MediaColumns.BUCKET_DISPLAY_NAME, folder.trimEnd('/').substringAfterLast('/'))
-        row.put(MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000 * 1000 + id)
+        row.put(MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         synchronized(rows) { rows.add(row) }
         return ContentUris.withAppendedId(uri, id)
     }
@@ -43,7 +44,7 @@ class StandInMediaStore : ContentProvider() {
         val found = synchronized(rows) { rows.filter { matches(uri, it) && it.getAsInteger(MediaColumns.IS_PENDING) != 1 } }
         val columns = projection ?: arrayOf(MediaColumns._ID, MediaColumns.DATA, MediaColumns.DISPLAY_NAME)
         return MatrixCursor(columns).apply {
-            found.sortedByDescending { it.getAsLong(MediaColumns.DATE_ADDED) }.forEach { row -> addRow(columns.map { row.get(it) }) }
+            found.sortedWith(compareBy({ it.getAsLong(MediaColumns.DATE_ADDED) }, { it.getAsLong(MediaColumns._ID) })).reversed().forEach { row -> addRow(columns.map { row.get(it) }) }
         }
     }
 
