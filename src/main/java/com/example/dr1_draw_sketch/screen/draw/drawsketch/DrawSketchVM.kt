@@ -9,9 +9,7 @@ import androidx.camera.video.FileOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.Recording
 import androidx.camera.video.VideoCapture
-import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
-import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import apiresult.ApiSuccess
@@ -22,6 +20,7 @@ import com.example.dr1_draw_sketch.data.model.firebase.BannerRefresh
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import java.io.File
+import standin.camera.StandInCamera
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
  * the camera preview and the bottom banner's refresh settings.
  */
 class DrawSketchVM(
-    private val context: Context,
+    val context: Context,
     val cameraController: CameraXCameraUseCase,
     internal val drawRepository: DrawRepository
 ) : SecondaryViewModel() {
@@ -67,6 +66,7 @@ class DrawSketchVM(
 
     private var videoCapture: VideoCapture<Recorder>? = null
     private var recording: Recording? = null
+    private var standInVideo: String? = null
     private var timer: Job? = null
 
     init {
@@ -113,21 +113,25 @@ class DrawSketchVM(
         if (isRecording()) {
             recording?.stop()
             recording = null
+            standInVideo?.let(onSaved)
+            standInVideo = null
             timer?.cancel()
             recordMutable.value = RecordState(false, 0L)
             return
         }
-        val owner = cameraController.lifecycleOwner ?: return
-        val capture = videoCapture ?: VideoCapture.withOutput(Recorder.Builder().build()).also {
-            ProcessCameraProvider.getInstance(context).get()
-                .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, it)
-            videoCapture = it
-        }
         val file = File(context.cacheDir, "sketch_${System.currentTimeMillis()}.mp4")
-        @Suppress("UNCHECKED_CAST")
-        val listener = VideoRecordConsumer(onSaved) as Consumer<VideoRecordEvent>
-        recording = capture.output.prepareRecording(context, FileOutputOptions.Builder(file).build())
-            .start(ContextCompat.getMainExecutor(context), listener)
+        if (StandInCamera.active) {
+            standInVideo = StandInCamera.record(file).path
+        } else {
+            val owner = cameraController.lifecycleOwner ?: return
+            val capture = videoCapture ?: VideoCapture.withOutput(Recorder.Builder().build()).also {
+                ProcessCameraProvider.getInstance(context).get()
+                    .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, it)
+                videoCapture = it
+            }
+            recording = capture.output.prepareRecording(context, FileOutputOptions.Builder(file).build())
+                .start(ContextCompat.getMainExecutor(context), VideoRecordConsumer(onSaved))
+        }
         recordMutable.value = RecordState(true, 0L)
         timer = viewModelScope.launch {
             while (true) {

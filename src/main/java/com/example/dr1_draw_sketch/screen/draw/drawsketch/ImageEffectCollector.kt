@@ -47,6 +47,7 @@ suspend fun DrawSketchFragment.collectImageEffects() {
                 binding.tvTransparent.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
 
             }
+            else -> {}
         }
     }
 }

@@ -14,7 +14,7 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                val adScPlacementSuccessButton = Haki.getPlacement("scSuccess_AppBar_Home_CLICK")
+                val adScPlacementSuccessButton = Haki.placement("scSuccess_AppBar_Home_CLICK")
                 // Tracking runs on every click, before any ad decision.
                 adScPlacementSuccessButton.tracking()
                 val countImageSuccess = AppPreferences.countImageSuccess
@@ -26,17 +26,17 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     // FragmentContextWrapper throws on the cast.
                     if (context != null) {
                         (context as FragmentContextWrapper).showRateDialog(fragment.lifecycleScope, fragment.activity) {
-                            handleClickHomeAd(adScPlacementSuccessButton, fragment)
+                            HomeInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
                 } else {
                     // handleClickHomeFallback runs as soon as this line does, before any ad is
                     // shown. Its result is what gets passed.
-                    adScPlacementSuccessButton.interstitial().showAdWithDialog(fragment.requireActivity(), handleClickHomeFallback(fragment))
+                    adScPlacementSuccessButton.interstitial().showAd(fragment.requireActivity(), HomeAdCallback(fragment))
                 }
             }
             else -> {
-                val adScPlacementSuccessButton = Haki.getPlacement("scSuccess_BACK")
+                val adScPlacementSuccessButton = Haki.placement("scSuccess_BACK")
                 adScPlacementSuccessButton.tracking()
 
                 val countImageSuccess = AppPreferences.countImageSuccess
@@ -45,11 +45,11 @@ class SuccessClickListener(private val fragment: SuccessFragment, private val ac
                     val context = fragment.context
                     if (context != null) {
                         (context as FragmentContextWrapper).showRateDialog(fragment.lifecycleScope, fragment.activity) {
-                            handleClickBackAd(adScPlacementSuccessButton, fragment)
+                            BackInterstitialAction(adScPlacementSuccessButton, fragment)()
                         }
                     }
                 } else {
-                    adScPlacementSuccessButton.interstitial().showAdWithDialog(fragment.requireActivity(), handleClickBackFallback(fragment))
+                    adScPlacementSuccessButton.interstitial().showAd(fragment.requireActivity(), BackAdCallback(fragment))
                 }
             }
         }
