@@ -2,7 +2,11 @@ package com.example.dr1_draw_sketch.screen.album
 
 import android.app.AlertDialog
 import android.app.Application
+import android.content.Intent
 import android.os.Environment
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import org.robolectric.Robolectric
+import standin.media.StandInMediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
@@ -29,13 +33,15 @@ class AlbumFragmentTest {
     fun tearDown() = repos.close()
 
     @Test
-    fun videosAndUploadsShowUploadsStarAPhotosMenuRemovesItAndUploadOpensThePicker() {
+    fun videosPhotosAndUploadsShowAPhotosMenuSharesAndRemovesItAndUploadOpensThePicker() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         runBlocking { repos.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
         val videos = File(Environment.getExternalStorageDirectory(), "DCIM/DrawSketch/Video").apply { mkdirs() }
         val video = File(videos, "rec.mp4").apply { writeText("mp4") }
         File(videos, "notes.txt").writeText("txt")
+        Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
+        ImageSaver.saveFile(app, File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") })
         val host = repos.open(AlbumFragment::class.java, "myAlbumFragment")
         val fragment = host.screenFragment as AlbumFragment
         await({ fragment.videoAdapter.items.toList() }) { it == listOf(video.absolutePath) }
@@ -45,10 +51,12 @@ class AlbumFragmentTest {
         uploads.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivFavorite).performClick()
         await({ runBlocking { repos.local.getImageByName("mine") }?.isFavorite }) { it == true }
 
-        val photo = File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") }
-        fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).findViewById<android.view.View>(R.id.tvRemove).performClick()
-        await({ photo.exists() }) { !it }
+        val photo = File(await({ fragment.albumAdapter.items.toList() }) { it.size == 1 }.single())
+        val menu = { fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f); ShadowAlertDialog.getLatestDialog() as AlertDialog }
+        menu().findViewById<android.view.View>(R.id.tvShare).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        menu().findViewById<android.view.View>(R.id.tvRemove).performClick()
+        await({ photo.exists() || fragment.albumAdapter.items.isNotEmpty() }) { !it }
 
         host.findViewById<android.view.View>(R.id.btUploadPhoto).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.pickImageFragment }
