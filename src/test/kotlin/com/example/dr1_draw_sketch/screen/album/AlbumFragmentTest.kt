@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.os.Environment
+import android.provider.MediaStore
 import com.example.dr1_draw_sketch.shared.ImageSaver
 import org.robolectric.Robolectric
 import standin.media.StandInMediaStore
@@ -33,7 +34,7 @@ class AlbumFragmentTest {
     fun tearDown() = repos.close()
 
     @Test
-    fun videosPhotosAndUploadsShowAPhotosMenuSharesAndRemovesItAndUploadOpensThePicker() {
+    fun videosPhotosAndUploadsShowAPhotosMenuSharesSavesAndRemovesItAndUploadOpensThePicker() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         runBlocking { repos.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
@@ -55,6 +56,10 @@ class AlbumFragmentTest {
         val menu = { fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f); ShadowAlertDialog.getLatestDialog() as AlertDialog }
         menu().findViewById<android.view.View>(R.id.tvShare).performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
+        val saved = { app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.count }
+        val before = saved()
+        menu().findViewById<android.view.View>(R.id.tvDownload).performClick()
+        assertEquals(before + 1, saved())
         menu().findViewById<android.view.View>(R.id.tvRemove).performClick()
         await({ photo.exists() || fragment.albumAdapter.items.isNotEmpty() }) { !it }
 
