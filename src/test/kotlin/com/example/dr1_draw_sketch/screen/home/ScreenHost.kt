@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
@@ -87,7 +87,8 @@ class OtherScreen : BaseFragment2<ViewBinding, SecondaryViewModel, BaseViewModel
 
 /**
  * Test host: a NavHostFragment with the app's navigation graph (res/xml/mobile_navigation.xml),
- * starting at [start]; destinations other than [screens] open as [OtherScreen]. Its fragments get
+ * starting at [start]; destinations other than [screens] open as [OtherScreen] (a screen's own
+ * navigation goes only from the current destination's class). Its fragments get
  * their view models from Hilt's factories over [HostComponent], as the program's components give
  * them (those are not in the build yet).
  */
@@ -96,15 +97,15 @@ class ScreenHostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = HostComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className in screens) super.instantiate(classLoader, className) else OtherScreen()
-        }
         super.onCreate(savedInstanceState)
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { setStartDestination(start) }
+        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply {
+            setStartDestination(start)
+            filterIsInstance<FragmentNavigator.Destination>().filter { it.className !in screens }
+                .forEach { it.setClassName(OtherScreen::class.java.name) }
+        }
     }
 
     /** The fragment shown at the current destination. */

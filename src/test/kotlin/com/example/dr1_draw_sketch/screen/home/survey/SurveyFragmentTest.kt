@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.screen.home.survey
 
 import com.example.dr1_draw_sketch.screen.home.Catalogue
 import com.example.dr1_draw_sketch.screen.home.HostApplication
+import com.example.dr1_draw_sketch.screen.home.OtherScreen
 import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
 import com.example.dr1_draw_sketch.screen.home.until
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import standin.AnalyticsStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +34,14 @@ class SurveyFragmentTest {
     }
 
     @Test
-    fun continueNeedsThePolicyThenStoresTheAnswersAndCloses() {
-        host.nav.navigate(R.id.surveyFragment)
+    fun dueSurveyOpensAndContinueNeedsThePolicyThenStoresTheAnswersAndCloses() {
+        AppPreferences.prefs.edit().putInt("countTimeStartSurvey", 2).commit()
+        AppPreferences.countTimeUsage = 1
+        (host.current as OtherScreen).openSurveyIfDue()
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
+        AppPreferences.countTimeUsage = 2
+        (host.current as OtherScreen).openSurveyIfDue()
         until { host.nav.currentDestination?.id == R.id.surveyFragment && host.current is SurveyFragment }
 
         val survey = host.current as SurveyFragment
@@ -48,9 +56,13 @@ class SurveyFragmentTest {
 
         survey.binding.policyCheck.performClick()
         survey.binding.continueButton.performClick()
-        until { host.nav.currentDestination?.id == R.id.homeFragment }
+        until { host.nav.currentDestination?.id == R.id.homeFragment && host.current is OtherScreen }
         assertTrue(AppPreferences.isDoneSurvey)
         val answers = AnalyticsStandIn.events.last { it.first == "scSurvey_Continue_CLICK" }.second!!
         assertEquals(listOf("SECOND", "SECOND", "FIRST"), listOf("age", "gender", "sample").map { answers.getString(it) })
+        // answered: not due again
+        (host.current as OtherScreen).openSurveyIfDue()
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
     }
 }

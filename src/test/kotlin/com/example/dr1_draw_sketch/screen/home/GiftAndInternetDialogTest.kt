@@ -1,0 +1,71 @@
+package com.example.dr1_draw_sketch.screen.home
+
+import android.app.AlertDialog
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.norletor.ar.drawing.drawsketch.paint.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import dev.norletor.haki.ads.adapter.StandInAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class GiftAndInternetDialogTest {
+    private val catalogue = Catalogue()
+
+    @After
+    fun tearDown() {
+        StandInAd.fill = false
+        catalogue.close()
+    }
+
+    private val host by lazy {
+        ScreenHostActivity.start = R.id.homeFragment
+        ScreenHostActivity.screens = setOf()
+        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+    }
+    private val home get() = host.current as OtherScreen
+
+    @Test
+    fun giftOpensTheSampleInDrawOptionsOnlyOnAReward() {
+        SetupFirstTimeRewardAction(home).invoke()
+        repeat(5) { ShadowLooper.idleMainLooper() }
+        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
+        assertFalse(AppPreferences.isClaimGift)
+
+        StandInAd.fill = true
+        SetupFirstTimeRewardAction(home).invoke()
+        until { host.nav.currentDestination?.id == R.id.drawOptionFragment }
+        val sample = host.nav.currentBackStackEntry!!.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!
+        assertTrue(sample.thumbnail!!.endsWith("luffy_1.webp"))
+        assertTrue(AppPreferences.isClaimGift)
+    }
+
+    @Test
+    fun internetDialogClosesAndItsPremiumButtonOpensPremium() {
+        val context = FragmentComponentManager.createContextWrapper(home.requireContext(), home) as FragmentContextWrapper
+        context.showInternetDialog()
+        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.ivClose).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
+
+        showDialogInternet(context)
+        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.view.View>(R.id.btGetPremium).performClick()
+        assertFalse(dialog.isShowing)
+        until { host.nav.currentDestination?.id == R.id.premiumFragment }
+    }
+}
