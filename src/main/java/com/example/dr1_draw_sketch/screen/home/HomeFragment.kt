@@ -21,6 +21,7 @@ import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.CartoonFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalFragment
+import com.example.dr1_draw_sketch.screen.home.survey.openSurveyIfDue
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -163,6 +164,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
                 trackClickLogger("scHome_ImportImage_CLICK", null)
                 HomeClickListener(this@HomeFragment, 2).onClick(it)
             }
+            openSurveyIfDue()
         }
     }
 
