@@ -1,7 +1,5 @@
 package com.example.dr1_draw_sketch.screen.ai_generate
 
-import com.example.dr1_draw_sketch.base.BaseFragment2
-import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,6 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import app.binding.EditContentBaseBinding
 import com.example.dr1_draw_sketch.extension.onTextChanged
 import com.example.dr1_draw_sketch.extension.setOnSingleClick
@@ -20,7 +20,7 @@ import com.google.firebase.ktx.Firebase
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
-import dev.norletor.haki.extension.launchTask
+import dev.norletor.haki.extension.launchInScope as launchTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
@@ -34,8 +34,7 @@ class AiGenerateFragment :
         // read.
         EditContentBaseBinding::inflate
     }
-    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EditContentBaseBinding
-        get() = inflate
+    private val viewBinding get() = binding
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments that request MainVM
@@ -60,12 +59,12 @@ class AiGenerateFragment :
 
     override fun setupViews() {
 
-        Haki.logger.log("scAIGenerate_VIEW")
-        binding.run {
+        Haki.track("scAIGenerate_VIEW")
+        viewBinding.run {
             helpIcon.setOnClickListener(
                 SwitchClickListener(
                     0,
-                    binding,
+                    viewBinding,
                     this@AiGenerateFragment
                 )
             )
@@ -95,7 +94,7 @@ class AiGenerateFragment :
                     crashlytics.log(message)
                 }
 
-                Haki.logger.log("scAIGenerate_Generate_CLICK")
+                Haki.track("scAIGenerate_Generate_CLICK")
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_LONG).show()
             }
 
@@ -116,17 +115,17 @@ class AiGenerateFragment :
             }
 
             // A tap outside the prompt hides the keyboard.
-            binding.root.setOnClickListener {
-                ContextCompat.getSystemService(binding.edtContent.context, InputMethodManager::class.java)
-                    ?.hideSoftInputFromWindow(binding.edtContent.windowToken, 0)
+            viewBinding.root.setOnClickListener {
+                ContextCompat.getSystemService(viewBinding.editText.context, InputMethodManager::class.java)
+                    ?.hideSoftInputFromWindow(viewBinding.editText.windowToken, 0)
             }
 
 
             val shineAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_left_to_right)
-            binding.shineView.startAnimation(shineAnimation)
+            viewBinding.shineView.startAnimation(shineAnimation)
             shineAnimation.setAnimationListener(
                 FadeAnimationListener(
-                    binding,
+                    viewBinding,
                     shineAnimation,
                     0
                 )

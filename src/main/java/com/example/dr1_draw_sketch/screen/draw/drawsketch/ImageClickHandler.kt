@@ -7,7 +7,8 @@ import com.example.dr1_draw_sketch.screen.animealbum.showUnlockDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
-import dev.norletor.haki.ads.base.AdResult
+import dev.norletor.haki.ads.base.AdFailed
+import dev.norletor.haki.ads.base.AdRewarded
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,11 +42,11 @@ internal class ImageClickHandler(
                         val rewarded = placement.rewarded()
                         rewarded.showAd(fragment.requireActivity()) { adResult ->
                             when (adResult) {
-                                is AdResult.Ignored -> {
+                                is AdFailed -> {
 
                                 }
 
-                                is AdResult.OnCloseAd -> {
+                                is AdRewarded -> {
 
                                     // Only a closed ad unlocks: the image opens and its premium
                                     // state changes. Ignored and other results do nothing.
