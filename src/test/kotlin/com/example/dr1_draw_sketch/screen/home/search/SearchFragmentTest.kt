@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -59,18 +60,24 @@ class SearchFragmentTest {
         until { runBlocking { catalogue.local.getImageByName(first.imageName!!) }?.isFavorite == true }
 
         // an image opens draw options with it; back on search, the results still match the query
+        val picked = results[1]
         tap(1)
-        until { host.nav.currentDestination?.id == R.id.drawOptionFragment }
-        assertEquals(results[1], host.nav.currentBackStackEntry!!.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))
+        until { host.nav.currentDestination?.id == R.id.drawOptionFragment && host.current !is SearchFragment }
+        assertEquals(picked, host.nav.currentBackStackEntry!!.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))
         host.nav.popBackStack()
-        until { host.nav.currentDestination?.id == R.id.searchFragment && results.size == 13 }
+        until { host.current is SearchFragment }
+        // the screen reloads on resume: the list settles on the query's matches
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(13, results.size)
         assertEquals("a", search.binding.searchInput.text.toString())
 
         // an album opens its list
+        val album = results[10]
         tap(10)
-        until { host.nav.currentDestination?.id == R.id.listImageFragment }
-        assertEquals(results[10], host.nav.currentBackStackEntry!!.arguments!!.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE"))
+        until { host.nav.currentDestination?.id == R.id.listImageFragment && host.current !is SearchFragment }
+        assertEquals(album, host.nav.currentBackStackEntry!!.arguments!!.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE"))
         host.nav.popBackStack()
+        until { host.current is SearchFragment }
 
         // a recommendation tag searches its word; the close icon empties the query
         val tags = search.binding.recommendations
