@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.ai_generate
 
+import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -75,7 +76,7 @@ class AiGenerateFragment :
             }
 
             btSketch.setOnSingleClick {
-                val analytics = Firebase.analytics
+                val analytics = AnalyticsLogger
                 val bundle = Bundle()
                 // The raw prompt text goes into the event under key "ab".
                 bundle.putString("ab", editText.text.toString())
@@ -99,7 +100,7 @@ class AiGenerateFragment :
             }
 
             tipsLayout.setOnSingleClick {
-                Firebase.analytics.logEvent("scAIGenerate_Hint_CLICK", Bundle())
+                AnalyticsLogger.logEvent("scAIGenerate_Hint_CLICK", Bundle())
                 CoroutineScope(Dispatchers.IO).launchTask {
                     val crashlytics = CrashReporter.getInstance()
                     val params = Bundle()
