@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import app.binding.FragmentAnimeAlbumBinding
@@ -90,7 +89,7 @@ class AnimeAlbumFragment :
                 // With no context attached, the tap does nothing.
                 context?.let {
                     RewardedAdHelper.show(
-                        it as FragmentContextWrapper,
+                        it,
                         null,
                         {
                             placement.rewarded()

@@ -4,6 +4,7 @@ import com.example.dr1_draw_sketch.base.navigate
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.base.navigate
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel

@@ -1,5 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**

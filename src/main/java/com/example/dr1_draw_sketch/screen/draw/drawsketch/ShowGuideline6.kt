@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import android.view.View
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.SketchBalloonFactory.createBalloon
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 class ShowGuideline6(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
@@ -11,7 +12,7 @@ class ShowGuideline6(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
         // Resets rotation so the overlay starts unrotated.
         fragment.binding.ivGuildlineContent.rotation = 0f
         fragment.binding.lottieGuildeline.setAnimation(R.raw.anim_zoom)
-        fragment.binding.lottieGuildeline.b()
+        fragment.binding.lottieGuildeline.playAnimation()
         // ivImage is hidden while the guideline overlay is shown.
         fragment.binding.ivImage.visibility = View.GONE
         createBalloon(
@@ -19,7 +20,7 @@ class ShowGuideline6(val fragment: DrawSketchFragment) : (Boolean) -> Unit {
             lifecycleOwner = fragment.viewLifecycleOwner,
             message = fragment.getString(R.string.guideline_7),
             target = fragment.binding.clImgGuildeline,
-            onBalloonDismissListener = ShowGuideline7(fragment)
+            onBalloonDismissListener = ShowGuidelineLambda7(fragment)
         )
     }
 }

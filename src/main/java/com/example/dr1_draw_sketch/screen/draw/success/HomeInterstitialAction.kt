@@ -1,7 +1,6 @@
 package com.example.dr1_draw_sketch.screen.draw.success
 
 import dev.norletor.haki.controller.placement.Placement
-import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 
 class HomeInterstitialAction(
     private val placement: Placement,

@@ -1,7 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw.success
 
-import com.example.dr1_draw_sketch.base.BaseFragment2
-
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -15,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.dr1_draw_sketch.MainVM
+import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -25,7 +24,6 @@ import dev.norletor.haki.ads.inline.NativeTemplate
 import app.binding.FragmentSuccessBinding
 import app.explore.ExploreAdapter
 import analytics.AnalyticsLogger
-import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -63,11 +61,11 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
             // This key must match the one the navigate calls below put in their bundles.
             @Suppress("DEPRECATION") val data = it.getParcelable<ImageModel>("IMAGE_NAVIGATE")
             data?.let { image ->
-                successVM.mutableImageState.value = image
+                successVM.imageFlow.value = image
                 // Runs off the main thread in the view model's scope, so it is not cancelled with
                 // this fragment's view.
                 successVM.viewModelScope.launch(Dispatchers.IO) {
-                    updateImage(successVM)
+                    successVM.updateImage()
                 }
 
             }
@@ -76,7 +74,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
         // holds.
         var data = arguments?.getString("IMAGE_CAPTURE_NAVIGATE")
         data?.let {
-            successVM.mutableIconUrlState.value = it
+            successVM.iconUrlFlow.value = it
         }
         // Every share callback reads successVM.iconUrl at click time, so a later camera result is
         // shared without rebuilding the adapter.
@@ -120,7 +118,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                 successVM.viewModelScope.launch {
                     // Without a dispatcher argument, this runs on viewModelScope's default main
                     // dispatcher.
-                    changeFavoriteState(image, successVM)
+                    successVM.changeFavoriteState(image)
                 }
             },
             onTemplateClick = { model ->
@@ -130,7 +128,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                     // Launched in the view model's scope so the update is not tied to this
                     // fragment's view lifecycle.
                     successVM.viewModelScope.launch {
-                        updateCountImage(model, successVM)
+                        successVM.updateCountImage(model)
                     }
                     // Navigation sits inside the showAd callback, not directly in the click
                     // handler.
@@ -141,7 +139,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                 }
 
             },
-            onSeeMore = { ab ->
+            onLoadMore = { ab ->
                 Haki.placement("scExplore_Recommend_CLICK").interstitial().showAd(requireActivity()){
                     navigate(
                         R.id.action_successFragment_to_listImageFragment, bundleOf(
@@ -168,7 +166,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                         successVM.imageState.collectLatest {
 
                             println("Image id ${it.id}")
-                            successAdapter.setDefaultImage(it)
+                            successAdapter.defaultImage = it
                             // The whole list is redrawn because the changed data is not tied to a
                             // single position.
                             successAdapter.notifyDataSetChanged()
@@ -179,13 +177,13 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                 }
                 lifecycleScope.launch {
                     successVM.listState.collectLatest {
-                        successAdapter.setList(it)
+                        successAdapter.items = ArrayList(it)
                         successAdapter.notifyDataSetChanged()
                     }
                 }
                 lifecycleScope.launch {
                     successVM.iconUrlState.collectLatest {
-                        successAdapter.setCapturePath(it)
+                        successAdapter.capturePath = it
                         successAdapter.notifyDataSetChanged()
                     }
                 }
@@ -197,7 +195,7 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
             if (value != null) {
                 // Writing to this state feeds the iconUrlState collector, which passes the path to
                 // the adapter.
-                successVM.mutableIconUrlState.value = value
+                successVM.iconUrlFlow.value = value
             }
         }
 

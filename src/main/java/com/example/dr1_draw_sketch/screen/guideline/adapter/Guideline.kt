@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.media3.common.util.UnstableApi
 import com.bumptech.glide.Glide
-import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.BaseViewModel
-import com.example.dr1_draw_sketch.base.SecondaryViewModel
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.screen.guideline.GuidelineVM
 import app.binding.FragmentGuidelineBinding
 
 /**
@@ -14,7 +14,7 @@ import app.binding.FragmentGuidelineBinding
  * step texts, drawables for the step images.
  */
 @UnstableApi
-abstract class Guideline : BaseFragment2<FragmentGuidelineBinding, SecondaryViewModel, BaseViewModel>(){
+abstract class Guideline : BaseFragment2<FragmentGuidelineBinding, GuidelineVM, BaseViewModel>(){
     /**
      * The binding inflater is resolved once, on first access.
      */
