@@ -1,27 +1,24 @@
 package com.example.dr1_draw_sketch.screen.ai_generate
 
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
 import com.example.dr1_draw_sketch.screen.explore.await
-import com.example.dr1_draw_sketch.screen.premium.HostApp
-import com.example.dr1_draw_sketch.screen.premium.host
+import com.example.dr1_draw_sketch.screen.premium.openScreen
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApp::class)
 class AiGenerateFragmentTest {
     @Test
     fun promptIsCountedGenerateAndTipsAreComingSoonAndHelpGoesBack() {
         // the shine restarts for ever: frames only run when the test moves the clock
         ShadowChoreographer.setPaused(true)
-        val repos = ScreenRepos()
-        val activity = host(repos, R.id.aiGenerateFragment)
+        val server = startProcess()
+        val activity = openScreen(R.id.aiGenerateFragment)
 
         val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as AiGenerateFragment
         val binding = screen.binding
@@ -34,7 +31,7 @@ class AiGenerateFragmentTest {
         }
 
         binding.helpIcon.performClick()
-        await({ activity.isFinishing }) { it }
-        repos.close()
+        await({ activity.navController.currentDestination?.id }) { it == R.id.homeFragment }
+        server.stop()
     }
 }

@@ -1,9 +1,9 @@
 package com.example.dr1_draw_sketch.screen.premium
 
 import android.widget.TextView
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
 import com.example.dr1_draw_sketch.screen.explore.await
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.billing.BillingManager
@@ -14,24 +14,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.AnalyticsStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApp::class)
 class PremiumFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
     fun tearDown() {
-        repos.close()
+        server.stop()
         // the billing stand-in lives as long as the test process: forget this test's purchase
         (BillingManager::class.java.getDeclaredField("purchases").apply { isAccessible = true }.get(Haki.billing) as MutableList<*>).clear()
     }
 
     @Test
     fun paywallSellsEachProductAndClosesOnlyOnAPurchase() {
-        val activity = host(repos, R.id.premiumFragment)
+        val activity = openScreen(R.id.premiumFragment)
         val cards = await({ activity.findViewById<android.view.ViewGroup>(R.id.llPremium) }) { it.childCount == 2 }
         val texts = (0..1).map { i -> listOf(R.id.tvName, R.id.tvPrice).map { cards.getChildAt(i).findViewById<TextView>(it).text.toString() } }
         assertEquals(listOf(listOf("Monthly", "$4.99"), listOf("Lifetime", "$19.99")), texts)
@@ -44,11 +42,10 @@ class PremiumFragmentTest {
         assertFalse(AppPreferences.isPremiumSubscribed == true)
         assertTrue(Haki.adManager.enabledState.value)
         assertEquals(R.id.premiumFragment, activity.navController.currentDestination?.id)
-        assertFalse(activity.isFinishing)
 
         // a purchase the store records makes the app premium: ads off, the paywall closes
         Haki.billing.recordPurchase("subs_premium")
-        await({ activity.isFinishing }) { it }
+        await({ activity.navController.currentDestination?.id }) { it == R.id.homeFragment }
         assertTrue(AppPreferences.isPremiumSubscribed == true)
         assertFalse(Haki.adManager.enabledState.value)
     }

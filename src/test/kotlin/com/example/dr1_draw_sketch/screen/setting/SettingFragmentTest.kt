@@ -7,13 +7,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.example.dr1_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
 import com.example.dr1_draw_sketch.screen.explore.await
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
-import com.example.dr1_draw_sketch.screen.premium.HostApp
 
-import com.example.dr1_draw_sketch.screen.premium.host
+import com.example.dr1_draw_sketch.screen.premium.openScreen
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -29,21 +29,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApp::class)
 class SettingFragmentTest {
-    private val repos = ScreenRepos()
-    private val activity = host(repos, R.id.settingFragment)
+    private val server = startProcess()
+    private val activity = openScreen(R.id.settingFragment)
     private val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @After
     fun tearDown() {
-        repos.close()
+        server.stop()
         update.inAppUpdate = { InAppUpdate(it) }
     }
 
@@ -76,7 +74,7 @@ class SettingFragmentTest {
         // a code five devices redeemed already is full
         // the server stamps redemptions with the real time, the app asks with Robolectric's clock: set it later
         ShadowSystemClock.advanceBy(Duration.ofDays(36500))
-        runBlocking { (1..SHARING_DEVICES_PER_CODE).forEach { repos.remote.apiRepository.retrofit.inviteSharingPremium(InviteSharingPremiumRequest("FULL", "device$it")) } }
+        runBlocking { (1..SHARING_DEVICES_PER_CODE).forEach { ApiRepositoryImpl.createService(server.baseUrl).inviteSharingPremium(InviteSharingPremiumRequest("FULL", "device$it")) } }
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "FULL"))
         click(R.id.btnPasteCode)
         await({ ShadowToast.getTextOfLatestToast() }) { it == "This code is not valid." }
