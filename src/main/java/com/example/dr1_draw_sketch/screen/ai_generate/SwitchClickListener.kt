@@ -269,7 +269,7 @@ class SwitchClickListener(
                 val payload = payload as AppCompatDialog
                 (owner.listener as InstallDialogListener?)?.also {
                     it.inAppUpdate.appUpdateManager.completeUpdate()
-                    AnalyticsLogger.logEvent("hk_app_update_install_click)")
+                    AnalyticsLogger.logEvent("hk_app_update_install_click")
                 }
                 payload.dismiss()
             }
