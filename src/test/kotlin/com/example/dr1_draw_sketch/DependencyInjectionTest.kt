@@ -3,7 +3,10 @@ package com.example.dr1_draw_sketch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.dr1_draw_sketch.screen.customcamera.CameraVM
+import com.example.dr1_draw_sketch.screen.onboarding.OnBoardingActivity
 import com.example.dr1_draw_sketch.screen.splash.SplashActivity
+import com.example.dr1_draw_sketch.start.startProcess
+import org.junit.After
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -18,13 +21,15 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The program's own components: built by the application, handed to activities, fragments and view models.
- * Kept out of src/test/kotlin until the component classes are in the build (they need all 26 view models,
- * MainActivity, SplashActivity and OnBoardingActivity to compile); it passes with those in.
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyInjectionTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val component get() = app.generatedComponent() as ApplicationComponentImpl
+    private val server = startProcess()
+
+    @After
+    fun stopServer() = server.stop()
 
     class HostedFragment : Fragment(), GeneratedComponentManager<Any> {
         private val manager by lazy { FragmentComponentManager(this) }
@@ -41,7 +46,7 @@ class DependencyInjectionTest {
 
     @Test
     fun activityAndFragmentViewModelsShareTheComponentsRepository() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         val fragment = HostedFragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
         val fromActivity = ViewModelProvider(activity)[CameraVM::class.java]
