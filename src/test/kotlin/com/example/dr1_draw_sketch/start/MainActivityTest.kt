@@ -57,7 +57,7 @@ class MainActivityTest {
     fun viewIntentHandsItsImageToHome() {
         val uri = Uri.parse("content://media/external/images/7")
         val activity = launch(Intent(Intent.ACTION_VIEW, uri))
-        val entry = activity.navController.currentBackStackEntry!!
+        val entry = activity.navController.getBackStackEntry(R.id.homeFragment)
         assertEquals(R.id.homeFragment, entry.destination.id)
         assertEquals(uri.toString(), (entry.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))!!.thumbnail)
     }

@@ -12,12 +12,10 @@ import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
-import com.example.dr1_draw_sketch.setup.HakiOS
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,16 +27,11 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home screen and its tabs as the program hosts them: MainActivity's navigation host, the
- * program's components and repositories, the content-server stand-in. Kept out of src/test/kotlin
- * until MainActivity and the component classes are in the build (they wait for FilterVM, SearchVM
- * and PremiumVM); with those in, all five pass.
+ * program's components and repositories, the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private val server = ContentServer.start().also {
-        ApiRepositoryImpl.baseUrl = it.baseUrl
-        HakiOS().create(RuntimeEnvironment.getApplication())
-    }
+    private val server = startProcess()
     private lateinit var activity: MainActivity
 
     @After
