@@ -13,11 +13,13 @@ import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
+import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,6 +116,11 @@ class HomeScreenTest {
         AppPreferences.feat_DirectlyGoToDraw_enable = true
         assertEquals(album.images[0].id, (tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawCameraFragment) as ImageModel).id)
         AppPreferences.feat_DirectlyGoToDraw_enable = false
+
+        tab(0)
+        (home.binding as ExploreTabsBinding).filterIcon.performClick()
+        idle()
+        assertTrue(home.childFragmentManager.findFragmentByTag("CategoryFilterDialogFragment") is CategoryFilterDialogFragment)
     }
 
     @Test

@@ -10,6 +10,7 @@ internal suspend fun setupObserverState1(fragment: TotalFragment) {
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch { fragment.observeCategories() }
         launch { fragment.observeLoadingState() }
+        launch { fragment.observeFilterQuery() }
         launch { fragment.totalVm.trendingListFlow.collectLatest { fragment.updateTrendingImages(it) } }
         launch {
             fragment.totalVm.animeAlbumListFlow.collectLatest {
