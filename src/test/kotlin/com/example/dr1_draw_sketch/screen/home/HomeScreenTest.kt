@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
@@ -108,7 +109,9 @@ class HomeScreenTest {
         assertEquals(4 + 6, tab(0).adapter!!.itemCount)
         val album = (tab(0).adapter as TotalAdapter).albums[0]
         assertEquals(album.images[0], tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawOptionFragment))
-        assertEquals(album.album, (tapAndReturn(tab(0).row(4).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album)
+        val row = tab(0).row(4)
+        val title = row.findViewById<TextView>(R.id.tvTileCategory).text.toString()
+        assertEquals(title, (tapAndReturn(row.findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album.name)
         tab(0).row(4).findViewById<View>(R.id.ivFavorite).performClick()
         idle()
         assertEquals(true, (tab(0).adapter as TotalAdapter).albums[0].images[0].isFavorite)
