@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import android.support.v4.media.e_2
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -41,21 +40,12 @@ import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAd
 import com.example.dr1_draw_sketch.screen.pickimage.PickImageFragment
 import com.example.dr1_draw_sketch.screen.premium.PremiumFragment
 import com.norletor.ar.drawing.drawsketch.paint.R
-import com.skydoves.balloon.k_2
-import com.skydoves.balloon.l_2
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.mixin.PlacedAd
 import dev.norletor.haki.billing.BillingProduct
 import dev.norletor.haki.in_app_update.InstallDialogListener
-import dialog.InstallDialogHolder
-import drawing.DrawingImageAdapter
 import app.explore.ExploreAdapter
 import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
-import favorite.FavoriteImageAdapter
-import filter.FilterAdapter
-import gallery.ImageAdapter
-import s3.o_2
-import sample.SampleImageAdapter
 import analytics.AnalyticsLogger
 import com.example.dr1_draw_sketch.extension.copyToClipboard
 import viewholder.AlbumViewHolder2
@@ -98,9 +88,8 @@ class SwitchClickListener(
                 owner.onShareClick.invoke(payload)
             }
             3 ->{
-                val owner = owner as ImageAdapter
+                // Nothing creates case 3: gallery.ImageAdapter exists nowhere.
                 val payload = payload as ImageModel
-                owner.onImageClick?.invoke(payload)
             }
             4 ->{
                 val owner = owner as ExploreAdapter
@@ -108,9 +97,8 @@ class SwitchClickListener(
                 owner.onLoadMore.invoke(payload)
             }
             5 ->{
-                val owner = owner as FavoriteImageAdapter
+                // Nothing creates case 5: favorite.FavoriteImageAdapter exists nowhere.
                 val payload = payload as ImageModel
-                owner.onFavoriteClick?.invoke(payload)
             }
             6 ->{
                 val owner = owner as HomeFragment
@@ -119,7 +107,7 @@ class SwitchClickListener(
                 // The current pager position indexes tabs, so tabs must cover every page. The
                 // dispatched value is the simple class name of the tab's second element.
                 val pair = owner.tabs[payload.viewPager.currentItem]
-                owner.homeViewModel.filterEvent.dispatch(pair.second::class.java.simpleName)
+                owner.homeViewModel.mutableQuery.value = pair.second::class.java.simpleName
             }
             7 ->{
                 val owner = owner as Context
@@ -181,12 +169,11 @@ class SwitchClickListener(
                 val payload = payload as AlbumViewHolder2
                 // Builds an album from the adapter's whole image list, titled with the localized
                 // trending string.
-                owner.onAlbumClick?.invoke(AlbumWithImages(AlbumModel(26,payload.itemView.context.getString(R.string.trending)),owner.images))
+                owner.onSeeAllClick?.invoke(AlbumWithImages(AlbumModel(26,payload.itemView.context.getString(R.string.trending)),owner.trendingImages as List<ImageModel>))
             }
             17 ->{
-                val owner = owner as DrawingImageAdapter
+                // Nothing creates case 17: drawing.DrawingImageAdapter exists nowhere.
                 val payload = payload as ImageModel
-                owner.onImageClick?.invoke(payload)
             }
             18 ->{
                 val owner = owner as CategoryFilterModel
@@ -223,51 +210,36 @@ class SwitchClickListener(
                 }
             }
             20 ->{
-                val owner = owner as FilterAdapter
+                // Nothing creates case 20: filter.FilterAdapter exists nowhere.
                 val payload = payload as String?
-                owner.onItemClick?.invoke(payload!!)
             }
             21 ->{
                 PremiumFragment.startPurchase(owner as PremiumFragment, payload as BillingProduct)
             }
             22 ->{
-                val owner = owner as SampleImageAdapter
+                // Nothing creates case 22: sample.SampleImageAdapter exists nowhere.
                 val payload = payload as ImageModel
-                owner.onImageClick?.invoke(payload)
             }
             23 ->{
-                val owner = owner as o_2
+                // Nothing creates case 23: the bar it dismisses is Material's shrunk Snackbar (s3.o_2).
                 val payload = payload as View.OnClickListener
                 payload.onClick(view)
-                owner.a(1)
             }
             24 ->{
-                val owner = owner as l_2?
-                val payload = payload as k_2
-                if (owner != null) {
-                    owner.a.invoke(view!!)
-                }
-                if (payload.d.Q) {
-                    payload.d()
-                }
+                // Nothing creates cases 24 and 25: Balloon's own click handlers, whose builder is private.
             }
             25 ->{
-                e_2.y(owner)
-                val payload = payload as k_2
-                if (payload.d.R) {
-                    payload.d()
-                }
             }
             26 ->{
                 val owner = owner as Context
                 val payload = payload as PlacedAd
                 // Copies the placed ad's id to the clipboard.
-                owner.copyToClipboard(payload.ad.id)
+                owner.copyToClipboard(payload.unitId())
             }
             else ->{
-                val owner = owner as InstallDialogHolder
+                // Nothing creates this case: dialog.InstallDialogHolder exists nowhere; it held the InstallDialogListener.
                 val payload = payload as AppCompatDialog
-                (owner.listener as InstallDialogListener?)?.also {
+                (owner as InstallDialogListener?)?.also {
                     it.inAppUpdate.appUpdateManager.completeUpdate()
                     AnalyticsLogger.logEvent("hk_app_update_install_click")
                 }

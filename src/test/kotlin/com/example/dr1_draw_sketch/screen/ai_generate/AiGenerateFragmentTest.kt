@@ -8,18 +8,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AiGenerateFragmentTest {
     @Test
-    fun promptIsCountedGenerateAndTipsAreComingSoonAndHelpGoesBack() {
-        // the shine restarts for ever: frames only run when the test moves the clock
-        ShadowChoreographer.setPaused(true)
+    fun promptIsCountedGenerateAndTipsAreComingSoonAndHelpAndBackGoBack() {
+        // the shine restarts a second after it ends: the looper is only idled, so the clock never gets there
         val server = startProcess()
         val activity = openScreen(R.id.aiGenerateFragment)
-
         val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as AiGenerateFragment
         val binding = screen.binding
         binding.editText.setText("a cat")
@@ -30,7 +27,13 @@ class AiGenerateFragmentTest {
             assertEquals("Coming soon", ShadowToast.getTextOfLatestToast())
         }
 
+        // the help icon is the merged click handler's case 0: the back interstitial, then back
         binding.helpIcon.performClick()
+        await({ activity.navController.currentDestination?.id }) { it == R.id.homeFragment }
+        // the system back goes the same way through the screen's own onBackPressed
+        activity.navController.navigate(R.id.aiGenerateFragment)
+        await({ activity.navController.currentDestination?.id }) { it == R.id.aiGenerateFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
         await({ activity.navController.currentDestination?.id }) { it == R.id.homeFragment }
         server.stop()
     }
