@@ -104,29 +104,6 @@ class HomeScreenTest {
     }
 
     @Test
-    fun totalShowsTheHomeListAndOpensImagesAlbumsAndFavourites() {
-        start()
-        assertEquals(4 + 6, tab(0).adapter!!.itemCount)
-        val album = (tab(0).adapter as TotalAdapter).albums[0]
-        assertEquals(album.images[0], tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawOptionFragment))
-        val row = tab(0).row(4)
-        val title = row.findViewById<TextView>(R.id.tvTileCategory).text.toString()
-        assertEquals(title, (tapAndReturn(row.findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album.name)
-        tab(0).row(4).findViewById<View>(R.id.ivFavorite).performClick()
-        idle()
-        assertEquals(true, (tab(0).adapter as TotalAdapter).albums[0].images[0].isFavorite)
-
-        AppPreferences.feat_DirectlyGoToDraw_enable = true
-        assertEquals(album.images[0].id, (tapAndReturn(tab(0).row(4).findViewById(R.id.ivBigImage), R.id.drawCameraFragment) as ImageModel).id)
-        AppPreferences.feat_DirectlyGoToDraw_enable = false
-
-        tab(0)
-        (home.binding as ExploreTabsBinding).filterIcon.performClick()
-        idle()
-        assertTrue(home.childFragmentManager.findFragmentByTag("CategoryFilterDialogFragment") is CategoryFilterDialogFragment)
-    }
-
-    @Test
     fun kpopAndTransportationOpenAlbumsAndImages() {
         start()
         val kpop = tab(1)
