@@ -13,13 +13,10 @@ import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM
-import com.example.dr1_draw_sketch.screen.draw.drawsketch.CaptureScreen
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import contentserver.ContentServer
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +77,7 @@ class DrawJobsTest {
     }
 
     @Test
-    fun cameraTracingRecordsAVideoAndFinishCapturesAPhotoForTheSuccessScreen() {
+    fun recordingCountsSecondsAndSavesTheVideoAndSuccessSharesThePictureWithoutCapture() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
         vm.startPreview(activity, PreviewView(activity).surfaceProvider)
@@ -95,16 +92,11 @@ class DrawJobsTest {
         assertFalse(vm.isRecording())
         assertTrue(File(video!!).length() > 0)
 
-        var photo: String? = null
-        activity.lifecycleScope.launch(block = CaptureScreen(vm) { photo = it })
-        until { photo != null }
-        assertTrue(photo!!.startsWith("content://"))
-
         // the success screen shares the captured photo, or the drawn picture when there is none
         val success = SuccessVM(repository)
         success.imageFlow.value = ImageModel(iconRemote = "http://x/cat.png")
         assertEquals("http://x/cat.png", success.iconUrl)
-        success.iconUrlFlow.value = photo
-        assertEquals(photo, success.iconUrl)
+        success.iconUrlFlow.value = "content://photo"
+        assertEquals("content://photo", success.iconUrl)
     }
 }

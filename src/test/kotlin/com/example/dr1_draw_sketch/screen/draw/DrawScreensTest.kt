@@ -1,0 +1,109 @@
+package com.example.dr1_draw_sketch.screen.draw
+
+import android.Manifest
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DrawSketchBinding2
+import app.binding.ImageSelectBinding
+import com.example.dr1_draw_sketch.MainActivity
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.awaitMain
+import com.example.dr1_draw_sketch.start.startProcess
+import com.norletor.ar.drawing.drawsketch.paint.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import viewholder.DrawOptionViewHolder
+
+/** The drawing screens inside MainActivity, from the draw-option destination on. */
+@RunWith(RobolectricTestRunner::class)
+class DrawScreensTest {
+    private val server = startProcess()
+    private val cat = ImageModel(1, "Cat", "Animals", iconRemote = "${server.baseUrl}pictures/1.png")
+
+    @After
+    fun stop() = server.stop()
+
+    private fun open(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppPreferences.isFirstTimeUsDrawSketch = false
+        AppPreferences.isFirstTimeUsDrawPaper = false
+        AppPreferences.isShowGuidelineDrawSketch = false
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // destinations whose classes are not in the build yet (home) stand as empty fragments
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        return controller.setup().get().apply {
+            navController.navigate(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
+        }
+    }
+
+    private fun MainActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
+
+    private fun MainActivity.option(): DrawOptionViewHolder = awaitMain {
+        findViewById<RecyclerView>(R.id.rcvDrawOption)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }?.findViewHolderForAdapterPosition(0)
+    } as DrawOptionViewHolder
+
+    @Test
+    fun sketchTracesOverTheCameraWithEffectsOpacityRecordingAndFinish() {
+        val activity = open()
+        activity.option().binding.layoutThird.performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } })
+        val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
+        val original = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap }!!
+        assertEquals(0.5f, b.ivImage.alpha)
+
+        b.tvMonochrome.performClick()
+        val line = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { it != original } }!!
+        b.tvTransparent.performClick()
+        assertNotNull(awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { it != original && it != line } })
+
+        b.llCustom.performClick()
+        awaitMain { b.llCustomConfig.takeIf { it.visibility == View.VISIBLE } }
+        b.slOpacity.value = 0.3f
+        assertNotNull(awaitMain { b.ivImage.takeIf { it.alpha == 0.3f } })
+        assertEquals("30%", b.tvOpacity.text.toString())
+
+        b.llCamera.performClick()
+        b.ivStartNPauseRecord.performClick()
+        b.ivStartNPauseRecord.performClick()
+        val dialog = awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!
+        assertNotEquals(null, dialog.findViewById<TextView>(R.id.tvShare))
+        dialog.dismiss()
+
+        b.tintTarget2.performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.successFragment } })
+        val args = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("Cat", args.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!.imageName)
+        assertNotEquals("", args.getString("IMAGE_CAPTURE_NAVIGATE"))
+    }
+
+    @Test
+    fun paperShowsThePictureWholeAndFinishOpensSuccess() {
+        val activity = open()
+        activity.option().binding.layoutFirst.performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } })
+        val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
+        assertEquals(1f, b.ivImage.alpha)
+        b.ivHideCanvas.performClick()
+        assertNotNull(awaitMain { b.ivImage.takeIf { it.visibility == View.INVISIBLE } })
+        b.iconB.performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.successFragment } })
+    }
+}
