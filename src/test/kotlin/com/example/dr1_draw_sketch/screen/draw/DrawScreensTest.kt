@@ -2,6 +2,8 @@ package com.example.dr1_draw_sketch.screen.draw
 
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
+import android.app.AlertDialog
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -21,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import holder.ImageShortViewHolder
 import viewholder.DrawOptionViewHolder
 
 /** The drawing screens inside MainActivity, from the draw-option destination on. */
@@ -87,11 +91,33 @@ class DrawScreensTest {
         assertNotEquals(null, dialog.findViewById<TextView>(R.id.tvShare))
         dialog.dismiss()
 
+        val touch = { b.ivImage.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
+        assertTrue(touch())
+        b.llLock.performClick()
+        assertNotNull(awaitMain { touch().takeIf { !it } })
+
         b.tintTarget2.performClick()
         assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.successFragment } })
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Cat", args.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!.imageName)
         assertNotEquals("", args.getString("IMAGE_CAPTURE_NAVIGATE"))
+    }
+
+    @Test
+    fun backFromTheCameraAsksFirstAndARecommendedImageReopensDrawOptions() {
+        val activity = open()
+        activity.option().binding.layoutThird.performClick()
+        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawOptionFragment } })
+
+        val list = { activity.findViewById<RecyclerView>(R.id.rcvDrawOption).apply { measure(0, 0); layout(0, 0, 1080, 4000) } }
+        val tile = awaitMain { list().findViewHolderForAdapterPosition(1) as? ImageShortViewHolder }!!
+        tile.binding.rightImage.performClick()
+        val next = awaitMain { activity.navController.currentBackStackEntry?.arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.takeIf { it.imageName != "Cat" } }
+        assertEquals(R.id.drawOptionFragment, activity.navController.currentDestination!!.id)
+        assertNotNull(next)
     }
 
     @Test
