@@ -15,6 +15,7 @@ import app.binding.ImageSelectBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.awaitMain
 import com.example.dr1_draw_sketch.start.startProcess
@@ -114,10 +115,12 @@ class DrawScreensTest {
 
         val list = { activity.findViewById<RecyclerView>(R.id.rcvDrawOption).apply { measure(0, 0); layout(0, 0, 1080, 4000) } }
         val tile = awaitMain { list().findViewHolderForAdapterPosition(1) as? ImageShortViewHolder }!!
+        val before = activity.navController.currentBackStackEntry
+        val recommended = (list().adapter as DrawOptionAdapter).items[0] as ImageModel
         tile.binding.rightImage.performClick()
-        val next = awaitMain { activity.navController.currentBackStackEntry?.arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE")?.takeIf { it.imageName != "Cat" } }
-        assertEquals(R.id.drawOptionFragment, activity.navController.currentDestination!!.id)
-        assertNotNull(next)
+        val next = awaitMain { activity.navController.currentBackStackEntry?.takeIf { it != before } }!!
+        assertEquals(R.id.drawOptionFragment, next.destination.id)
+        assertEquals(recommended.imageName, next.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!.imageName)
     }
 
     @Test
