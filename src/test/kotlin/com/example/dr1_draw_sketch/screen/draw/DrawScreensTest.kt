@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import holder.ImageShortViewHolder
 import viewholder.DrawOptionViewHolder
 
@@ -87,6 +88,8 @@ class DrawScreensTest {
 
         b.llCamera.performClick()
         b.ivStartNPauseRecord.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("You are recording", ShadowToast.getTextOfLatestToast())
         b.ivStartNPauseRecord.performClick()
         val dialog = awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!
         assertNotEquals(null, dialog.findViewById<TextView>(R.id.tvShare))
