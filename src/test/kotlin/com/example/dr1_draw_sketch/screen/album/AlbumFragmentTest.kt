@@ -43,7 +43,7 @@ class AlbumFragmentTest {
         File(videos, "notes.txt").writeText("txt")
         Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
         ImageSaver.saveFile(app, File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") })
-        val host = repos.open(AlbumFragment::class.java, "myAlbumFragment")
+        val host = repos.open(AlbumFragment::class.java, R.id.myAlbumFragment)
         val fragment = host.screenFragment as AlbumFragment
         await({ fragment.videoAdapter.items.toList() }) { it == listOf(video.absolutePath) }
         val uploads = host.findViewById<RecyclerView>(R.id.rcvUploadedPhoto)

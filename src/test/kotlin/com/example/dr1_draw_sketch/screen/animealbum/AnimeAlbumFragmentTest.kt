@@ -32,7 +32,7 @@ class AnimeAlbumFragmentTest {
     fun premiumCharacterOffersTheAdOrPremiumAndAFreeOneOpens() {
         runBlocking { repos.draw.fetchAndSaveImageLocal() }
         val album = AnimeAlbumModel(2, 202, "Naruto", characterNumber = 2)
-        val host = repos.open(AnimeAlbumFragment::class.java, "animeAlbumFragment", bundleOf("ANIME_ALBUM_NAVIGATE" to album))
+        val host = repos.open(AnimeAlbumFragment::class.java, R.id.animeAlbumFragment, bundleOf("ANIME_ALBUM_NAVIGATE" to album))
         val grid = { host.findViewById<RecyclerView>(R.id.rcvCharacters) }
         await({ grid()?.adapter?.itemCount }) { it == 2 }
         assertEquals("Characters 2", host.findViewById<TextView>(R.id.tvCountCharacters).text)
@@ -47,7 +47,7 @@ class AnimeAlbumFragmentTest {
         // No subscription state stored: not premium. With no ad fill the character stays locked.
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await({ runBlocking { repos.local.getImageByName("Sasuke") }?.isPremium }) { it == true }
-        assertEquals(1, host.nav.currentDestination?.id)
+        assertEquals(R.id.animeAlbumFragment, host.nav.currentDestination?.id)
         offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }
 

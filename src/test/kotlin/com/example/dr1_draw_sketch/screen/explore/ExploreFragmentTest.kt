@@ -27,7 +27,7 @@ class ExploreFragmentTest {
     @Test
     fun exploreMixesImagesAndAlbumsSwitchesColumnsStarsAndOpensThem() {
         runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val host = repos.open(ExploreFragment::class.java, "exploreFragment")
+        val host = repos.open(ExploreFragment::class.java, R.id.exploreFragment)
         val list = { host.findViewById<RecyclerView>(R.id.rcvExplore).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
         val items = await({ (host.screenFragment as ExploreFragment).viewModel.images.value }) { it.isNotEmpty() }
         assertEquals(24, items.filterIsInstance<ImageModel>().size)

@@ -8,12 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.get
-import androidx.navigation.fragment.fragment
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.dao.DrawDatabase
 import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
@@ -56,11 +52,11 @@ class ScreenRepos {
         HakiOS().create(RuntimeEnvironment.getApplication())
     }
 
-    /** Opens [screen] with [args] in a NavHost whose graph holds the screen's actions (placeholders behind them). */
-    fun <F : Fragment> open(screen: Class<F>, name: String, args: Bundle? = null): ScreenHostActivity {
+    /** Opens [screen], the app graph's destination [start], with [args]; the graph's other screens are placeholders. */
+    fun <F : Fragment> open(screen: Class<F>, start: Int, args: Bundle? = null): ScreenHostActivity {
         ScreenHostActivity.repos = this
         ScreenHostActivity.screen = screen
-        ScreenHostActivity.name = name
+        ScreenHostActivity.start = start
         ScreenHostActivity.args = args
         return Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
     }
@@ -73,12 +69,12 @@ class ScreenRepos {
 
 class Placeholder : Fragment()
 
-/** Test host: one screen as start destination; its view models come from [ScreenRepos.factory]. */
+/** Test host: the app's navigation graph with one screen at its start; view models from [ScreenRepos.factory]. */
 class ScreenHostActivity : AppCompatActivity() {
     companion object {
         lateinit var repos: ScreenRepos
         lateinit var screen: Class<out Fragment>
-        lateinit var name: String
+        var start = 0
         var args: Bundle? = null
     }
 
@@ -99,14 +95,10 @@ class ScreenHostActivity : AppCompatActivity() {
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        val id = { n: String -> runCatching { R.id::class.java.getField(n).getInt(null) }.getOrNull() }
-        val actions = R.id::class.java.fields.filter { it.name.startsWith("action_${name}_to_") }
-            .mapNotNull { f -> id(f.name.substringAfter("_to_"))?.let { f.getInt(null) to it } }
-        nav.setGraph(nav.createGraph(startDestination = 1) {
-            destination(FragmentNavigatorDestinationBuilder(provider[FragmentNavigator::class], 1, screen.kotlin).apply {
-                actions.forEach { (a, d) -> action(a) { destinationId = d } }
-            })
-            actions.map { it.second }.distinct().forEach { fragment<Placeholder>(it) }
+        nav.setGraph(nav.navInflater.inflate(R.xml.mobile_navigation).apply {
+            setStartDestination(start)
+            filterIsInstance<FragmentNavigator.Destination>().filter { it.className != screen.name }
+                .forEach { it.setClassName(Placeholder::class.java.name) }
         }, args)
     }
 }

@@ -28,7 +28,7 @@ class FavoriteFragmentTest {
             repos.draw.updateImage(repos.local.getImageByName("Cat")!!.apply { isFavorite = true })
             for (name in listOf("Dog", "Fox")) repos.draw.updateImage(repos.local.getImageByName(name)!!.apply { progress = FilterProgressState.DRAWING })
         }
-        val host = repos.open(FavoriteFragment::class.java, "favoriteFragment")
+        val host = repos.open(FavoriteFragment::class.java, R.id.favoriteFragment)
         val list = { id: Int -> host.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 4000) } }
         val star = { id: Int -> await({ list(id).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.findViewById<android.view.View>(R.id.ivFavorite) }
         val favourites = { (list(R.id.rcvFavorite).adapter as adapters.ImageAdapter).items.map { it.imageName } }

@@ -32,7 +32,7 @@ class ListImageFragmentTest {
     @Test
     fun albumIsToppedUpFromTheServerFilteredByDifficultyToggledAndOpened() {
         val album = AlbumWithImages(AlbumModel(2, "Animals"), emptyList())
-        val host = repos.open(ListImageFragment::class.java, "listImageFragment", bundleOf("IMAGE_NAVIGATE" to album))
+        val host = repos.open(ListImageFragment::class.java, R.id.listImageFragment, bundleOf("IMAGE_NAVIGATE" to album))
         val grid = host.findViewById<RecyclerView>(R.id.rcvImages)
         val names = { (grid.adapter as ImageAdapter).items.map { it.imageName } }
         await(names) { it == listOf("Cat", "Dog", "Fox", "Owl") }
