@@ -13,8 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * The home screen's filter sheet (bottomsheet_filter): sample type, drawing progress, time and
  * difficulty. The choices are a draft in the sheet's own FilterVM, drawn by setupObserverState and
- * set by FilterClickListener; Apply copies them to the activity's FilterVM, which the image lists
- * read, and Cancel leaves that one as it was. (BottomSheetFilterDialogFragment.kt is an older copy of
+ * set by FilterClickListener; Apply copies them to the activity's FilterVM, and Cancel leaves that
+ * one as it was. No list reads the applied filter yet: the first commit names none, and ImageModel
+ * has no sample-type or difficulty field. (BottomSheetFilterDialogFragment.kt is an older copy of
  * this sheet whose rows match no layout; it stays out of the build.)
  */
 class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
