@@ -1,6 +1,9 @@
 package com.example.dr1_draw_sketch.screen.draw
 
 import android.Manifest
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.app.AlertDialog
 import android.view.MotionEvent
@@ -16,6 +19,8 @@ import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment
+import adapter.ImageAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.awaitMain
 import com.example.dr1_draw_sketch.start.startProcess
@@ -137,5 +142,58 @@ class DrawScreensTest {
         assertNotNull(awaitMain { b.ivImage.takeIf { it.visibility == View.INVISIBLE } })
         b.iconB.performClick()
         assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.successFragment } })
+    }
+
+    @Test
+    fun cameraFlipsTheImageSwitchesTheTorchAndItsAlbumPanelOpensFreeImagesAndOffersToUnlockPremiumOnes() {
+        val activity = open()
+        activity.option().binding.layoutThird.performClick()
+        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        val fragment = activity.screen() as DrawSketchFragment
+        val b = fragment.binding as DrawSketchBinding2
+        awaitMain { b.ivImage.drawable as? BitmapDrawable }
+        val scaleX = { FloatArray(9).also { b.ivImage.imageMatrix.getValues(it) }[Matrix.MSCALE_X] }
+        val before = scaleX()
+        b.tvFlip.performClick()
+        assertEquals(-before, scaleX())
+
+        b.llFlash.performClick()
+        assertNotNull(awaitMain { fragment.drawSketchVM.loadingState.value.takeIf { it } })
+        assertEquals(R.drawable.ic_flash_on, shadowOf(b.ivFlash.drawable).createdFromResId)
+        b.llFlash.performClick()
+        assertNotNull(awaitMain { b.ivFlash.takeIf { shadowOf(it.drawable).createdFromResId == R.drawable.ic_flash_off } })
+
+        b.llMore.performClick()
+        awaitMain { b.llMoreImage.takeIf { it.visibility == View.VISIBLE } }
+        val images = awaitMain { (b.rcvMoreImage.adapter as ImageAdapter).currentList.takeIf { it.isNotEmpty() } }!!
+        assertEquals(fragment.drawSketchVM.imageListState.value, images)
+        val tile = { image: ImageModel ->
+            awaitMain { b.rcvMoreImage.apply { measure(0, 0); layout(0, 0, 20000, 20000) }.findViewHolderForAdapterPosition(images.indexOf(image)) }!!.itemView
+        }
+        val free = images.first { it.isPremium != true }
+        tile(free).performClick()
+        assertNotNull(awaitMain { fragment.drawSketchVM.imageStateReadOnly.value.takeIf { it.imageName == free.imageName } })
+        tile(images.first { it.isPremium == true }).performClick()
+        assertEquals("Unlock this image", shadowOf(awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!).title.toString())
+        assertEquals(free.imageName, fragment.drawSketchVM.imageStateReadOnly.value.imageName)
+    }
+
+    @Test
+    fun paperLocksThePictureAndPaintsTheChosenBackground() {
+        val activity = open()
+        activity.option().binding.layoutFirst.performClick()
+        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } }
+        val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
+        val touch = { b.ivImage.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
+        assertNotNull(awaitMain { touch().takeIf { it } })
+        b.ivLock.performClick()
+        assertNotNull(awaitMain { touch().takeIf { !it } })
+        assertEquals(R.drawable.ic_locked, shadowOf(b.ivLock.drawable).createdFromResId)
+        b.ivLock.performClick()
+        assertNotNull(awaitMain { touch().takeIf { it } })
+
+        b.ivColor.performClick()
+        shadowOf(awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!).clickOnItem(2)
+        assertNotNull(awaitMain { (b.root.background as? ColorDrawable)?.takeIf { it.color == Color.BLACK } })
     }
 }

@@ -2,6 +2,8 @@ package com.example.dr1_draw_sketch.screen.draw
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
@@ -52,6 +54,33 @@ class SuccessFragmentTest {
         await({ (host.screenFragment as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
 
         host.findViewById<View>(R.id.ivHome).performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
+    }
+
+    @Test
+    fun eachShareButtonSharesToItsAppWhenInstalledOrElseAnyAppAndBackGoesHome() {
+        runBlocking { repos.draw.fetchAndSaveImageLocal() }
+        val cat = runBlocking { repos.local.getImageByName("Cat") }
+        val photo = "content://media/external/images/media/7"
+        val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
+        val b = (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
+        val apps = mapOf(b.tiktokIcon to "com.ss.android.ugc.trill", b.instagramIcon to "com.instagram.android",
+            b.facebookIcon to "com.facebook.katana", b.whatsappIcon to "com.whatsapp")
+        apps.values.forEach { app ->
+            shadowOf(host.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = app; name = "$app.Main" } })
+        }
+        (apps + (b.drawIcon to null)).forEach { (button, app) ->
+            button.performClick()
+            val started = shadowOf(host).nextStartedActivity
+            val share = if (app == null) started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else started
+            assertEquals(app ?: Intent.ACTION_CHOOSER, app?.let { started.`package` } ?: started.action)
+            assertEquals(Intent.ACTION_SEND, share.action)
+            assertEquals(Uri.parse(photo), share.getParcelableExtra(Intent.EXTRA_STREAM))
+        }
+
+        host.findViewById<View>(R.id.ivBack).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
     }
 }
