@@ -24,7 +24,7 @@ public interface AlbumDao {
     @Query(ALBUM_IMAGES + " WHERE album.parentId IN (:parentIds) OR album.id IN (:albumIds)")
     Map<AlbumModel, List<ImageModel>> getAlbumWithImagesRecommend(List<Long> parentIds, List<Long> albumIds);
 
-    @Query(ALBUM_IMAGES + " ORDER BY album.sortOrder")
+    @Query(ALBUM_IMAGES + " WHERE album.parentId IS NULL ORDER BY album.sortOrder")
     Map<AlbumModel, List<ImageModel>> getAlbumWithImages();
 
     @Query(ALBUM_IMAGES + " WHERE album.parentId = :parentId ORDER BY album.sortOrder")

@@ -123,4 +123,22 @@ class HomeScreenTest {
         assertEquals(3 + 1, grid.adapter!!.itemCount)
         assertEquals("Tom and Jerry", (tapAndReturn(grid.row(3), R.id.listImageFragment) as AlbumWithImages).album.name)
     }
+
+    @Test
+    fun totalListsServerCategoriesAndOpensTheFirstRowsImageAlbumAndStar() {
+        start()
+        val total = tab(0)
+        assertEquals(4 + 6, total.adapter!!.itemCount)
+        val first = (total.adapter as TotalAdapter).albums.first()
+        assertEquals("Anime", first.album.name)
+        assertEquals(first.images.first(), tapAndReturn(total.row(4).findViewById(R.id.ivBigImage), R.id.drawOptionFragment))
+        assertEquals(first.album, (tapAndReturn(tab(0).row(4).findViewById(R.id.tvSeeAll), R.id.listImageFragment) as AlbumWithImages).album)
+        val row = tab(0)
+        assertEquals(4 + 6, row.adapter!!.itemCount)
+        val image = (row.adapter as TotalAdapter).albums.first().images.first()
+        val favourite = image.isFavorite
+        row.row(4).findViewById<View>(R.id.ivFavorite).performClick()
+        idle()
+        assertEquals(favourite != true, image.isFavorite)
+    }
 }

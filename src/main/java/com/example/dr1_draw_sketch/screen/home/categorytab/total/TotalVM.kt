@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import crash.CrashReporter
 import apiresult.ApiSuccess
 import timber.log.Timber
@@ -109,9 +110,13 @@ class TotalVM(
                                                 if (albumList.value.map { it.album.id }.contains(albumWithImages.album.id)) continue
                                                 tempList.add(albumWithImages)
                                             }
-                                            val newList = ArrayList(albumList.value)
-                                            newList.addAll(tempList)
-                                            albumList.value = sortListCategory(newList)
+                                            // The total is stored before the list is shown, so the list's
+                                            // collector reads the new total for the footer.
+                                            AppPreferences.countAllCategories = it.data.totalCategories
+                                            // Two loads can be in flight at once (a first load and the footer's
+                                            // load more), so the page is merged into the list shown at the
+                                            // moment of writing, again without ids already there.
+                                            albumList.update { shown -> sortListCategory(shown + tempList.filter { item -> shown.none { it.album.id == item.album.id } }) }
 
                                             // insert
                                             Timber.d("insertAlbumImage: ${pagingRequest.start}")
@@ -123,7 +128,6 @@ class TotalVM(
                                             // and totalCategories refreshes the stored count that
                                             // the check above compares against.
                                             pagingRequest.start = it.data.currentCategory
-                                            AppPreferences.countAllCategories = it.data.totalCategories
                                             loading.value = false
                                         }
 
