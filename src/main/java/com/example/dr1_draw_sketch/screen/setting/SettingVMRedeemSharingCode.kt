@@ -20,13 +20,14 @@ const val SHARED_PREMIUM_SESSIONS = 3
 /**
  * Redeems a friend's premium-sharing [code]: the server counts the devices that used it so far; a code with room
  * left is redeemed for this device, which gets [SHARED_PREMIUM_SESSIONS] premium sessions with the ads off, and the
- * sharing dialog to pass the code on. The user is told when the code is not valid (full, or the server unreachable).
+ * sharing dialog to pass the code on. The user is told when the code is not valid (unknown to the server, full, or the server unreachable).
  */
 fun SettingVM.redeemSharingCode(context: Context, code: String) {
     viewModelScope.launch {
         val redeemed = runCatching {
-            val used = CountSharingPremiumCall(apiRepository, code)().count
-            if (used >= SHARING_DEVICES_PER_CODE) return@runCatching false
+            val answer = CountSharingPremiumCall(apiRepository, code)()
+            // a code the server never issued comes back without its code
+            if (answer.code == null || answer.count >= SHARING_DEVICES_PER_CODE) return@runCatching false
             val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
             InviteSharingPremiumCall(apiRepository, InviteSharingPremiumRequest(code, deviceId))()
             true

@@ -70,10 +70,18 @@ class SettingFragmentTest {
     }
 
     @Test
-    fun aPastedCodeWithRoomLeftGivesSharedPremiumAndIsCopiedOn() {
-        // a code five devices redeemed already is full
+    fun onlyAnIssuedCodeWithRoomLeftGivesSharedPremiumAndIsCopiedOn() {
         // the server stamps redemptions with the real time, the app asks with Robolectric's clock: set it later
         ShadowSystemClock.advanceBy(Duration.ofDays(36500))
+        // a code the server never issued is not valid
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "MADE-UP"))
+        click(R.id.btnPasteCode)
+        await({ ShadowToast.getTextOfLatestToast() }) { it == "This code is not valid." }
+        ShadowToast.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        server.issueSharingCode("FULL")
+        server.issueSharingCode("FRIEND-7")
+        // a code five devices redeemed already is full
         runBlocking { (1..SHARING_DEVICES_PER_CODE).forEach { ApiRepositoryImpl.createService(server.baseUrl).inviteSharingPremium(InviteSharingPremiumRequest("FULL", "device$it")) } }
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "FULL"))
         click(R.id.btnPasteCode)
