@@ -27,6 +27,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.base.AdsAware
 import dev.norletor.haki.ads.inline.BannerCollapsible
+import dev.norletor.haki.entry.HakiEnvironment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -81,6 +82,14 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
 
         // OpenCV init
         org.opencv.android.OpenCVLoader.initLocal()
+        // The library's debug entry: on a tester device the ads debug screens open, the ad switches
+        // under the mediation and placements; back leaves each.
+        HakiEnvironment.instance.checkDebugEnvironment(this) {
+            runOnUiThread {
+                navController.navigate(R.id.adActivateFragment)
+                navController.navigate(R.id.adGroupFragment)
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.discount.collectLatest { pair ->

@@ -12,6 +12,7 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
+import dev.norletor.haki.entry.HakiEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +86,17 @@ class MainActivityTest {
         awaitMain(2) { null }
         assertEquals(listOf(false, false), listOf(AppPreferences.isPremiumSubscribed, again.viewModel.purchased.value))
         assertEquals(false, Haki.billing.let { kotlinx.coroutines.runBlocking { it.getPurchases() } }.isNotEmpty())
+    }
+
+    @Test
+    fun onATesterDeviceTheAdsDebugScreensOpenAndBackLeavesThem() {
+        HakiEnvironment.testDevicePref.setValue(HakiEnvironment.instance, HakiEnvironment.delegatedProperties[0], true)
+        val activity = launch()
+        val nav = activity.navController
+        awaitMain { nav.currentDestination?.id?.takeIf { it == R.id.adGroupFragment } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.adActivateFragment, nav.currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
     }
 }

@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -21,7 +23,9 @@ import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.CartoonFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalFragment
+import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterDialogFragment
 import com.example.dr1_draw_sketch.screen.home.survey.openSurveyIfDue
+import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -154,15 +158,22 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             exploreBinding.tabLayout.addOnTabSelectedListener(HomeTabListener(this@HomeFragment, 0))
             exploreBinding.searchLayout.setOnClickListener(HomeClickListener(this@HomeFragment, 0))
             exploreBinding.filterIcon.setOnClickListener {
-                // The current tab gets the filter request; the Total tab answers with its
-                // category filter dialog.
+                // The Total tab answers the filter request with its category filter dialog; the
+                // album tabs share the filter sheet, whose Apply filters their lists.
                 trackClickLogger("scHome_Filter_CLICK", null)
-                homeViewModel.mutableQuery.value = tabs[viewPager.currentItem].second::class.java.simpleName
+                val tab = tabs[viewPager.currentItem].second
+                if (tab is TotalFragment) homeViewModel.mutableQuery.value = tab::class.java.simpleName
+                else BottomSheetFilterDialogFragment.newInstance().show(childFragmentManager, "")
             }
             exploreBinding.searchIcon.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
             exploreBinding.btnImportImage.setOnClickListener {
                 trackClickLogger("scHome_ImportImage_CLICK", null)
                 HomeClickListener(this@HomeFragment, 2).onClick(it)
+            }
+            // The first-time gift: until it is claimed, "Claim it" offers a sample for a rewarded ad.
+            exploreBinding.root.findViewById<View>(R.id.btnClaimGift).apply {
+                isVisible = !AppPreferences.isClaimGift
+                setOnClickListener { SetupFirstTimeRewardAction(this@HomeFragment).invoke() }
             }
             openSurveyIfDue()
         }

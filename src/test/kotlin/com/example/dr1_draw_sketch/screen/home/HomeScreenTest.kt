@@ -13,13 +13,17 @@ import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
+import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterDialogFragment
 import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
+import dev.norletor.haki.ads.adapter.StandInAd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +42,10 @@ class HomeScreenTest {
     private lateinit var activity: MainActivity
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        StandInAd.fill = false
+        server.stop()
+    }
 
     private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
@@ -140,5 +147,42 @@ class HomeScreenTest {
         row.row(4).findViewById<View>(R.id.ivFavorite).performClick()
         idle()
         assertEquals(favourite != true, image.isFavorite)
+    }
+
+    @Test
+    fun filterSheetOnAnAlbumTabFiltersAndOrdersItsList() {
+        start()
+        tab(1)
+        fun apply(vararg choices: Int): List<List<Int?>> {
+            (home.binding as ExploreTabsBinding).filterIcon.performClick()
+            idle()
+            val sheet = home.childFragmentManager.fragments.filterIsInstance<BottomSheetFilterDialogFragment>().single()
+            choices.forEach { sheet.requireView().findViewById<View>(it).performClick() }
+            sheet.binding!!.tvApply.performClick()
+            return (tab(1).adapter as KpopAdapter).albums.map { album -> album.images.map { it.id } }
+        }
+        assertEquals(listOf(listOf(21, 22), listOf(23, 24)), (tab(1).adapter as KpopAdapter).albums.map { album -> album.images.map { it.id } })
+        // sketch samples not drawn yet; then every sample, hardest (colour) first, oldest first
+        assertEquals(listOf(listOf(22), listOf(24)), apply(R.id.rlTypeSketch, R.id.tvProgressNotDrawn))
+        assertEquals(listOf(listOf(21, 22), listOf(23, 24)), apply(R.id.rlTypeAll, R.id.rbHardest, R.id.rbOldest))
+        assertEquals(listOf(listOf(22, 21), listOf(24, 23)), apply(R.id.rbEasiest, R.id.rbNewest))
+        // no image is being drawn: no album is left
+        assertEquals(emptyList<Any>(), apply(R.id.tvProgressDrawing))
+    }
+
+    @Test
+    fun claimItOpensTheGiftSampleInDrawOptionsOnlyOnAReward() {
+        start()
+        val claim = home.requireView().findViewById<View>(R.id.btnClaimGift)
+        claim.performClick()
+        idle()
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        assertFalse(AppPreferences.isClaimGift)
+
+        StandInAd.fill = true
+        val sample = tapAndReturn(claim, R.id.drawOptionFragment) as ImageModel
+        assertTrue(sample.thumbnail!!.endsWith("luffy_1.webp"))
+        assertTrue(AppPreferences.isClaimGift)
+        assertFalse(home.requireView().findViewById<View>(R.id.btnClaimGift).isShown)
     }
 }

@@ -30,6 +30,7 @@ import crash.CrashReporter
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.filtered
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -232,7 +233,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
 
                     // albums
                     launch {
-                        viewModel.albums.collectLatest { albums ->
+                        filtered(viewModel.albums).collectLatest { albums ->
                             adapter.albums = ArrayList(albums)
                             adapter.notifyDataSetChanged()
                         }

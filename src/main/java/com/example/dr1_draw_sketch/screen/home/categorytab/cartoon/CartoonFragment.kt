@@ -38,6 +38,7 @@ import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
 import dev.norletor.haki.controller.placement.Placement
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.filtered
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -195,7 +196,7 @@ class CartoonFragment :
                     }
 
                     launch {
-                        getCartoonViewModel().albums.collectLatest {
+                        filtered(getCartoonViewModel().albums).collectLatest {
                             adAdapter.submitAlbums(it)
 
                             albumAdapter._albums = ArrayList(it)

@@ -26,6 +26,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import crash.CrashReporter
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
+import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.filtered
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -309,7 +310,7 @@ class KpopFragment :
                 // Quan sát dữ liệu từ ViewModel
                 launch {
                     // Each emission replaces the whole list and redraws every row.
-                    getViewModel().kpopAlbums.collectLatest { data ->
+                    filtered(getViewModel().kpopAlbums).collectLatest { data ->
                         adapter.albums = ArrayList(data)
                         adapter.notifyDataSetChanged()
                     }

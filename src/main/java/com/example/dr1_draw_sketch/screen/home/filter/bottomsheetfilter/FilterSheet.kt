@@ -5,18 +5,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding.BottomsheetFilterBinding
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.home.ColorScreen
+import com.example.dr1_draw_sketch.screen.home.FilterNoneState
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 
 /**
  * The home screen's filter sheet (bottomsheet_filter): sample type, drawing progress, time and
  * difficulty. The choices are a draft in the sheet's own FilterVM, drawn by setupObserverState and
- * set by FilterClickListener; Apply copies them to the activity's FilterVM, and Cancel leaves that
- * one as it was. No list reads the applied filter yet: the first commit names none, and ImageModel
- * has no sample-type or difficulty field. (BottomSheetFilterDialogFragment.kt is an older copy of
- * this sheet whose rows match no layout; it stays out of the build.)
+ * set by FilterClickListener; Apply copies them to the activity's FilterVM, whose [FilterVM.applied]
+ * the album tabs' lists read, and Cancel leaves that one as it was. The home filter icon opens the
+ * sheet on those tabs (the Total tab answers with its category dialog). (BottomSheetFilterDialogFragment.kt
+ * is an older copy of this sheet whose rows match no layout; it stays out of the build.)
  */
 class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
     var binding: BottomsheetFilterBinding? = null
@@ -55,7 +63,12 @@ class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
     }
 
     /** Apply: the draft becomes the lists' filter. */
-    fun applyFilter() = filterViewModel.copyTo(appliedFilter)
+    fun applyFilter() {
+        filterViewModel.copyTo(appliedFilter)
+        appliedFilter.applied.value = filterViewModel.run {
+            ImageFilter(category.value, progressState.value, timeFilter.value, difficultyFilter.value)
+        }
+    }
 
     private fun FilterVM.copyTo(target: FilterVM) {
         target.mutableCategory.value = category.value
@@ -70,3 +83,32 @@ class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
         fun newInstance() = BottomSheetFilterDialogFragment()
     }
 }
+
+/** The sheet's four choices as Apply hands them to the lists. */
+data class ImageFilter(
+    val sample: BaseFilterState,
+    val progress: FilterProgressState,
+    val time: BaseFilterState,
+    val difficulty: BaseFilterState,
+) {
+    /**
+     * Keeps the chosen sample type (a picture with paint colours is a colour sample, as in the
+     * album list's difficulty) and drawing progress; then the easiest (sketches) or hardest (colour)
+     * come first, each group by id, newest (highest) or oldest first.
+     */
+    fun images(list: List<ImageModel>) = list.filter {
+        (sample == FilterNoneState || it.isSupportPaintColor == (sample == ColorScreen.INSTANCE)) &&
+            (progress == FilterProgressState.ALL || (it.progress ?: FilterProgressState.TODO) == progress)
+    }.sortedWith(
+        compareBy<ImageModel> { it.isSupportPaintColor == (difficulty == FilterByDifficultyState.EASIEST) }
+            .thenBy { (it.id ?: 0) * if (time == FilterByTimeState.NEWEST) -1 else 1 },
+    )
+
+    /** Each album with its images filtered; an album left with none is dropped. */
+    fun albums(list: List<AlbumWithImages>) =
+        list.map { AlbumWithImages(it.album, images(it.images)) }.filter { it.images.isNotEmpty() }
+}
+
+/** A home tab's albums through the filter applied last on the sheet. */
+fun Fragment.filtered(albums: Flow<List<AlbumWithImages>>): Flow<List<AlbumWithImages>> =
+    combine(albums, activityViewModels<FilterVM>().value.applied) { list, filter -> filter?.albums(list) ?: list }

@@ -39,6 +39,9 @@ class FilterVM : SecondaryViewModel() {
     val filterByTimeState get() = timeFilter
     val filterByDifficultyState get() = difficultyFilter
 
+    /** What Apply handed to the home tabs' lists; null until the first Apply, so they keep the server's order. */
+    val applied = MutableStateFlow<ImageFilter?>(null)
+
     fun setProgressState(progressState: FilterProgressState) {
         mutableProgressState.value = progressState
     }

@@ -1,12 +1,9 @@
 package com.example.dr1_draw_sketch.screen.home
 
 import android.app.AlertDialog
-import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dev.norletor.haki.ads.adapter.StandInAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,18 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-class GiftAndInternetDialogTest {
+class InternetDialogTest {
     private val catalogue = Catalogue()
 
     @After
-    fun tearDown() {
-        StandInAd.fill = false
-        catalogue.close()
-    }
+    fun tearDown() = catalogue.close()
 
     private val host by lazy {
         ScreenHostActivity.start = R.id.homeFragment
@@ -36,21 +29,6 @@ class GiftAndInternetDialogTest {
         Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
     }
     private val home get() = host.current as OtherScreen
-
-    @Test
-    fun giftOpensTheSampleInDrawOptionsOnlyOnAReward() {
-        SetupFirstTimeRewardAction(home).invoke()
-        repeat(5) { ShadowLooper.idleMainLooper() }
-        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
-        assertFalse(AppPreferences.isClaimGift)
-
-        StandInAd.fill = true
-        SetupFirstTimeRewardAction(home).invoke()
-        until { host.nav.currentDestination?.id == R.id.drawOptionFragment }
-        val sample = host.nav.currentBackStackEntry!!.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!
-        assertTrue(sample.thumbnail!!.endsWith("luffy_1.webp"))
-        assertTrue(AppPreferences.isClaimGift)
-    }
 
     @Test
     fun internetDialogClosesAndItsPremiumButtonOpensPremium() {
