@@ -1,6 +1,8 @@
 package com.example.dr1_draw_sketch.screen.home
 
+import android.app.AlertDialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The home screen and its tabs as the program hosts them: MainActivity's navigation host, the
@@ -184,5 +187,20 @@ class HomeScreenTest {
         assertTrue(sample.thumbnail!!.endsWith("luffy_1.webp"))
         assertTrue(AppPreferences.isClaimGift)
         assertFalse(home.requireView().findViewById<View>(R.id.btnClaimGift).isShown)
+    }
+
+    @Test
+    fun offlineWithTheCheckOnAnImageTapShowsTheInternetDialogAndCloseDismissesIt() {
+        start()
+        val images = tab(1).row(2).findViewById<RecyclerView>(R.id.rcvImages)
+        AppPreferences.feat_CheckInternet_enable = true
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        images.getChildAt(0).findViewById<View>(R.id.tvImage).performClick()
+        idle()
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -5,9 +5,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +29,10 @@ class InternetDialogTest {
     private val home get() = host.current as OtherScreen
 
     @Test
-    fun internetDialogClosesAndItsPremiumButtonOpensPremium() {
+    fun internetDialogsPremiumButtonOpensPremium() {
         val context = FragmentComponentManager.createContextWrapper(home.requireContext(), home) as FragmentContextWrapper
         context.showInternetDialog()
-        var dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<android.view.View>(R.id.ivClose).performClick()
-        assertFalse(dialog.isShowing)
-        assertEquals(R.id.homeFragment, host.nav.currentDestination?.id)
-
-        showDialogInternet(context)
-        dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<android.view.View>(R.id.btGetPremium).performClick()
         assertFalse(dialog.isShowing)
         until { host.nav.currentDestination?.id == R.id.premiumFragment }
