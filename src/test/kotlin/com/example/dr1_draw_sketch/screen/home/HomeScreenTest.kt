@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
+import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
@@ -202,5 +203,17 @@ class HomeScreenTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.ivClose).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun totalHomeEventOpensItsAlbumListAndAnAnimeAlbumItsScreen() {
+        AppPreferences.prefs.edit().putString("home_events", """[{"id":61,"name":"BTS"}]""").commit()
+        start()
+        val event = tab(0).row(0).findViewById<RecyclerView>(R.id.rcvImages).getChildAt(0).findViewById<View>(R.id.ivThumbnail)
+        assertEquals("BTS", (tapAndReturn(event, R.id.listImageFragment) as AlbumWithImages).album.name)
+        tab(0).row(1).findViewById<RecyclerView>(R.id.rcvImages).getChildAt(0).performClick()
+        idle()
+        assertEquals(R.id.animeAlbumFragment, nav.currentDestination!!.id)
+        assertEquals("One piece", nav.currentBackStackEntry!!.arguments!!.getParcelable<AnimeAlbumModel>("ANIME_ALBUM_NAVIGATE")!!.name)
     }
 }

@@ -4,15 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.example.dr1_draw_sketch.MainVM
 import app.binding.FragmentTotalBinding
 import com.example.dr1_draw_sketch.base.checkPermissions
+import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.BehaviourRecyclerView
+import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.HomeVM
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -74,6 +77,11 @@ class TotalFragment : TotalFragmentBase<FragmentTotalBinding, TotalVM, MainVM>()
             { album: Any? -> onSeeAllClick(album as AlbumWithImages) },
             { image: Any? -> totalVm.changeFavoriteState(image as ImageModel) },
         )
+        // A home event opens its album's list as see all does; an anime album opens its own screen.
+        adapter.onHomeEventClick = { album: Any? -> onSeeAllClick(album as AlbumWithImages) }
+        adapter.onAnimeAlbumClick = { album: Any? ->
+            (parentFragment as? HomeFragment)?.navigate(R.id.animeAlbumFragment, bundleOf("ANIME_ALBUM_NAVIGATE" to album))
+        }
         // Seeds the adapter with whatever the flows hold right now, so the list is filled before
         // the first emission. toMutableList gives the adapter its own copy of each list.
         adapter.apply {
