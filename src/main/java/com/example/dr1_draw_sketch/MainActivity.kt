@@ -82,10 +82,12 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
 
         // OpenCV init
         org.opencv.android.OpenCVLoader.initLocal()
-        // The library's debug entry: on a tester device the ads debug screens open, the ad switches
-        // under the mediation and placements; back leaves each.
+        // The library's debug entry: on a tester device the ads debug screens open over home, the ad
+        // switches under the mediation and placements; back leaves each. A re-created activity that
+        // shows another screen (or these) keeps it.
         HakiEnvironment.instance.checkDebugEnvironment(this) {
             runOnUiThread {
+                if (navController.currentDestination?.id != R.id.homeFragment) return@runOnUiThread
                 navController.navigate(R.id.adActivateFragment)
                 navController.navigate(R.id.adGroupFragment)
             }
