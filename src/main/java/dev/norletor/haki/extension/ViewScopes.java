@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.CrashExceptionHandler;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -28,7 +30,7 @@ public abstract class ViewScopes {
     public static Job launchInScope(CoroutineScope scope, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         CoroutineStart start = CoroutineStart.DEFAULT;
-        return BuildersKt.launch(CoroutineScopeKt.plus(scope, CoroutinesExtKt.getIgnoreCrash()), context, start, block);
+        return BuildersKt.launch(CoroutineScopeKt.plus(scope, new CrashExceptionHandler(2)), context, start, block);
     }
 
     //viewScope
@@ -68,7 +70,7 @@ public abstract class ViewScopes {
         if (lifecycleScope == null || (coroutineContext = lifecycleScope.getCoroutineContext()) == null) {
             coroutineContext = Dispatchers.getMain();
         }
-        CoroutineScope scope = CoroutineScopeKt.plus(CoroutineScopeKt.CoroutineScope(coroutineContext.plus(job)), CoroutinesExtKt.getIgnoreCrash());
+        CoroutineScope scope = CoroutineScopeKt.plus(CoroutineScopeKt.CoroutineScope(coroutineContext.plus(job)), new CrashExceptionHandler(2));
         // Each call adds its own listener and job. The scope is cancelled only on a detach or when
         // the parent job ends, so a view that is never attached keeps it running.
         view.addOnAttachStateChangeListener(new ViewScopeDetachListener(job, view));

@@ -2,7 +2,7 @@ package dev.norletor.haki.ads.helper;
 
 import android.app.Activity;
 
-import dev.norletor.haki.extension.CoroutinesExtKt;
+import com.example.dr1_draw_sketch.screen.draw.drawsketch.CrashExceptionHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,9 +29,10 @@ public final class AsyncLoader {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		// The deferred is assigned before the slot is returned, so callers can read it at once.
 		final AsyncLoaderSlot slot = new AsyncLoaderSlot();
-		// Loading uses the factory argument, not the field, and a crash in it is only logged.
+		// Loading uses the factory argument, not the field, and runs under a
+		// CrashExceptionHandler.
 		Deferred<Object> deffer = BuildersKt.async(
-				CoroutineScopeKt.plus(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), CoroutinesExtKt.getIgnoreCrash()),
+				CoroutineScopeKt.plus(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), new CrashExceptionHandler(2)),
 				EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 				(CoroutineScope scope, Continuation<? super Object> cont) -> {
 					slot.loadedAtMillis = System.currentTimeMillis();
