@@ -36,9 +36,6 @@ abstract class StandInAd(private val unitId: String, private val type: AdType, p
     override fun unitId() = unitId
     override fun network() = network
 
-    override fun showAd(activity: Activity, callback: (AdCallback) -> Unit) =
-        showAdWithDialog(activity, null, null, null, callback)
-
     override fun showAdWithDialog(
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit

@@ -23,8 +23,6 @@ open class DisabledAdapter(private val reason: String = "ads are disabled") : Fu
 
     private fun error() = AdError2(AdError2.DISABLED, reason)
 
-    override fun showAd(activity: Activity, callback: (AdCallback) -> Unit) = callback(AdFailed(error()))
-
     override fun showAdWithDialog(
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit

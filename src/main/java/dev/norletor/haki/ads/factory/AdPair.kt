@@ -28,9 +28,6 @@ abstract class AdPair(val unit: AdOptions, val backup: AdOptions?) : FullscreenA
     override fun unitId() = unit.unitId()
     override fun network() = unit.network()
 
-    override fun showAd(activity: Activity, callback: (AdCallback) -> Unit) =
-        showAdWithDialog(activity, null, null, null, callback)
-
     override fun showAdWithDialog(
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit

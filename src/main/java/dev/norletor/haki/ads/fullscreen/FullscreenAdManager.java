@@ -23,7 +23,9 @@ public interface FullscreenAdManager extends AdOptions {
 	 * @param activity The activity the ad belongs to.
 	 * @param callback Callback for the ad.
 	 */
-	void showAd(Activity activity, Function1<? super AdCallback, Unit> callback);
+	default void showAd(Activity activity, Function1<? super AdCallback, Unit> callback) {
+		showAdWithDialog(activity, null, null, null, callback);
+	}
 
 	/**
 	 * @param activity Activity context for loading.

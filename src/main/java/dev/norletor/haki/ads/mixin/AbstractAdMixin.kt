@@ -33,9 +33,6 @@ abstract class AbstractAdMixin(val placement: Placement, val ad: AdOptions?) : F
     override fun unitId(): String = ad?.unitId() ?: ""
     override fun network(): Network = ad?.network() ?: Haki.defaultNetwork
 
-    override fun showAd(activity: Activity, callback: (AdCallback) -> Unit) =
-        showAdWithDialog(activity, null, null, null, callback)
-
     override fun showAdWithDialog(
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit
