@@ -12,7 +12,7 @@ class FullscreenWrapper(placement: Placement, mixin: AbstractAdMixin) : Abstract
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit
     ) {
-        val visitor = FullscreenVisitors.build(DefaultFullscreenVisitor(), arrayOf<FullscreenAdCallback?>(callback)) {}
+        val visitor = FullscreenVisitors.buildWithDefaults(DefaultFullscreenVisitor(), arrayOf<FullscreenAdCallback?>(callback))
         super.showAdWithDialog(activity, loadingDialog, visitor, maxLoadingTimeMillis, onTimeout)
     }
 }

@@ -50,7 +50,7 @@ class PlacementTracker(ad: AdOptions, placement: Placement) : AbstractAdMixin(pl
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit
     ) = super.showAdWithDialog(
-        activity, loadingDialog, FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(events)) {},
+        activity, loadingDialog, FullscreenVisitors.buildWithDefaults(callback, arrayOf<FullscreenAdCallback>(events)),
         maxLoadingTimeMillis, PlacementTrackerShowLambda(tracked(onTimeout))
     )
 
@@ -58,7 +58,7 @@ class PlacementTracker(ad: AdOptions, placement: Placement) : AbstractAdMixin(pl
         activity: Activity, loadingDialog: Dialog?, callback: FullscreenAdCallback?,
         maxLoadingTimeMillis: Long?, onTimeout: (AdCallback) -> Unit
     ) = super.loadAd(
-        activity, loadingDialog, FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(events)) {},
+        activity, loadingDialog, FullscreenVisitors.buildWithDefaults(callback, arrayOf<FullscreenAdCallback>(events)),
         maxLoadingTimeMillis, PlacementTrackerLazyShowLambda(tracked(onTimeout))
     )
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import dev.norletor.haki.ads.base.AdCallback
-import dev.norletor.haki.ads.base.AdError2
 import dev.norletor.haki.ads.base.AdFailed
 import dev.norletor.haki.ads.base.AdOptions
 import dev.norletor.haki.ads.fullscreen.FullscreenAdCallback
@@ -36,7 +35,7 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
     ) {
         // Without the detector, the caller's callback passes through unchanged and may be null.
         val newCallback = if (shouldAttachDetector()) {
-            FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback())) {}
+            FullscreenVisitors.buildWithDefaults(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback()))
         } else callback
         super.showAdWithDialog(activity, excludeDialog, newCallback, timeoutMillis, onCompleted)
     }
@@ -49,7 +48,7 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
         onCompleted: (AdCallback) -> Unit
     ) {
         val newCallback = if (shouldAttachDetector()) {
-            FullscreenVisitors.build(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback())) {}
+            FullscreenVisitors.buildWithDefaults(callback, arrayOf<FullscreenAdCallback>(PolicyAdCallback()))
         } else callback
         super.loadAd(activity, excludeDialog, newCallback, timeoutMillis, onCompleted)
     }
@@ -89,9 +88,5 @@ class PolicyDetector(placement: Placement, options: AdOptions?) :
 
 /** Counts the inline ads of this activity that a network refused for a policy reason. */
 fun Activity.attachPolicyDetector(): (InlineAdRequestBuilder) -> Unit = { request ->
-    request.lifecycleCallback = { result: AdCallback ->
-        if (result is AdFailed && result.error.code == AdError2.POLICY) {
-            EntrySettings.policyDetectCount = (EntrySettings.policyDetectCount ?: 0) + 1
-        }
-    }
+    request.lifecycleCallback = { result: AdCallback -> if (result is AdFailed) PolicyAdCallback().onError(result.error) }
 }
