@@ -16,15 +16,15 @@ class BillingManager {
 
     private val purchases = mutableListOf<Purchase>()
 
-    private fun usd(micros: Long) = BillingOffer.PricingPhase("$" + "%.2f".format(micros / 1e6), "USD", micros)
+    private fun usd(price: String) = BillingOffer.PricingPhase("$$price")
 
     private val catalogue: List<BillingProduct> = listOf(
-        ProductInfo("subs_premium", "Premium", listOf(BillingOffer("monthly", "Monthly", "P1M", listOf(usd(4_990_000))))),
+        ProductInfo("subs_premium", "Premium", listOf(BillingOffer("P1M", listOf(usd("4.99"))))),
         ProductInfo(
             "subs_premium_discount", "Premium (discount)",
-            listOf(BillingOffer("monthly-discount", "First month $1.99", "P1M", listOf(usd(1_990_000), usd(4_990_000))))
+            listOf(BillingOffer("P1M", listOf(usd("1.99"), usd("4.99"))))
         ),
-        LifetimeProduct("premium_life_time", "Premium lifetime", usd(19_990_000)),
+        LifetimeProduct("premium_life_time", "Premium lifetime", usd("19.99")),
     )
 
     suspend fun getSubsProducts(productIds: List<String>): List<ProductInfo> =
