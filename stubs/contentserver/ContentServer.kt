@@ -11,13 +11,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
+import javax.imageio.ImageIO
 
 class ContentServer private constructor(private val catalogue: Catalogue) {
     class Album(val id: Int, val name: String, val parentId: Int?, val type: String, val sortOrder: Int, val images: List<Int>)
@@ -145,18 +144,9 @@ class ContentServer private constructor(private val catalogue: Catalogue) {
 
         /** An 8x8 PNG of one colour (RGB). */
         private fun png(rgb: Int): ByteArray {
-            val out = ByteArrayOutputStream()
-            val data = DataOutputStream(out)
-            fun chunk(type: String, body: ByteArray) {
-                val crc = CRC32().apply { update(type.toByteArray()); update(body) }
-                data.writeInt(body.size); data.write(type.toByteArray()); data.write(body); data.writeInt(crc.value.toInt())
-            }
-            data.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
-            chunk("IHDR", ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(8); writeInt(8); write(byteArrayOf(8, 2, 0, 0, 0)) } }.toByteArray())
-            val row = byteArrayOf(0) + ByteArray(24) { (rgb shr (16 - 8 * (it % 3)) and 0xFF).toByte() }
-            chunk("IDAT", ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> repeat(8) { z.write(row) } } }.toByteArray())
-            chunk("IEND", ByteArray(0))
-            return out.toByteArray()
+            val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, rgb)
+            return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         }
 
         /** Runs the server until the process ends, printing its base URL. */
