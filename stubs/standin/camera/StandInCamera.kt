@@ -1,3 +1,4 @@
+// Stand-in for the device's camera where CameraX finds none (Robolectric has no camera); see the object below.
 package standin.camera
 
 import android.graphics.Bitmap

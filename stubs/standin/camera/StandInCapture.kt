@@ -1,3 +1,4 @@
+// Stand-in for the camera's shutter while StandInCamera has the device's place; see the function below.
 package standin.camera
 
 import android.graphics.Bitmap

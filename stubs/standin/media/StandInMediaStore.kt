@@ -1,3 +1,4 @@
+// Stand-in for the device's media store (the "media" authority), which Robolectric lacks; see the class below.
 package standin.media
 
 import android.content.ContentProvider
