@@ -93,6 +93,8 @@ abstract class StandInAd(private val unitId: String, private val type: AdType, p
     }
 }
 
-/** A collapsible banner stand-in; [position] is where it collapses towards. */
-abstract class StandInCollapsible(unitId: String, network: Network, val position: BannerCollapsible.Position? = null) :
-    StandInAd(unitId, AdType.BANNER_COLLAPSIBLE, network), BannerCollapsible
+/** A collapsible banner stand-in: with no network's banner to collapse, a position changes nothing. */
+abstract class StandInCollapsible(unitId: String, network: Network) :
+    StandInAd(unitId, AdType.BANNER_COLLAPSIBLE, network), BannerCollapsible {
+    override fun position(position: BannerCollapsible.Position?): BannerCollapsible = this
+}

@@ -3,9 +3,5 @@ package dev.norletor.haki.ads.adapter.admob
 
 import dev.norletor.haki.ads.adapter.StandInCollapsible
 import dev.norletor.haki.ads.base.Network
-import dev.norletor.haki.ads.inline.BannerCollapsible
 
-class AdmobBannerCollapsible @JvmOverloads constructor(unitId: String, position: BannerCollapsible.Position? = null) :
-    StandInCollapsible(unitId, Network.ADMOB, position) {
-    override fun position(position: BannerCollapsible.Position?) = AdmobBannerCollapsible(unitId(), position)
-}
+class AdmobBannerCollapsible(unitId: String) : StandInCollapsible(unitId, Network.ADMOB)

@@ -3,9 +3,5 @@ package dev.norletor.haki.ads.adapter.applovin
 
 import dev.norletor.haki.ads.adapter.StandInCollapsible
 import dev.norletor.haki.ads.base.Network
-import dev.norletor.haki.ads.inline.BannerCollapsible
 
-class AppLovinBannerCollapsible @JvmOverloads constructor(unitId: String, position: BannerCollapsible.Position? = null) :
-    StandInCollapsible(unitId, Network.APPLOVIN, position) {
-    override fun position(position: BannerCollapsible.Position?) = AppLovinBannerCollapsible(unitId(), position)
-}
+class AppLovinBannerCollapsible(unitId: String) : StandInCollapsible(unitId, Network.APPLOVIN)
