@@ -1,8 +1,9 @@
 package com.example.dr1_draw_sketch.screen.home
 
 import android.os.Bundle
+import androidx.fragment.app.j_2
 import dev.norletor.haki.Haki
-import crash.CrashReporter
+import reporting.CrashReporter
 import timber.log.Timber
 
 // Logs the event to Timber and the crash reporter.
@@ -12,8 +13,7 @@ fun trackTabSelected2(screenName: String, throwable: Throwable?) {
     val builder = StringBuilder()
     // The bundle is turned into JSON only when this returns a positive count. Otherwise the
     // message is the builder's content alone.
-    builder.append(screenName).append(' ')
-    val params = if (bundle.size() > 0) {
+    val params = if (j_2.b(builder, screenName, ' ', bundle) > 0) {
         Haki.gson.toJson(bundle)
     } else {
         ""
@@ -22,7 +22,6 @@ fun trackTabSelected2(screenName: String, throwable: Throwable?) {
     Timber.i(message)
     crashReporter.log(message)
     if (throwable != null) {
-        Timber.e(throwable)
-        CrashReporter.getInstance().recordException(throwable)
+        j_2.A(Timber.Forest, throwable, throwable)
     }
 }

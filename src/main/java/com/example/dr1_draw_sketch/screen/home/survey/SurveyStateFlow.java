@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.r_2;
 
 /**
  * Wraps upstream so each collection passes through a SurveyFlowCollector placed around the
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class SurveyStateFlow implements Flow {
     public final Flow upstream;
 
-    public SurveyStateFlow(Flow flow) {
+    public SurveyStateFlow(r_2 flow) {
         this.upstream = flow;
     }
 

@@ -3,7 +3,7 @@ package com.example.dr1_draw_sketch.screen.home.categorytab.total
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import dev.norletor.haki.controller.placement.Placement
 import kotlin.jvm.internal.Lambda
-import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
+import util.showAd
 
 // Shows the placement's interstitial, then navigates to the chosen image.
 internal class TotalFragmentOnItemClick5(

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.example.dr1_draw_sketch.data.model.CategoryFilterModel
 import dev.norletor.haki.extension.launchInScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import analytics.AnalyticsProvider
+import kotlinx.coroutines.n0
+import tracking.AnalyticsProvider
 
 /**
  * Logs the selection to analytics and the crash log, then flips that category's isSelected flag.
@@ -15,12 +15,12 @@ class CategoryFilterItemClick(private val fragment: CategoryFilterDialogFragment
     override fun invoke(categoryFilter: CategoryFilterModel) {
         // Analytics and the crash log get the same event name and valueFilter; a null category
         // name is sent as empty string.
-        AnalyticsProvider.get().logEvent(
+        AnalyticsProvider.getAnalytics().logEvent(
             "scHome_Filter_category_Select",
             Bundle().apply { putString("valueFilter", categoryFilter.categoryName.orEmpty()) })
 
 
-        CoroutineScope(Dispatchers.IO).launchInScope {
+        CoroutineScope(n0.c).launchInScope {
             fragment.trackHandleClick("scHome_Filter_category_Select", Bundle().apply {
                 putString("valueFilter", categoryFilter.categoryName.orEmpty())
             })
