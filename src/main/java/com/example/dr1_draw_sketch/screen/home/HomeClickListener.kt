@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home
 
-import com.example.dr1_draw_sketch.base.navigate
 import android.view.View
 import androidx.core.os.bundleOf
 import com.example.dr1_draw_sketch.base.checkPermissions
