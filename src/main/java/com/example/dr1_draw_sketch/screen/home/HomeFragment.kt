@@ -17,6 +17,7 @@ import analytics.AnalyticsLogger
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
@@ -162,7 +163,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
                 // album tabs share the filter sheet, whose Apply filters their lists.
                 trackClickLogger("scHome_Filter_CLICK", null)
                 val tab = tabs[viewPager.currentItem].second
-                if (tab is TotalFragment) homeViewModel.mutableQuery.value = tab::class.java.simpleName
+                if (tab is TotalFragment) SwitchClickListener(6, this@HomeFragment, exploreBinding).onClick(it)
                 else BottomSheetFilterDialogFragment.newInstance().show(childFragmentManager, "")
             }
             exploreBinding.searchIcon.setOnClickListener(HomeClickListener(this@HomeFragment, 1))

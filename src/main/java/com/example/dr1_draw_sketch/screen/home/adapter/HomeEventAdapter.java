@@ -15,6 +15,7 @@ import app.binding.AdContainerBinding;
 
 import com.example.dr1_draw_sketch.data.model.firebase.HomeEvent;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
@@ -45,11 +46,7 @@ public final class HomeEventAdapter extends RecyclerView.Adapter {
       HomeEvent event = (HomeEvent)this.events.get(position);
       AdContainerBinding binding = viewHolder.binding;
       // The listener is rebound on each bind so a recycled holder reports the event it now shows.
-      binding.imageView.setOnClickListener(view -> {
-         if (this.listener != null) {
-            this.listener.invoke(event);
-         }
-      });
+      binding.imageView.setOnClickListener(new SwitchClickListener(8, this, event));
       String image = event.getImage();
       ImageView thumbnail = binding.imageView;
       Intrinsics.checkNotNullExpressionValue(thumbnail, "ivThumbnail");

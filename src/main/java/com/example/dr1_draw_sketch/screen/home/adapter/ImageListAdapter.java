@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
@@ -80,12 +81,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
          }
       }
 
-      // An image tap hands the model to onFavoriteClick.
-      binding.ivThumbnail.setOnClickListener(view -> {
-         if (this.onFavoriteClick != null) {
-            this.onFavoriteClick.invoke(model);
-         }
-      });
+      binding.ivThumbnail.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
       View.OnClickListener favoriteListener = view -> {
          // The image itself reports through onFavoriteClick, so the star

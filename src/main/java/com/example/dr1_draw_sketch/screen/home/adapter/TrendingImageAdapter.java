@@ -15,7 +15,7 @@ import app.binding.ThumbnailOverlayBinding;
 
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import analytics.AnalyticsHelper;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import java.util.ArrayList;
@@ -106,14 +106,7 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       }
 
       // Listeners are rebound on every bind so clicks report the model currently shown.
-      // An image tap is logged, then handed to onFavoriteClick; the owners set that slot to open
-      // the image.
-      imageView.setOnClickListener(view -> {
-         AnalyticsHelper.logEvent("Home_Total_Trending", model, "Trending");
-         if (this.onFavoriteClick != null) {
-            this.onFavoriteClick.invoke(model);
-         }
-      });
+      imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
       favoriteView.setOnClickListener(view -> {
          // The star hands the model to the other slot, onImageClick, then redraws this row.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import app.binding.ImageBindingBase;
@@ -58,11 +59,7 @@ public final class CarAlbumAdapter extends RecyclerView.Adapter<CarAlbumViewHold
     ViewExtensionsKt.loadImage(tvThumbnail, album.getImageRecommend(), 10);
 
     // A new listener is made on each bind, so it captures the album bound now, not an earlier one.
-    holder.binding.getRoot().setOnClickListener(view -> {
-      if (listener != null) {
-        listener.invoke(album);
-      }
-    });
+    holder.binding.getRoot().setOnClickListener(new SwitchClickListener(13, this, album));
   }
 
   @Override

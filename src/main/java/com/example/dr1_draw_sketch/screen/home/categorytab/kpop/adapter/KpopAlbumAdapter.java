@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +13,7 @@ import app.binding.TextBaseBinding;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import dev.norletor.haki.Haki;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import kotlin.jvm.functions.Function1;
@@ -64,12 +63,7 @@ public final class KpopAlbumAdapter extends RecyclerView.Adapter <KpopAlbumViewH
         // A root click is mode 0 (album). A subtitle click is mode 1 (sketch now). Both still log
         // when onAlbumClick is null.
         binding.getRoot().setOnClickListener(new AlbumClickListener(this, kpopAlbum, 0));
-        binding.titleView.setOnClickListener(view -> {
-            Toast.makeText(binding.getRoot().getContext(), "Coming soon", Toast.LENGTH_SHORT).show();
-            // The tracked event name embeds the category name, so each category reports
-            // separately.
-            Haki.Companion.track("scHome_" + this.nameCategory + "_DrawMusic_CLICK", null);
-        });
+        binding.titleView.setOnClickListener(new SwitchClickListener(15, binding, this));
         binding.subtitleView.setOnClickListener(new AlbumClickListener(this, kpopAlbum, 1));
         // Only shown for category 6
         binding.titleView.setVisibility((this.categoryId != 6 ? 0 : 1) == 0 ? 8 : 0);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
 import com.example.dr1_draw_sketch.data.model.ImageModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
-import com.example.dr1_draw_sketch.data.model.AlbumModel;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.example.dr1_draw_sketch.screen.home.adapter.HomeEventAdapter;
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -293,13 +293,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             AlbumViewHolder2 albumViewHolder2 = (AlbumViewHolder2) viewHolder;
             ImagesListBaseBinding imagesListBaseBinding = albumViewHolder2.binding;
             imagesListBaseBinding.titleText.setText("Trending images");
-            // See all hands on an album made of the whole trending list, titled with the
-            // localized trending string.
-            imagesListBaseBinding.seeAllText.setOnClickListener(view -> {
-                if (this.onSeeAllClick != null) {
-                    this.onSeeAllClick.invoke(new AlbumWithImages(new AlbumModel(26, albumViewHolder2.itemView.getContext().getString(R.string.trending), null, null, null, 0), this.trendingImages));
-                }
-            });
+            imagesListBaseBinding.seeAllText.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
             // A fresh inner adapter is built on every bind, so it always reflects the current
             // trendingImages list. An image tap (the inner onFavoriteClick slot) opens the image
             // and the star (the inner onImageClick slot) toggles the favourite.
