@@ -22,7 +22,7 @@ import com.example.dr1_draw_sketch.base.checkPermissions
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.adapter.TransportationAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -95,7 +95,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         // An offline tap is blocked only when the flag is true. A null flag lets
                         // the tap through offline.
                         if (!isOnline && AppPreferences.feat_CheckInternet_enable == true) {
-                            context?.let { showDialogInternet(it as FragmentContextWrapper) }
+                            context?.let { (it as FragmentContextWrapper).showInternetDialog() }
                             // Returns from the click lambda alone, so no tracking, counter update
                             // or navigation happens for this tap.
                             return@TransportationAdapter

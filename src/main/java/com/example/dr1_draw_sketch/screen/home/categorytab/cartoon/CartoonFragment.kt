@@ -29,7 +29,7 @@ import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.cartoon.adapter.CartoonAlbumAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.shared.permission.CameraPermission
 import com.norletor.ar.drawing.drawsketch.paint.R
@@ -95,7 +95,7 @@ class CartoonFragment :
                                 // Offline clicks are blocked only while this feature flag is on.
                                 // With the flag off, the click goes ahead without a connection.
                                 if (AppPreferences.feat_CheckInternet_enable == true) {
-                                    context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
+                                    context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
                                     return@CartoonAdapter
                                 }
                             }

@@ -17,7 +17,7 @@ import app.binding.FragmentKpopBinding
 import com.example.dr1_draw_sketch.extension.showRateDialog
 import com.example.dr1_draw_sketch.screen.home.HomeFragment
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
-import com.example.dr1_draw_sketch.screen.home.showDialogInternet
+import com.example.dr1_draw_sketch.screen.home.showInternetDialog
 import com.example.dr1_draw_sketch.base.checkPermissions
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -111,7 +111,7 @@ class KpopFragment :
                     // counts as off, so the click then proceeds even with no connection.
                     if (!isInternetAvailable && AppPreferences.feat_CheckInternet_enable == true) {
                         Haki.placement("scHome_NoInternet_CLICK").tracking()
-                        context?.let { ctx -> showDialogInternet(ctx as FragmentContextWrapper) }
+                        context?.let { ctx -> (ctx as FragmentContextWrapper).showInternetDialog() }
                     } else {
                         // there is internet
                         val placement = Haki.placement("scHome_${getCategoryName()}_Image_CLICK", false)
