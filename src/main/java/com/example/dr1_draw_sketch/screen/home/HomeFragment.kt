@@ -85,7 +85,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             // The order here fixes page order and tab titles. The position cases in the selection
             // listener below rely on it.
             tabs =
-                arrayListOf<Pair<TabHome, Fragment>>(
+                arrayListOf(
                     TabHome.TOTAL to TotalFragment(),
                     TabHome.KPOP to KpopFragment.newInstance(6L, "Kpop"),
                     TabHome.MARVEL to KpopFragment.newInstance(109L, "Marvel"),
@@ -103,6 +103,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             viewPager.isSaveEnabled = true
             // One page on each side of the current one stays created.
             viewPager.offscreenPageLimit = 1
+            viewPager.canScrollHorizontally(DEFAULT_POSITION)
             // The adapter must be set before attach, because the mediator reads the pager's
             // adapter when attaching. Titles come from tabs by position.
             TabLayoutMediator(
