@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,6 @@ import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.ColorScreen
 import com.example.dr1_draw_sketch.screen.home.FilterNoneState
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -34,8 +32,6 @@ class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
 
     /** The filter applied to the lists. */
     val appliedFilter by activityViewModels<FilterVM>()
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireActivity())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (savedInstanceState == null) appliedFilter.copyTo(filterViewModel)
