@@ -36,6 +36,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import crash.CrashReporter
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
+import dev.norletor.haki.ads.inline.*
 import dev.norletor.haki.controller.placement.Placement
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.filtered
@@ -308,13 +309,13 @@ class CartoonFragment :
         val ad = placement.native().getView(
             requireActivity(),
             NativeTemplate.SM1.apply {
-                layoutBorderColor = ContextCompat.getColor(requireActivity(), R.color.background_ads)
-                adAttributionColor = ContextCompat.getColor(requireActivity(), R.color.yellow)
-                buttonColor = ContextCompat.getColor(requireActivity(), R.color.primary_ads)
-                buttonRadius = 50
-                layoutRadius = 10
-                layoutBackgroundColor = ContextCompat.getColor(requireActivity(), R.color.white_ads)
-                layoutPadding = 16
+                setLayoutBorderColor(ContextCompat.getColor(requireActivity(), R.color.background_ads))
+                setAdAttributionColor(ContextCompat.getColor(requireActivity(), R.color.yellow))
+                setButtonColor(ContextCompat.getColor(requireActivity(), R.color.primary_ads))
+                setButtonRadius(50)
+                setLayoutRadius(10)
+                setLayoutBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.white_ads))
+                setLayoutPadding(16)
             }
         )
         adViewContainer.addView(ad)
