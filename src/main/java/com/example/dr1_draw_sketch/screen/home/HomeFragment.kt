@@ -17,6 +17,7 @@ import analytics.AnalyticsLogger
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import app.binding.ExploreTabsBinding
 import com.example.dr1_draw_sketch.screen.home.adapter.HomePagerAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.car.CarFragment
@@ -84,7 +85,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             // The order here fixes page order and tab titles. The position cases in the selection
             // listener below rely on it.
             tabs =
-                arrayListOf<Pair<TabHome, Fragment>>(
+                arrayListOf(
                     TabHome.TOTAL to TotalFragment(),
                     TabHome.KPOP to KpopFragment.newInstance(6L, "Kpop"),
                     TabHome.MARVEL to KpopFragment.newInstance(109L, "Marvel"),
@@ -102,6 +103,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
             viewPager.isSaveEnabled = true
             // One page on each side of the current one stays created.
             viewPager.offscreenPageLimit = 1
+            viewPager.canScrollHorizontally(DEFAULT_POSITION)
             // The adapter must be set before attach, because the mediator reads the pager's
             // adapter when attaching. Titles come from tabs by position.
             TabLayoutMediator(
@@ -162,7 +164,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
                 // album tabs share the filter sheet, whose Apply filters their lists.
                 trackClickLogger("scHome_Filter_CLICK", null)
                 val tab = tabs[viewPager.currentItem].second
-                if (tab is TotalFragment) homeViewModel.mutableQuery.value = tab::class.java.simpleName
+                if (tab is TotalFragment) SwitchClickListener(6, this@HomeFragment, exploreBinding).onClick(it)
                 else BottomSheetFilterDialogFragment.newInstance().show(childFragmentManager, "")
             }
             exploreBinding.searchIcon.setOnClickListener(HomeClickListener(this@HomeFragment, 1))
