@@ -56,7 +56,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 FilterByTimeState timeState = (FilterByTimeState) filterViewModel.mutableTimeFilter.getValue();
                 FilterProgressState progressState = (FilterProgressState) filterViewModel.mutableProgressFilter.getValue();
                 FilterByDifficultyState difficultyState = (FilterByDifficultyState) filterViewModel.mutableDifficultyFilter.getValue();
-                dialog.applyFilter();
+                dialog.applyFilter(new ImageFilter(category, progressState, timeState, difficultyState));
                 dialog.dismiss();
                 return;
             }

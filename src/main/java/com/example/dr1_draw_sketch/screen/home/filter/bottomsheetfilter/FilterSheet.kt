@@ -58,12 +58,10 @@ class BottomSheetFilterDialogFragment : HiltBottomSheetFilterBase() {
         binding = null
     }
 
-    /** Apply: the draft becomes the lists' filter. */
-    fun applyFilter() {
+    /** Apply: the draft (read into [filter] by FilterClickListener) becomes the lists' filter. */
+    fun applyFilter(filter: ImageFilter) {
         filterViewModel.copyTo(appliedFilter)
-        appliedFilter.applied.value = filterViewModel.run {
-            ImageFilter(category.value, progressState.value, timeFilter.value, difficultyFilter.value)
-        }
+        appliedFilter.applied.value = filter
     }
 
     private fun FilterVM.copyTo(target: FilterVM) {
