@@ -15,7 +15,7 @@ import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import analytics.AnalyticsHelper
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter
 
 /**
  * One listener class serves every button; action selects the branch, and any code outside 0..12
@@ -124,7 +124,7 @@ class DrawSketchClickListener(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            FirebaseCrashlytics.getInstance().recordException(e)
+                            CrashReporter.getInstance().recordException(e)
                         }
                     }
                 }
