@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.explore
 
-import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import app.explore.adapter.ExploreAdapter

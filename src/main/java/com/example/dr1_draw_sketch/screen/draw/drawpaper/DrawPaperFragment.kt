@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw.drawpaper
 
-import com.example.dr1_draw_sketch.base.navigate
 import adapter.ImageAdapter
 import android.graphics.Bitmap
 import android.view.LayoutInflater

@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
-import com.example.dr1_draw_sketch.base.navigate
 import analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.core.os.bundleOf

@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
-import com.example.dr1_draw_sketch.base.navigate
 import androidx.core.os.bundleOf
 import com.example.dr1_draw_sketch.base.navigate
 import com.example.dr1_draw_sketch.data.model.AlbumModel
