@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PremiumBaseBinding
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 
 /**
@@ -34,6 +35,6 @@ class CharacterAdapter(
         holder.binding.secondaryImage.loadImage(item, 8)
         holder.binding.primaryImage.setImageResource(R.drawable.ic_locked)
         holder.binding.primaryImage.isVisible = item.isPremium == true
-        holder.binding.root.setOnClickListener { listener?.invoke(item) }
+        holder.binding.root.setOnClickListener(SwitchClickListener(1, this, item))
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
-import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.core.content.ContextCompat
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dr1_draw_sketch.MainVM
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import app.binding.FragmentPickImageBinding
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.ads.inline.NativeTemplate
@@ -117,7 +117,13 @@ class PickImageFragment :
                 )
             )
 
-            constraintLayout2.setOnClickListener { toggleFolderList() }
+            constraintLayout2.setOnClickListener(
+                SwitchClickListener(
+                    19,
+                    this,
+                    this@PickImageFragment
+                )
+            )
 
             with(viewLifecycleOwner) {
                 lifecycleScope.launch {
@@ -194,16 +200,6 @@ class PickImageFragment :
         animation.interpolator = LinearInterpolator()
         if (binding.slideView.visibility == View.VISIBLE) {
             binding.slideView.visibility = View.GONE
-        }
-    }
-
-    /** The folder title's tap: slides the folder list in when it is closed, else closes it. */
-    fun toggleFolderList() {
-        if (binding.slideView.visibility == View.GONE) {
-            binding.slideView.visibility = View.VISIBLE
-            binding.slideView.animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_from_top)
-        } else {
-            hideFolderList()
         }
     }
 

@@ -11,6 +11,7 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
 import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.screen.ai_generate.FadeAnimationListener
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 import app.binding.CardImageBaseBinding
 import app.binding.ImageCardBaseBinding
@@ -214,7 +215,7 @@ class DrawOptionAdapter(
                             this.tvTitle.text = data.album.name
                             this.ivImage.loadImage(data.imageRecommend)
                             this.root.setOnClickListener(
-                                View.OnClickListener { onShareClick(data) }
+                                SwitchClickListener(2, this@DrawOptionAdapter, data)
                             )
                         }
                     }
