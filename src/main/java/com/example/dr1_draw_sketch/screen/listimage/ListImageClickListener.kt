@@ -2,7 +2,9 @@ package com.example.dr1_draw_sketch.screen.listimage
 
 import dev.norletor.haki.ads.fullscreen.FullscreenAdManager
 import android.view.View
+import com.example.dr1_draw_sketch.extension.finishScreen
 import dev.norletor.haki.Haki
+import com.example.dr1_draw_sketch.MainActivity
 
 /**
  * typeClick picks the action: 0 back, 1 view mode, 2 All, 3 Beginner. Any other value takes the
@@ -33,22 +35,23 @@ class ListImageClickListener(
                 // Reload the ad for the new grid
                 fragment.loadNativeAd()
             }
-            // 2, 3 and the rest filter the list by difficulty: 0 all, 1 beginner, 3 advanced.
+            // The context must be a MainActivity, since the cast throws otherwise. The event is
+            // tracked after finishScreen.
             2 -> {
                 // Category All
-                fragment.viewModel.filterImageByDifficulty(0)
+                fragment.context?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_All_CLICK").tracking()
             }
             3 -> {
                 // Category Beginner
-                fragment.viewModel.filterImageByDifficulty(1)
+                fragment.context?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_Beginner_CLICK").tracking()
             }
             else -> {
                 // Category Advanced
-                fragment.viewModel.filterImageByDifficulty(3)
+                fragment.context?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_Advanced_CLICK").tracking()
             }
