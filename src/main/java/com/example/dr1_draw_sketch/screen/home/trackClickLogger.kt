@@ -3,7 +3,6 @@ package com.example.dr1_draw_sketch.screen.home
 import android.os.Bundle
 import dev.norletor.haki.Haki
 import crash.CrashReporter
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
 // Logs the event to Timber and the crash reporter.
@@ -24,6 +23,6 @@ fun trackClickLogger(screenName: String, throwable: Throwable?) {
     crashReporter.log(message)
     if (throwable != null) {
         Timber.e(throwable)
-        FirebaseCrashlytics.getInstance().recordException(throwable)
+        crashReporter.recordException(throwable)
     }
 }
