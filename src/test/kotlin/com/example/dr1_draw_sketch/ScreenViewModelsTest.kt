@@ -1,23 +1,15 @@
 package com.example.dr1_draw_sketch
 
 import android.app.Application
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM
 import com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,34 +20,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The screens' view models over the program's repositories and the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenViewModelsTest {
-    private val server = ContentServer.start()
-    private val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
-    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    private val remote = RemoteRepositoryImpl(ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper())
-    private val repository = DrawRepository(local, remote)
+    private val repos = Repositories()
+    private val local = repos.local
+    private val remote = repos.remote
+    private val repository = repos.draw
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
-
-    private fun image(name: String) = runBlocking { local.getImageByName(name) }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    fun tearDown() = repos.close()
 
     @Test
     fun kpopTabLoadsTheCategorysAlbumsAndSavesAFavourite() {
@@ -67,14 +43,14 @@ class ScreenViewModelsTest {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val luffy = vm.kpopAlbums.value[0].images[0]
         vm.changeFavoriteState(luffy)
-        until { image("Luffy")?.isFavorite == true }
+        until { repos.image("Luffy")?.isFavorite == true }
     }
 
     @Test
     fun drawOptionShowsTheImageOverTheCatalogueWithRecommendedAlbums() {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val vm = DrawOptionVM(repository, local)
-        val cat = image("Cat")!!
+        val cat = repos.image("Cat")!!
         vm.updateImage(cat)
         assertEquals("Cat", vm.imageFlow.value.imageName)
         until { vm.albumsFlow.value.isNotEmpty() }
@@ -91,7 +67,7 @@ class ScreenViewModelsTest {
         assertEquals(listOf("Naruto", "Sasuke"), vm.characters.value.map { it.imageName })
 
         vm.changePremiumState(vm.characters.value[1])
-        until { image("Sasuke")?.isPremium == false }
+        until { repos.image("Sasuke")?.isPremium == false }
         assertFalse(vm.characters.value[1].isPremium!!)
     }
 
@@ -100,10 +76,10 @@ class ScreenViewModelsTest {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val app = RuntimeEnvironment.getApplication()
         val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
-        vm.updateImage(image("Cat")!!, true)
+        vm.updateImage(repos.image("Cat")!!, true)
         until { vm.imageListState.value.isNotEmpty() }
         val names = vm.imageListState.value.map { it.imageName }
         assertTrue(names.containsAll(listOf("Dog", "Fox", "Owl")) && "Cat" !in names)
-        until { image("Cat")?.progress == FilterProgressState.DRAWING }
+        until { repos.image("Cat")?.progress == FilterProgressState.DRAWING }
     }
 }

@@ -4,18 +4,11 @@ import android.app.Application
 import apiresult.ApiError
 import apiresult.ApiResult
 import apiresult.ApiSuccess
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.Repositories
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
-import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
-import contentserver.ContentServer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -25,25 +18,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DrawRepositoryTest {
-    private val server = ContentServer.start()
-    private val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
-    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    private val remote = RemoteRepositoryImpl(
-        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
-    )
-    private val repository = DrawRepository(local, remote)
+    private val repos = Repositories()
+    private val server = repos.server
+    private val local = repos.local
+    private val remote = repos.remote
+    private val repository = repos.draw
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
+    fun tearDown() = repos.close()
 
     private fun <T> Flow<ApiResult<T>>.data() = runBlocking { (last() as ApiSuccess).data }
 

@@ -11,7 +11,7 @@ import standin.media.StandInMediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.norletor.ar.drawing.drawsketch.paint.R
 import java.io.File
 import kotlinx.coroutines.runBlocking

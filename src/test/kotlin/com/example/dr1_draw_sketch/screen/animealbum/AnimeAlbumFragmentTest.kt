@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -3,20 +3,14 @@ package com.example.dr1_draw_sketch.screen.draw
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.view.PreviewView
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.Repositories
+import com.example.dr1_draw_sketch.until
 import com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
-import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,35 +31,18 @@ import java.util.concurrent.TimeUnit
 @Config(application = Application::class)
 class DrawJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = ContentServer.start()
-    private val database = DrawDatabase.create(app)
-    private val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    private val repository = DrawRepository(local, RemoteRepositoryImpl(
-        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()))
+    private val repos = Repositories()
+    private val repository = repos.draw
 
     @After
-    fun tearDown() {
-        server.stop()
-        database.close()
-    }
-
-    private fun image(name: String) = runBlocking { local.getImageByName(name) }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    fun tearDown() = repos.close()
 
     @Test
     fun paperMarksTheImageDrawingSuggestsItsAlbumsTogglesTheCanvasAndSavesOnFinish() {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val vm = DrawPaperVM(app, repository)
-        vm.setImage(image("Cat")!!)
-        until { image("Cat")?.progress == FilterProgressState.DRAWING }
+        vm.setImage(repos.image("Cat")!!)
+        until { repos.image("Cat")?.progress == FilterProgressState.DRAWING }
         until { vm.suggestions.value.isNotEmpty() }
         assertFalse(vm.suggestions.value.any { it.imageName == "Cat" })
         vm.hideCanvas()

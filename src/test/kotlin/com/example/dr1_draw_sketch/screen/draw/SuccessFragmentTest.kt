@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking

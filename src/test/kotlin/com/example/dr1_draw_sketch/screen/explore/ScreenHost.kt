@@ -1,7 +1,6 @@
 package com.example.dr1_draw_sketch.screen.explore
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,33 +10,14 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.example.dr1_draw_sketch.MainVM
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
-import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
-import com.example.dr1_draw_sketch.setup.HakiOS
+import com.example.dr1_draw_sketch.Repositories
+import com.example.dr1_draw_sketch.startAds
 import com.norletor.ar.drawing.drawsketch.paint.R
-import contentserver.ContentServer
-import dev.norletor.haki.Haki
 import java.lang.reflect.ParameterizedType
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The app's repositories over a fresh store and the content-server stand-in, and its ads started. */
-class ScreenRepos {
-    val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
-    val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
-    val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    val remote = RemoteRepositoryImpl(
-        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
-    )
-    val draw = DrawRepository(local, remote)
-
+/** The app's repositories (see [Repositories]) with its ads started, and a host for one screen over them. */
+class ScreenRepos : Repositories() {
     /** Builds each screen's view model (constructor: repositories in the order the app gives them). */
     val factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -48,8 +28,7 @@ class ScreenRepos {
     }
 
     init {
-        Haki.haki.plugins.clear()
-        HakiOS().create(RuntimeEnvironment.getApplication())
+        startAds()
     }
 
     /** Opens [screen], the app graph's destination [start], with [args]; the graph's other screens are placeholders. */
@@ -59,11 +38,6 @@ class ScreenRepos {
         ScreenHostActivity.start = start
         ScreenHostActivity.args = args
         return Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
-
-    fun close() {
-        server.stop()
-        database.close()
     }
 }
 
@@ -101,15 +75,4 @@ class ScreenHostActivity : AppCompatActivity() {
                 .forEach { it.setClassName(Placeholder::class.java.name) }
         }, args)
     }
-}
-
-/** Runs the main looper until [value] gives something that [done] accepts (10 s at most). */
-fun <T> await(value: () -> T, done: (T) -> Boolean): T {
-    repeat(1000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value().let { if (done(it)) return it }
-        Thread.sleep(10)
-    }
-    fail("condition not reached; last value: ${value()}")
-    throw AssertionError()
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -1,6 +1,7 @@
 package com.example.dr1_draw_sketch.screen.home
 
 import android.app.AlertDialog
+import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -8,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -21,11 +21,7 @@ class InternetDialogTest {
     @After
     fun tearDown() = catalogue.close()
 
-    private val host by lazy {
-        ScreenHostActivity.start = R.id.homeFragment
-        ScreenHostActivity.screens = setOf()
-        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
+    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment) }
     private val home get() = host.current as OtherScreen
 
     @Test

@@ -10,24 +10,17 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
+import com.example.dr1_draw_sketch.Repositories
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.base.BaseViewModel
 import com.example.dr1_draw_sketch.base.SecondaryViewModel
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
-import com.example.dr1_draw_sketch.data.repository.DrawRepository
-import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterEntryPoint
 import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterEntryPoint
 import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterVM
 import com.example.dr1_draw_sketch.screen.home.search.SearchEntryPoint
 import com.example.dr1_draw_sketch.screen.home.search.SearchVM
-import com.example.dr1_draw_sketch.setup.HakiOS
+import com.example.dr1_draw_sketch.startAds
 import com.norletor.ar.drawing.drawsketch.paint.R
-import contentserver.ContentServer
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
@@ -41,42 +34,18 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Robolectric
 
 /**
- * The program's repositories over a fresh store and the content-server stand-in, with the catalogue
- * copied in, and the ads library started as the app's start does.
+ * The program's repositories (see [Repositories]) with the catalogue copied in, and the ads library
+ * started as the app's start does.
  */
-class Catalogue {
-    val server = ContentServer.start()
-    val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
-    val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    val remote = RemoteRepositoryImpl(ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper())
-    val repository = DrawRepository(local, remote)
-
+class Catalogue : Repositories() {
     init {
-        ApiRepositoryImpl.baseUrl = server.baseUrl
-        runBlocking { repository.fetchAndSaveImageLocal() }
-        HakiOS().create(RuntimeEnvironment.getApplication())
+        runBlocking { draw.fetchAndSaveImageLocal() }
+        startAds()
         HostComponent.catalogue = this
     }
-
-    fun close() {
-        server.stop()
-        database.close()
-    }
-}
-
-/** Runs the main looper until [done] holds (5 s at most). */
-fun until(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(10)
-    }
-    assertTrue(done())
 }
 
 /** Stands for a destination of another issue: a plain screen of the app's base. */
@@ -112,8 +81,15 @@ class ScreenHostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     val current: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
     companion object {
-        var start = R.id.homeFragment
-        var screens = setOf<String>()
+        private var start = R.id.homeFragment
+        private var screens = setOf<String>()
+
+        /** The host at [start], with [screens] as themselves. */
+        fun open(start: Int, vararg screens: Class<out Fragment>): ScreenHostActivity {
+            this.start = start
+            this.screens = screens.map { it.name }.toSet()
+            return Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+        }
     }
 }
 
@@ -131,8 +107,8 @@ object HostComponent : GeneratedComponent, FragmentComponentManager.FragmentComp
     lateinit var catalogue: Catalogue
     private val models: Map<Class<*>, () -> ViewModel>
         get() = mapOf(
-            SearchVM::class.java to { SearchVM(catalogue.repository, catalogue.remote) },
-            CategoryFilterVM::class.java to { CategoryFilterVM(catalogue.repository) },
+            SearchVM::class.java to { SearchVM(catalogue.draw, catalogue.remote) },
+            CategoryFilterVM::class.java to { CategoryFilterVM(catalogue.draw) },
         )
 
     override fun fragmentComponentBuilder() = this

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.example.dr1_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 
 import com.example.dr1_draw_sketch.screen.premium.openScreen

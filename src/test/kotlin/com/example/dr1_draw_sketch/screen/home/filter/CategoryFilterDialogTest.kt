@@ -7,13 +7,12 @@ import com.example.dr1_draw_sketch.screen.home.Catalogue
 import com.example.dr1_draw_sketch.screen.home.HostApplication
 import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
 import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
-import com.example.dr1_draw_sketch.screen.home.until
+import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,16 +24,13 @@ class CategoryFilterDialogTest {
     @After
     fun tearDown() = catalogue.close()
 
-    private val host by lazy {
-        ScreenHostActivity.start = R.id.homeFragment
-        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
+    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment) }
 
     private var confirmed: Pair<List<CategoryFilterModel>, List<String>>? = null
 
-    /** Opens the dialog over home with [selected] ids and waits for the server's categories. */
     private lateinit var dialog: CategoryFilterDialogFragment
 
+    /** Opens the dialog over home with [selected] ids and waits for the server's categories. */
     private fun open(selected: List<String>): RecyclerView {
         dialog = CategoryFilterDialogFragment(selected) { models, ids -> confirmed = models to ids }
         dialog.show(host.current.parentFragmentManager, "CategoryFilterDialogFragment")

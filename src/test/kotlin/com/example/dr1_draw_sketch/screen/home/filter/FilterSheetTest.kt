@@ -11,13 +11,12 @@ import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSh
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterByDifficultyState
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterByTimeState
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
-import com.example.dr1_draw_sketch.screen.home.until
+import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,10 +28,7 @@ class FilterSheetTest {
     @After
     fun tearDown() = catalogue.close()
 
-    private val host by lazy {
-        ScreenHostActivity.start = R.id.homeFragment
-        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
+    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment) }
     private val applied get() = ViewModelProvider(host)[FilterVM::class.java]
 
     private fun open() = BottomSheetFilterDialogFragment.newInstance().also {

@@ -7,14 +7,13 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.Catalogue
 import com.example.dr1_draw_sketch.screen.home.HostApplication
 import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
-import com.example.dr1_draw_sketch.screen.home.until
+import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -27,11 +26,7 @@ class SearchFragmentTest {
     @After
     fun tearDown() = catalogue.close()
 
-    private val host by lazy {
-        ScreenHostActivity.start = R.id.searchFragment
-        ScreenHostActivity.screens = setOf(SearchFragment::class.java.name)
-        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
+    private val host by lazy { ScreenHostActivity.open(R.id.searchFragment, SearchFragment::class.java) }
     private val search get() = host.current as SearchFragment
     private val results get() = search.imageAdapter.items.toList()
 

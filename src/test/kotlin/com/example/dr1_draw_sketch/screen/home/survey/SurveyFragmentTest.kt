@@ -4,7 +4,7 @@ import com.example.dr1_draw_sketch.screen.home.Catalogue
 import com.example.dr1_draw_sketch.screen.home.HostApplication
 import com.example.dr1_draw_sketch.screen.home.OtherScreen
 import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
-import com.example.dr1_draw_sketch.screen.home.until
+import com.example.dr1_draw_sketch.until
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -27,11 +26,7 @@ class SurveyFragmentTest {
     @After
     fun tearDown() = catalogue.close()
 
-    private val host by lazy {
-        ScreenHostActivity.start = R.id.homeFragment
-        ScreenHostActivity.screens = setOf(SurveyFragment::class.java.name)
-        Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-    }
+    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment, SurveyFragment::class.java) }
 
     @Test
     fun dueSurveyOpensAndContinueNeedsThePolicyThenStoresTheAnswersAndCloses() {

@@ -1,0 +1,58 @@
+package com.example.dr1_draw_sketch
+
+import android.os.Looper
+import com.example.dr1_draw_sketch.data.dao.DrawDatabase
+import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
+import com.example.dr1_draw_sketch.data.mapper.ImageMapper
+import com.example.dr1_draw_sketch.data.repository.DrawRepository
+import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
+import com.example.dr1_draw_sketch.setup.HakiOS
+import contentserver.ContentServer
+import dev.norletor.haki.Haki
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The program's repositories over a fresh store and the content-server stand-in, the app's base URL pointed at it. */
+open class Repositories {
+    val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
+    val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
+    val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
+    val remote = RemoteRepositoryImpl(
+        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
+    )
+    val draw = DrawRepository(local, remote)
+
+    /** The stored image named [name]. */
+    fun image(name: String) = runBlocking { local.getImageByName(name) }
+
+    fun close() {
+        server.stop()
+        database.close()
+    }
+}
+
+/** The ads library started as the app's start (HakiOS) starts it, once more for this test's application. */
+fun startAds() {
+    Haki.haki.plugins.clear()
+    HakiOS().create(RuntimeEnvironment.getApplication())
+}
+
+/** Runs the main looper until [value] gives something that [done] accepts (10 s at most). */
+fun <T> await(value: () -> T, done: (T) -> Boolean): T {
+    repeat(1000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value().let { if (done(it)) return it }
+        Thread.sleep(10)
+    }
+    fail("condition not reached; last value: ${value()}")
+    throw AssertionError()
+}
+
+/** Runs the main looper until [done] holds (10 s at most). */
+fun until(done: () -> Boolean) {
+    await(done) { it }
+}
