@@ -1,7 +1,6 @@
 package com.example.dr1_draw_sketch.screen.guideline
 
 import android.app.AlertDialog
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuidelineDialogTest {
     init {
         PreferenceGroup.context = RuntimeEnvironment.getApplication()
