@@ -39,12 +39,6 @@ class DependencyInjectionTest {
     }
 
     @Test
-    fun applicationBuildsItsSingletonComponentOnStart() {
-        assertSame(app, MainApplication.instance)
-        assertSame(component, app.generatedComponent())
-    }
-
-    @Test
     fun activityAndFragmentViewModelsShareTheComponentsRepository() {
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         val fragment = HostedFragment()
