@@ -6,18 +6,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.example.dr1_draw_sketch.setup.HakiOS
+import com.example.dr1_draw_sketch.startAds
 import com.google.android.material.chip.Chip
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.norletor.ar.drawing.drawsketch.paint.R
-import dev.norletor.haki.Haki
 import dev.norletor.haki.entry.EntryPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +39,7 @@ class AdsDebugScreensTest {
 
     @Test
     fun debugScreensShowTheRemoteAdConfiguration() {
-        Haki.haki.plugins.clear()
-        HakiOS().create(RuntimeEnvironment.getApplication())
+        startAds()
         EntryPrefs.prefs.edit()
             .putString("hk_ad_manager_activate", """{"enable":true,"INTERSTITIAL":true,"APP_OPEN":false}""")
             .putString("hk_ad_manager_config", """{"mediation":"APPLOVIN","placements":[{"id":"scSplash_NAVIGATE","adType":"INTERSTITIAL","network":"ADMOB","enable":true}]}""")

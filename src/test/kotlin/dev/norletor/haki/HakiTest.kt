@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.example.dr1_draw_sketch.setup.HakiOS
+import com.example.dr1_draw_sketch.startAds
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.adapter.DeactivatedAdapter
 import dev.norletor.haki.ads.adapter.DisabledAdapter
@@ -45,8 +45,7 @@ class HakiTest {
 
     /** The library as the app's start (HakiOS) sets it up; [adsEnabled] false is a premium user. */
     private fun start(adsEnabled: Boolean): HakiAdManager {
-        Haki.haki.plugins.clear()
-        HakiOS().create(RuntimeEnvironment.getApplication())
+        startAds()
         Haki.adManager.enabledState.value = adsEnabled
         return Haki.adManager
     }

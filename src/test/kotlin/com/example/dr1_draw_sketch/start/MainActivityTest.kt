@@ -4,8 +4,6 @@ import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.PurchaseClickListener
 import com.example.dr1_draw_sketch.data.model.ImageModel
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,21 +25,11 @@ class MainActivityTest {
     @After
     fun stop() = server.stop()
 
-    /** Destinations of other issues whose classes are not in the build yet stand as empty fragments. */
-    private fun launch(intent: Intent? = null): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get()
-    }
-
     private fun MainActivity.chrome() = listOf(binding.bottomNav.visibility, adsContainer.visibility)
 
     @Test
     fun bottomNavigationSwitchesAndChromeHidesOnWorkScreens() {
-        val activity = launch()
+        val activity = launchMain()
         val nav = activity.navController
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         activity.binding.bottomNav.selectedItemId = R.id.settingFragment
@@ -57,7 +44,7 @@ class MainActivityTest {
     @Test
     fun viewIntentHandsItsImageToHome() {
         val uri = Uri.parse("content://media/external/images/7")
-        val activity = launch(Intent(Intent.ACTION_VIEW, uri))
+        val activity = launchMain(Intent(Intent.ACTION_VIEW, uri))
         val entry = activity.navController.getBackStackEntry(R.id.homeFragment)
         assertEquals(R.id.homeFragment, entry.destination.id)
         assertEquals(uri.toString(), (entry.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))!!.thumbnail)
@@ -66,7 +53,7 @@ class MainActivityTest {
     @Test
     fun discountBannerCountsDownClosesAndGetNowOpensPremiumUnpaid() {
         AppPreferences.show_re_marketing = 1
-        val activity = launch()
+        val activity = launchMain()
         val banner = activity.binding.llReMarketing
         awaitMain { banner.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(listOf("$4.99", "$1.99"), listOf(banner.tvPriceOriginal.text, banner.tvPrice.text).map { it.toString() })
@@ -77,7 +64,7 @@ class MainActivityTest {
         assertEquals(listOf(View.GONE, 2), listOf(banner.root.visibility, AppPreferences.show_re_marketing))
 
         AppPreferences.show_re_marketing = 1
-        val again = launch()
+        val again = launchMain()
         awaitMain { again.binding.llReMarketing.root.takeIf { it.visibility == View.VISIBLE } }
         again.binding.llReMarketing.btnGetNow.performClick()
         assertEquals(R.id.premiumFragment, again.navController.currentDestination!!.id)
@@ -91,7 +78,7 @@ class MainActivityTest {
     @Test
     fun onATesterDeviceTheAdsDebugScreensOpenAndBackLeavesThem() {
         HakiEnvironment.testDevicePref.setValue(HakiEnvironment.instance, HakiEnvironment.delegatedProperties[0], true)
-        val activity = launch()
+        val activity = launchMain()
         val nav = activity.navController
         awaitMain { nav.currentDestination?.id?.takeIf { it == R.id.adGroupFragment } }
         activity.onBackPressedDispatcher.onBackPressed()

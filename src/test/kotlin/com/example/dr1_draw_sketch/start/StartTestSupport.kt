@@ -2,9 +2,11 @@ package com.example.dr1_draw_sketch.start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import contentserver.ContentServer
 import java.time.Duration
@@ -17,6 +19,15 @@ fun startProcess(): ContentServer = ContentServer.start().also {
     // App Startup's singleton would outlive Robolectric's per-test application and skip HakiOS
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
+}
+
+/** MainActivity as the launcher (or [intent]) starts it, after [startProcess]. */
+fun launchMain(intent: Intent? = null): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+/** Opens [destination] with [args] in MainActivity's navigation host, after [startProcess]. */
+fun openScreen(destination: Int, args: Bundle? = null): MainActivity = launchMain().apply {
+    navController.navigate(destination, args)
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Drives the main looper (the app's coroutines and IO go on meanwhile) until [done] holds. */

@@ -50,7 +50,7 @@ class AlbumFragmentTest {
         await({ uploads.adapter!!.itemCount }) { it == 1 }
         uploads.measure(0, 0); uploads.layout(0, 0, 1080, 600)
         uploads.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivFavorite).performClick()
-        await({ runBlocking { repos.local.getImageByName("mine") }?.isFavorite }) { it == true }
+        await({ repos.image("mine")?.isFavorite }) { it == true }
 
         val photo = File(await({ fragment.albumAdapter.items.toList() }) { it.size == 1 }.single())
         val menu = { fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f); ShadowAlertDialog.getLatestDialog() as AlertDialog }

@@ -46,7 +46,7 @@ class AnimeAlbumFragmentTest {
 
         // No subscription state stored: not premium. With no ad fill the character stays locked.
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await({ runBlocking { repos.local.getImageByName("Sasuke") }?.isPremium }) { it == true }
+        await({ repos.image("Sasuke")?.isPremium }) { it == true }
         assertEquals(R.id.animeAlbumFragment, host.nav.currentDestination?.id)
         offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DrawSketchBinding2
 import app.binding.ImageSelectBinding
@@ -23,6 +22,7 @@ import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment
 import adapter.ImageAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.awaitMain
+import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
@@ -32,7 +32,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,14 +54,7 @@ class DrawScreensTest {
         AppPreferences.isFirstTimeUsDrawSketch = false
         AppPreferences.isFirstTimeUsDrawPaper = false
         AppPreferences.isShowGuidelineDrawSketch = false
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // destinations whose classes are not in the build yet (home) stand as empty fragments
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get().apply {
-            navController.navigate(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
-        }
+        return openScreen(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
     }
 
     private fun MainActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]

@@ -34,7 +34,7 @@ class SuccessFragmentTest {
     @Test
     fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
         runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = runBlocking { repos.local.getImageByName("Cat") }
+        val cat = repos.image("Cat")
         val photo = "content://media/external/images/media/7"
         val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
@@ -60,7 +60,7 @@ class SuccessFragmentTest {
     @Test
     fun eachShareButtonSharesToItsAppWhenInstalledOrElseAnyAppAndBackGoesHome() {
         runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = runBlocking { repos.local.getImageByName("Cat") }
+        val cat = repos.image("Cat")
         val photo = "content://media/external/images/media/7"
         val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }

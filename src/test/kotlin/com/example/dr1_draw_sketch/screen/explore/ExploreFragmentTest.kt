@@ -40,7 +40,7 @@ class ExploreFragmentTest {
         val first = items[0] as ImageModel
         val cell = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as ImageShortViewHolder
         cell.binding.leftImage.performClick()
-        await({ runBlocking { repos.local.getImageByName(first.imageName!!) }?.isFavorite }) { it == true }
+        await({ repos.image(first.imageName!!)?.isFavorite }) { it == true }
 
         (list().findViewHolderForAdapterPosition(10) as AlbumViewHolder).binding.root.performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.listImageFragment }

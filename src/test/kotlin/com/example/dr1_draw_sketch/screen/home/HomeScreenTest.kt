@@ -7,8 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExploreTabsBinding
@@ -19,8 +17,8 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.adapter.KpopAdapter
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.adapter.TotalAdapter
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterDialogFragment
-import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.launchMain
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.adapter.StandInAd
@@ -30,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,12 +53,7 @@ class HomeScreenTest {
     private fun start(intent: Intent? = null) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA")
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        // Destinations of other issues that are not in the build yet open as blank pages.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        activity = controller.setup().get()
+        activity = launchMain(intent)
         idle()
     }
 

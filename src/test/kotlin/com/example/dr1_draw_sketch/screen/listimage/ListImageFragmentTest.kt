@@ -13,7 +13,6 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
 import com.example.dr1_draw_sketch.await
 import com.norletor.ar.drawing.drawsketch.paint.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +36,7 @@ class ListImageFragmentTest {
         val names = { (grid.adapter as ImageAdapter).items.map { it.imageName } }
         await(names) { it == listOf("Cat", "Dog", "Fox", "Owl") }
         assertEquals("Animals", host.findViewById<TextView>(R.id.tvTitle).text)
-        assertEquals("Cat", runBlocking { repos.local.getImageByName("Cat") }?.imageName)
+        assertEquals("Cat", repos.image("Cat")?.imageName)
 
         host.findViewById<View>(R.id.tvBeginner).performClick()
         await(names) { it == listOf("Dog", "Owl") }

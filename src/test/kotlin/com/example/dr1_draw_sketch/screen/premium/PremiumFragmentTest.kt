@@ -3,6 +3,7 @@ package com.example.dr1_draw_sketch.screen.premium
 import android.widget.TextView
 import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki

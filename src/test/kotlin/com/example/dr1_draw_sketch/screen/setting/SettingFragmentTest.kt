@@ -10,8 +10,8 @@ import com.example.dr1_draw_sketch.data.model.api.request.InviteSharingPremiumRe
 import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 
-import com.example.dr1_draw_sketch.screen.premium.openScreen
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager

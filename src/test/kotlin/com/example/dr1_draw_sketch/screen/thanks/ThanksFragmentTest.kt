@@ -1,7 +1,7 @@
 package com.example.dr1_draw_sketch.screen.thanks
 
 import android.os.Looper
-import com.example.dr1_draw_sketch.screen.premium.openScreen
+import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import java.time.Duration

@@ -9,7 +9,6 @@ import com.example.dr1_draw_sketch.screen.home.HostApplication
 import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
 import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +51,7 @@ class SearchFragmentTest {
         // the star toggles the favourite in the store
         val first = results[0] as ImageModel
         tap(0, R.id.ivFavorite)
-        until { runBlocking { catalogue.local.getImageByName(first.imageName!!) }?.isFavorite == true }
+        until { catalogue.image(first.imageName!!)?.isFavorite == true }
 
         // an image opens draw options with it; back on search, the results still match the query
         val picked = results[1]
