@@ -183,18 +183,26 @@ class HomeScreenTest {
     }
 
     @Test
-    fun offlineWithTheCheckOnAnImageTapShowsTheInternetDialogAndCloseDismissesIt() {
+    fun offlineWithTheCheckOnAnImageTapShowsTheInternetDialogCloseDismissesItAndPremiumOpensPremium() {
         start()
         val images = tab(1).row(2).findViewById<RecyclerView>(R.id.rcvImages)
         AppPreferences.feat_CheckInternet_enable = true
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
-        images.getChildAt(0).findViewById<View>(R.id.tvImage).performClick()
+        val dialog = {
+            images.getChildAt(0).findViewById<View>(R.id.tvImage).performClick()
+            idle()
+            assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+            (ShadowDialog.getLatestDialog() as AlertDialog).also { assertTrue(it.isShowing) }
+        }
+        val first = dialog()
+        first.findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(first.isShowing)
+
+        val again = dialog()
+        again.findViewById<View>(R.id.btGetPremium).performClick()
+        assertFalse(again.isShowing)
         idle()
-        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.ivClose).performClick()
-        assertFalse(dialog.isShowing)
+        assertEquals(R.id.premiumFragment, nav.currentDestination!!.id)
     }
 
     @Test
