@@ -56,3 +56,6 @@ fun <T> await(value: () -> T, done: (T) -> Boolean): T {
 fun until(done: () -> Boolean) {
     await(done) { it }
 }
+
+/** The program's own application component: the repositories its screens get. */
+val appComponent get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as ApplicationComponentImpl

@@ -1,12 +1,11 @@
 package com.example.dr1_draw_sketch.screen.home.filter
 
-import adapters.CategoryFilterAdapter
 import androidx.recyclerview.widget.RecyclerView
+import adapters.CategoryFilterAdapter
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.data.model.CategoryFilterModel
-import com.example.dr1_draw_sketch.screen.home.Catalogue
-import com.example.dr1_draw_sketch.screen.home.HostApplication
-import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
 import com.example.dr1_draw_sketch.screen.home.filter.categoryfilterdialog.CategoryFilterDialogFragment
+import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
@@ -14,17 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
 class CategoryFilterDialogTest {
-    private val catalogue = Catalogue()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = catalogue.close()
+    fun tearDown() = server.stop()
 
-    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment) }
+    private val host by lazy { ScreenHost.open(R.id.homeFragment) }
 
     private var confirmed: Pair<List<CategoryFilterModel>, List<String>>? = null
 

@@ -1,16 +1,15 @@
 package com.example.dr1_draw_sketch.screen.home.filter
 
 import androidx.lifecycle.ViewModelProvider
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
-import com.example.dr1_draw_sketch.screen.home.Catalogue
 import com.example.dr1_draw_sketch.screen.home.ColorScreen
 import com.example.dr1_draw_sketch.screen.home.FilterNoneState
-import com.example.dr1_draw_sketch.screen.home.HostApplication
-import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.BottomSheetFilterDialogFragment
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterByDifficultyState
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterByTimeState
 import com.example.dr1_draw_sketch.screen.home.filter.bottomsheetfilter.FilterVM
+import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
@@ -18,17 +17,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
 class FilterSheetTest {
-    private val catalogue = Catalogue()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = catalogue.close()
+    fun tearDown() = server.stop()
 
-    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment) }
+    private val host by lazy { ScreenHost.open(R.id.homeFragment) }
     private val applied get() = ViewModelProvider(host)[FilterVM::class.java]
 
     private fun open() = BottomSheetFilterDialogFragment.newInstance().also {

@@ -1,31 +1,34 @@
 package com.example.dr1_draw_sketch.screen.home.search
 
 import android.view.inputmethod.EditorInfo
-import com.example.dr1_draw_sketch.screen.home.search.adapter.RecommendationViewHolder
+import com.example.dr1_draw_sketch.ScreenHost
+import com.example.dr1_draw_sketch.appComponent
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.screen.home.Catalogue
-import com.example.dr1_draw_sketch.screen.home.HostApplication
-import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
+import com.example.dr1_draw_sketch.screen.home.search.adapter.RecommendationViewHolder
+import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
 class SearchFragmentTest {
-    private val catalogue = Catalogue()
+    private val server = startProcess()
+
+    init {
+        runBlocking { appComponent.preferenceProvider.get().fetchAndSaveImageLocal() }
+    }
 
     @After
-    fun tearDown() = catalogue.close()
+    fun tearDown() = server.stop()
 
-    private val host by lazy { ScreenHostActivity.open(R.id.searchFragment, SearchFragment::class.java) }
+    private val host by lazy { ScreenHost.open(R.id.searchFragment, SearchFragment::class.java) }
     private val search get() = host.current as SearchFragment
     private val results get() = search.imageAdapter.items.toList()
 
@@ -51,7 +54,7 @@ class SearchFragmentTest {
         // the star toggles the favourite in the store
         val first = results[0] as ImageModel
         tap(0, R.id.ivFavorite)
-        until { catalogue.image(first.imageName!!)?.isFavorite == true }
+        until { runBlocking { appComponent.repositoryProvider.get().getImageByName(first.imageName!!) }?.isFavorite == true }
 
         // an image opens draw options with it; back on search, the results still match the query
         val picked = results[1]

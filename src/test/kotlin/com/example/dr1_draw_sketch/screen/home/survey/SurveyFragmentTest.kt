@@ -1,11 +1,10 @@
 package com.example.dr1_draw_sketch.screen.home.survey
 
-import com.example.dr1_draw_sketch.screen.home.Catalogue
-import com.example.dr1_draw_sketch.screen.home.HostApplication
-import com.example.dr1_draw_sketch.screen.home.OtherScreen
-import com.example.dr1_draw_sketch.screen.home.ScreenHostActivity
-import com.example.dr1_draw_sketch.until
+import com.example.dr1_draw_sketch.OtherScreen
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
+import com.example.dr1_draw_sketch.until
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,19 +13,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.AnalyticsStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
 class SurveyFragmentTest {
-    private val catalogue = Catalogue()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = catalogue.close()
+    fun tearDown() = server.stop()
 
-    private val host by lazy { ScreenHostActivity.open(R.id.homeFragment, SurveyFragment::class.java) }
+    private val host by lazy { ScreenHost.open(R.id.homeFragment, SurveyFragment::class.java) }
 
     @Test
     fun dueSurveyOpensAndContinueNeedsThePolicyThenStoresTheAnswersAndCloses() {

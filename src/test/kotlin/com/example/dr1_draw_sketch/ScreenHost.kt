@@ -1,20 +1,21 @@
-package com.example.dr1_draw_sketch.screen.customcamera
+package com.example.dr1_draw_sketch
 
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.InitializationProvider
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
-import com.example.dr1_draw_sketch.screen.pickimage.PickImageFragment
+import androidx.viewbinding.ViewBinding
+import com.example.dr1_draw_sketch.base.BaseFragment2
+import com.example.dr1_draw_sketch.base.BaseViewModel
+import com.example.dr1_draw_sketch.base.SecondaryViewModel
 import com.norletor.ar.drawing.drawsketch.paint.R
-import contentserver.ContentServer
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,11 +23,18 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.media.StandInMediaStore
 
+/** Stands for the destinations a test does not open as themselves: a plain screen of the app's base. */
+class OtherScreen : BaseFragment2<ViewBinding, SecondaryViewModel, BaseViewModel>() {
+    override val inflate: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> ViewBinding =
+        { inflater, _, _ -> FrameLayout(inflater.context).let { root -> ViewBinding { root } } }
+}
+
 /**
- * Test host with the program's components (through Hilt's activity manager, as InjectableActivity)
- * and the app's navigation graph started at [start]; the screens of other issues are placeholders.
+ * Test host with the program's components (through Hilt's activity manager, as InjectableActivity) and the app's
+ * navigation graph (res/xml/mobile_navigation.xml) started at [start]; destinations other than [screens] open as
+ * [OtherScreen] (a screen's own navigation goes only from the current destination's class).
  */
-class CameraHost : AppCompatActivity(), GeneratedComponentManager<Any> {
+class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val manager by lazy { ActivityComponentManager(this) }
     lateinit var nav: NavController
     override fun generatedComponent(): Any = manager.generatedComponent()
@@ -34,19 +42,20 @@ class CameraHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String): Fragment =
-                if (name in ours) super.instantiate(loader, name) else Fragment()
-        }
         setTheme(R.style.Theme_DrawSketch)
         super.onCreate(savedInstanceState)
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply { setStartDestination(start) }
+        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply {
+            setStartDestination(start)
+            filterIsInstance<FragmentNavigator.Destination>().filter { it.className !in screens }
+                .forEach { it.setClassName(OtherScreen::class.java.name) }
+        }
     }
 
-    val screen: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+    /** The fragment shown at the current destination. */
+    val current: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Taps [id] (touch or click, as the view listens) after the click throttle's interval. */
     fun tap(id: Int) = findViewById<View>(id).let { v ->
@@ -56,16 +65,15 @@ class CameraHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     companion object {
-        private val ours = setOf(CameraFragment::class.java.name, PickImageFragment::class.java.name, NavHostFragment::class.java.name)
         private var start = 0
+        private var screens = setOf<String>()
 
-        /** The process as Android starts it (content server stand-in, App Startup, media store), and the host at [start]. */
-        fun open(start: Int): CameraHost {
-            ApiRepositoryImpl.baseUrl = ContentServer.start().baseUrl
-            Robolectric.setupContentProvider(InitializationProvider::class.java)
+        /** The host at [start], with [screens] as themselves, over the media store (start the process first: startProcess()). */
+        fun open(start: Int, vararg screens: Class<out Fragment>): ScreenHost {
             Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
             this.start = start
-            return Robolectric.buildActivity(CameraHost::class.java).setup().get()
+            this.screens = screens.map { it.name }.toSet()
+            return Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         }
 
         fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
