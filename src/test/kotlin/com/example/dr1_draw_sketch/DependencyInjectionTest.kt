@@ -17,15 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The program's own components: built by the application, handed to activities, fragments and view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyInjectionTest {
-    private val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
+    private val component get() = appComponent
     private val server = startProcess()
 
     @After

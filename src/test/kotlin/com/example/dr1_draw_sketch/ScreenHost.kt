@@ -21,7 +21,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import standin.media.StandInMediaStore
 
 /** Stands for the destinations a test does not open as themselves: a plain screen of the app's base. */
 class OtherScreen : BaseFragment2<ViewBinding, SecondaryViewModel, BaseViewModel>() {
@@ -47,11 +46,11 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.xml.mobile_navigation).apply {
+        nav.setGraph(nav.navInflater.inflate(R.xml.mobile_navigation).apply {
             setStartDestination(start)
             filterIsInstance<FragmentNavigator.Destination>().filter { it.className !in screens }
                 .forEach { it.setClassName(OtherScreen::class.java.name) }
-        }
+        }, args)
     }
 
     /** The fragment shown at the current destination. */
@@ -67,12 +66,13 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     companion object {
         private var start = 0
         private var screens = setOf<String>()
+        private var args: Bundle? = null
 
-        /** The host at [start], with [screens] as themselves, over the media store (start the process first: startProcess()). */
-        fun open(start: Int, vararg screens: Class<out Fragment>): ScreenHost {
-            Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
+        /** The host at [start] with [args], with [screens] as themselves (start the process first: startProcess()). */
+        fun open(start: Int, vararg screens: Class<out Fragment>, args: Bundle? = null): ScreenHost {
             this.start = start
             this.screens = screens.map { it.name }.toSet()
+            this.args = args
             return Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         }
 

@@ -59,3 +59,12 @@ fun until(done: () -> Boolean) {
 
 /** The program's own application component: the repositories its screens get. */
 val appComponent get() = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as ApplicationComponentImpl
+
+/** The program's own repositories, from [appComponent]: what its screens read and write. */
+object AppRepositories {
+    val draw: DrawRepository get() = appComponent.preferenceProvider.get()
+    val local: LocalRepositoryImpl get() = appComponent.repositoryProvider.get()
+
+    /** The stored image named [name]. */
+    fun image(name: String) = runBlocking { local.getImageByName(name) }
+}

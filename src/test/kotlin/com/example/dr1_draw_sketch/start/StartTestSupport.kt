@@ -12,13 +12,15 @@ import contentserver.ContentServer
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.media.StandInMediaStore
 
-/** What Android does before the first activity: the content server stand-in and App Startup (HakiOS). */
+/** What Android does before the first activity: the content server stand-in, App Startup (HakiOS), the media store. */
 fun startProcess(): ContentServer = ContentServer.start().also {
     ApiRepositoryImpl.baseUrl = it.baseUrl
     // App Startup's singleton would outlive Robolectric's per-test application and skip HakiOS
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
+    Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
 }
 
 /** MainActivity as the launcher (or [intent]) starts it, after [startProcess]. */

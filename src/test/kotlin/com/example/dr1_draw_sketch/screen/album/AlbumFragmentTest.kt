@@ -1,17 +1,16 @@
 package com.example.dr1_draw_sketch.screen.album
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
-import com.example.dr1_draw_sketch.shared.ImageSaver
-import org.robolectric.Robolectric
-import standin.media.StandInMediaStore
 import androidx.recyclerview.widget.RecyclerView
-import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.shared.ImageSaver
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -22,35 +21,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AlbumFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun videosPhotosAndUploadsShowAPhotosMenuSharesSavesAndRemovesItAndUploadOpensThePicker() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
-        runBlocking { repos.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
+        runBlocking { AppRepositories.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
         val videos = File(Environment.getExternalStorageDirectory(), "DCIM/DrawSketch/Video").apply { mkdirs() }
         val video = File(videos, "rec.mp4").apply { writeText("mp4") }
         File(videos, "notes.txt").writeText("txt")
-        Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")
         ImageSaver.saveFile(app, File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") })
-        val host = repos.open(AlbumFragment::class.java, R.id.myAlbumFragment)
-        val fragment = host.screenFragment as AlbumFragment
+        val host = ScreenHost.open(R.id.myAlbumFragment, AlbumFragment::class.java)
+        val fragment = host.current as AlbumFragment
         await({ fragment.videoAdapter.items.toList() }) { it == listOf(video.absolutePath) }
         val uploads = host.findViewById<RecyclerView>(R.id.rcvUploadedPhoto)
         await({ uploads.adapter!!.itemCount }) { it == 1 }
         uploads.measure(0, 0); uploads.layout(0, 0, 1080, 600)
         uploads.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivFavorite).performClick()
-        await({ repos.image("mine")?.isFavorite }) { it == true }
+        await({ AppRepositories.image("mine")?.isFavorite }) { it == true }
 
         val photo = File(await({ fragment.albumAdapter.items.toList() }) { it.size == 1 }.single())
         val menu = { fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f); ShadowAlertDialog.getLatestDialog() as AlertDialog }

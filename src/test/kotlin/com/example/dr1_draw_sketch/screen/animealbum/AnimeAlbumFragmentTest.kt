@@ -1,15 +1,16 @@
 package com.example.dr1_draw_sketch.screen.animealbum
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,22 +18,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AnimeAlbumFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun premiumCharacterOffersTheAdOrPremiumAndAFreeOneOpens() {
-        runBlocking { repos.draw.fetchAndSaveImageLocal() }
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
         val album = AnimeAlbumModel(2, 202, "Naruto", characterNumber = 2)
-        val host = repos.open(AnimeAlbumFragment::class.java, R.id.animeAlbumFragment, bundleOf("ANIME_ALBUM_NAVIGATE" to album))
+        val host = ScreenHost.open(R.id.animeAlbumFragment, AnimeAlbumFragment::class.java, args = bundleOf("ANIME_ALBUM_NAVIGATE" to album))
         val grid = { host.findViewById<RecyclerView>(R.id.rcvCharacters) }
         await({ grid()?.adapter?.itemCount }) { it == 2 }
         assertEquals("Characters 2", host.findViewById<TextView>(R.id.tvCountCharacters).text)
@@ -46,7 +45,7 @@ class AnimeAlbumFragmentTest {
 
         // No subscription state stored: not premium. With no ad fill the character stays locked.
         offer().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await({ repos.image("Sasuke")?.isPremium }) { it == true }
+        await({ AppRepositories.image("Sasuke")?.isPremium }) { it == true }
         assertEquals(R.id.animeAlbumFragment, host.nav.currentDestination?.id)
         offer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }

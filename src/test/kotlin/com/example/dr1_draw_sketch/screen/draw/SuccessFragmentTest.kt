@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -8,10 +7,12 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,23 +21,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import viewholder.SuccessImageViewHolder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SuccessFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
-        runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = repos.image("Cat")
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
+        val cat = AppRepositories.image("Cat")
         val photo = "content://media/external/images/media/7"
-        val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
         val header = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder
         assertEquals(View.GONE, header.binding.emptyLayout.visibility)
@@ -50,8 +49,8 @@ class SuccessFragmentTest {
         header.binding.container.performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.cameraFragment }
         host.nav.popBackStack()
-        host.screenFragment.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
-        await({ (host.screenFragment as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
+        host.current.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
+        await({ (host.current as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
 
         host.findViewById<View>(R.id.ivHome).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
@@ -59,10 +58,10 @@ class SuccessFragmentTest {
 
     @Test
     fun eachShareButtonSharesToItsAppWhenInstalledOrElseAnyAppAndBackGoesHome() {
-        runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = repos.image("Cat")
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
+        val cat = AppRepositories.image("Cat")
         val photo = "content://media/external/images/media/7"
-        val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
         val b = (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
         val apps = mapOf(b.tiktokIcon to "com.ss.android.ugc.trill", b.instagramIcon to "com.instagram.android",

@@ -1,34 +1,33 @@
 package com.example.dr1_draw_sketch.screen.favorite
 
-import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
-import com.example.dr1_draw_sketch.data.model.FilterProgressState
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.data.model.FilterProgressState
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FavoriteFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun favouritesAndDrawingsComeFromTheStoreAndUnstarringRemovesOne() {
         runBlocking {
-            repos.draw.fetchAndSaveImageLocal()
-            repos.draw.updateImage(repos.local.getImageByName("Cat")!!.apply { isFavorite = true })
-            for (name in listOf("Dog", "Fox")) repos.draw.updateImage(repos.local.getImageByName(name)!!.apply { progress = FilterProgressState.DRAWING })
+            AppRepositories.draw.fetchAndSaveImageLocal()
+            AppRepositories.draw.updateImage(AppRepositories.local.getImageByName("Cat")!!.apply { isFavorite = true })
+            for (name in listOf("Dog", "Fox")) AppRepositories.draw.updateImage(AppRepositories.local.getImageByName(name)!!.apply { progress = FilterProgressState.DRAWING })
         }
-        val host = repos.open(FavoriteFragment::class.java, R.id.favoriteFragment)
+        val host = ScreenHost.open(R.id.favoriteFragment, FavoriteFragment::class.java)
         val list = { id: Int -> host.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 4000) } }
         val star = { id: Int -> await({ list(id).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.findViewById<android.view.View>(R.id.ivFavorite) }
         val favourites = { (list(R.id.rcvFavorite).adapter as adapters.ImageAdapter).items.map { it.imageName } }

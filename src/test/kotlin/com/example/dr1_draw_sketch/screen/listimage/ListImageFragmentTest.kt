@@ -1,42 +1,41 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
 import adapters.ImageAdapter
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ListImageFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun albumIsToppedUpFromTheServerFilteredByDifficultyToggledAndOpened() {
         val album = AlbumWithImages(AlbumModel(2, "Animals"), emptyList())
-        val host = repos.open(ListImageFragment::class.java, R.id.listImageFragment, bundleOf("IMAGE_NAVIGATE" to album))
+        val host = ScreenHost.open(R.id.listImageFragment, ListImageFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to album))
         val grid = host.findViewById<RecyclerView>(R.id.rcvImages)
         val names = { (grid.adapter as ImageAdapter).items.map { it.imageName } }
         await(names) { it == listOf("Cat", "Dog", "Fox", "Owl") }
         assertEquals("Animals", host.findViewById<TextView>(R.id.tvTitle).text)
-        assertEquals("Cat", repos.image("Cat")?.imageName)
+        assertEquals("Cat", AppRepositories.image("Cat")?.imageName)
 
         host.findViewById<View>(R.id.tvBeginner).performClick()
         await(names) { it == listOf("Dog", "Owl") }

@@ -1,8 +1,8 @@
 package com.example.dr1_draw_sketch.screen.home.search
 
 import android.view.inputmethod.EditorInfo
+import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.ScreenHost
-import com.example.dr1_draw_sketch.appComponent
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.home.search.adapter.RecommendationViewHolder
@@ -22,7 +22,7 @@ class SearchFragmentTest {
     private val server = startProcess()
 
     init {
-        runBlocking { appComponent.preferenceProvider.get().fetchAndSaveImageLocal() }
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
     }
 
     @After
@@ -54,7 +54,7 @@ class SearchFragmentTest {
         // the star toggles the favourite in the store
         val first = results[0] as ImageModel
         tap(0, R.id.ivFavorite)
-        until { runBlocking { appComponent.repositoryProvider.get().getImageByName(first.imageName!!) }?.isFavorite == true }
+        until { AppRepositories.image(first.imageName!!)?.isFavorite == true }
 
         // an image opens draw options with it; back on search, the results still match the query
         val picked = results[1]
