@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch
 
-import android.app.Application
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
@@ -8,8 +7,9 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM
 import com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
-import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM
+import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
+import com.example.dr1_draw_sketch.start.startProcess
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,19 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The screens' view models over the program's repositories and the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScreenViewModelsTest {
-    private val repos = Repositories()
-    private val local = repos.local
-    private val remote = repos.remote
-    private val repository = repos.draw
+    private val server = startProcess()
+    private val local = AppRepositories.local
+    private val remote = AppRepositories.remote
+    private val repository = AppRepositories.draw
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun kpopTabLoadsTheCategorysAlbumsAndSavesAFavourite() {
@@ -43,14 +41,14 @@ class ScreenViewModelsTest {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val luffy = vm.kpopAlbums.value[0].images[0]
         vm.changeFavoriteState(luffy)
-        until { repos.image("Luffy")?.isFavorite == true }
+        until { AppRepositories.image("Luffy")?.isFavorite == true }
     }
 
     @Test
     fun drawOptionShowsTheImageOverTheCatalogueWithRecommendedAlbums() {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val vm = DrawOptionVM(repository, local)
-        val cat = repos.image("Cat")!!
+        val cat = AppRepositories.image("Cat")!!
         vm.updateImage(cat)
         assertEquals("Cat", vm.imageFlow.value.imageName)
         until { vm.albumsFlow.value.isNotEmpty() }
@@ -67,7 +65,7 @@ class ScreenViewModelsTest {
         assertEquals(listOf("Naruto", "Sasuke"), vm.characters.value.map { it.imageName })
 
         vm.changePremiumState(vm.characters.value[1])
-        until { repos.image("Sasuke")?.isPremium == false }
+        until { AppRepositories.image("Sasuke")?.isPremium == false }
         assertFalse(vm.characters.value[1].isPremium!!)
     }
 
@@ -76,10 +74,10 @@ class ScreenViewModelsTest {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val app = RuntimeEnvironment.getApplication()
         val vm = DrawSketchVM(app, CameraXCameraUseCase(app), repository)
-        vm.updateImage(repos.image("Cat")!!, true)
+        vm.updateImage(AppRepositories.image("Cat")!!, true)
         until { vm.imageListState.value.isNotEmpty() }
         val names = vm.imageListState.value.map { it.imageName }
         assertTrue(names.containsAll(listOf("Dog", "Fox", "Owl")) && "Cat" !in names)
-        until { repos.image("Cat")?.progress == FilterProgressState.DRAWING }
+        until { AppRepositories.image("Cat")?.progress == FilterProgressState.DRAWING }
     }
 }

@@ -1,39 +1,15 @@
 package com.example.dr1_draw_sketch
 
 import android.os.Looper
-import com.example.dr1_draw_sketch.data.dao.DrawDatabase
-import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
-import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.example.dr1_draw_sketch.setup.HakiOS
-import contentserver.ContentServer
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** The program's repositories over a fresh store and the content-server stand-in, the app's base URL pointed at it. */
-open class Repositories {
-    val server = ContentServer.start().also { ApiRepositoryImpl.baseUrl = it.baseUrl }
-    val database = DrawDatabase.create(RuntimeEnvironment.getApplication())
-    val local = LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao())
-    val remote = RemoteRepositoryImpl(
-        ApiRepositoryImpl(ApiRepositoryImpl.createService(server.baseUrl), ImageMapper()), CategoryFilterMapper()
-    )
-    val draw = DrawRepository(local, remote)
-
-    /** The stored image named [name]. */
-    fun image(name: String) = runBlocking { local.getImageByName(name) }
-
-    fun close() {
-        server.stop()
-        database.close()
-    }
-}
 
 /** The ads library started as the app's start (HakiOS) starts it, once more for this test's application. */
 fun startAds() {
@@ -64,6 +40,7 @@ val appComponent get() = (RuntimeEnvironment.getApplication() as MainApplication
 object AppRepositories {
     val draw: DrawRepository get() = appComponent.preferenceProvider.get()
     val local: LocalRepositoryImpl get() = appComponent.repositoryProvider.get()
+    val remote: RemoteRepositoryImpl get() = appComponent.databaseProvider.get()
 
     /** The stored image named [name]. */
     fun image(name: String) = runBlocking { local.getImageByName(name) }

@@ -1,14 +1,14 @@
 package com.example.dr1_draw_sketch.data
 
-import android.app.Application
 import apiresult.ApiError
 import apiresult.ApiResult
 import apiresult.ApiSuccess
-import com.example.dr1_draw_sketch.Repositories
+import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
+import com.example.dr1_draw_sketch.start.startProcess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -18,19 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DrawRepositoryTest {
-    private val repos = Repositories()
-    private val server = repos.server
-    private val local = repos.local
-    private val remote = repos.remote
-    private val repository = repos.draw
+    private val server = startProcess()
+    private val local = AppRepositories.local
+    private val remote = AppRepositories.remote
+    private val repository = AppRepositories.draw
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     private fun <T> Flow<ApiResult<T>>.data() = runBlocking { (last() as ApiSuccess).data }
 

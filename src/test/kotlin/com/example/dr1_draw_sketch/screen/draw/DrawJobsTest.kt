@@ -1,16 +1,18 @@
 package com.example.dr1_draw_sketch.screen.draw
 
-import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.view.PreviewView
+import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.Repositories
-import com.example.dr1_draw_sketch.until
 import com.example.dr1_draw_sketch.screen.draw.drawpaper.DrawPaperVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
+import com.example.dr1_draw_sketch.start.startProcess
+import com.example.dr1_draw_sketch.until
+import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,28 +23,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** The drawing screens' state over the program's repositories, the content server and the camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DrawJobsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val repos = Repositories()
-    private val repository = repos.draw
+    private val server = startProcess()
+    private val repository = AppRepositories.draw
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun paperMarksTheImageDrawingSuggestsItsAlbumsTogglesTheCanvasAndSavesOnFinish() {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val vm = DrawPaperVM(app, repository)
-        vm.setImage(repos.image("Cat")!!)
-        until { repos.image("Cat")?.progress == FilterProgressState.DRAWING }
+        vm.setImage(AppRepositories.image("Cat")!!)
+        until { AppRepositories.image("Cat")?.progress == FilterProgressState.DRAWING }
         until { vm.suggestions.value.isNotEmpty() }
         assertFalse(vm.suggestions.value.any { it.imageName == "Cat" })
         vm.hideCanvas()

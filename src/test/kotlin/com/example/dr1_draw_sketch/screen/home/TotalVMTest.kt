@@ -1,14 +1,13 @@
 package com.example.dr1_draw_sketch.screen.home
 
-import android.app.Application
 import apiresult.ApiSuccess
-import com.example.dr1_draw_sketch.Repositories
+import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalVM
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.until
-import dev.norletor.haki.preference.PreferenceGroup
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,19 +15,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The Total tab's data: server categories paged into the local store up to the total, and the star. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TotalVMTest {
-    private val repos = Repositories().also { PreferenceGroup.context = RuntimeEnvironment.getApplication() }
-    private val local = repos.local
-    private val vm = TotalVM(repos.draw, repos.remote, local, AlbumMapper(ImageMapper()))
+    private val server = startProcess()
+    private val local = AppRepositories.local
+    private val vm = TotalVM(AppRepositories.draw, AppRepositories.remote, local, AlbumMapper(ImageMapper()))
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
 
     @Test
     fun homeLoadsSectionsAndPagesCategoriesUntilTheTotal() {
