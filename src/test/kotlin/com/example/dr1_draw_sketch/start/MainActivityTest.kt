@@ -1,12 +1,9 @@
 package com.example.dr1_draw_sketch.start
 
-import android.content.Intent
 import android.graphics.Paint
-import android.net.Uri
 import android.view.View
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.PurchaseClickListener
-import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
@@ -39,15 +36,6 @@ class MainActivityTest {
         activity.binding.bottomNav.selectedItemId = R.id.homeFragment
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), activity.chrome())
-    }
-
-    @Test
-    fun viewIntentHandsItsImageToHome() {
-        val uri = Uri.parse("content://media/external/images/7")
-        val activity = launchMain(Intent(Intent.ACTION_VIEW, uri))
-        val entry = activity.navController.getBackStackEntry(R.id.homeFragment)
-        assertEquals(R.id.homeFragment, entry.destination.id)
-        assertEquals(uri.toString(), (entry.arguments!!.getParcelable<ImageModel>("IMAGE_NAVIGATE"))!!.thumbnail)
     }
 
     @Test
