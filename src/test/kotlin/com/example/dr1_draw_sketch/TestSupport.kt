@@ -7,7 +7,6 @@ import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
 import com.example.dr1_draw_sketch.setup.HakiOS
 import dev.norletor.haki.Haki
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -24,8 +23,7 @@ fun <T> await(value: () -> T, done: (T) -> Boolean): T {
         value().let { if (done(it)) return it }
         Thread.sleep(10)
     }
-    fail("condition not reached; last value: ${value()}")
-    throw AssertionError()
+    throw AssertionError("condition not reached; last value: ${value()}")
 }
 
 /** Runs the main looper until [done] holds (10 s at most). */
