@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.example.dr1_draw_sketch.MainActivity
@@ -31,6 +32,9 @@ fun openScreen(destination: Int, args: Bundle? = null): MainActivity = launchMai
     navController.navigate(destination, args)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The fragment at the navigation host's current destination. */
+fun MainActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
 
 /** Drives the main looper (the app's coroutines and IO go on meanwhile) until [done] holds. */
 fun <T : Any> awaitMain(seconds: Int = 10, done: () -> T?): T? {

@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.screen.ai_generate
 
 import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.start.openScreen
+import com.example.dr1_draw_sketch.start.screen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ class AiGenerateFragmentTest {
         // the shine restarts a second after it ends: the looper is only idled, so the clock never gets there
         val server = startProcess()
         val activity = openScreen(R.id.aiGenerateFragment)
-        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as AiGenerateFragment
+        val screen = activity.screen() as AiGenerateFragment
         val binding = screen.binding
         binding.editText.setText("a cat")
         await({ binding.promptText.text.toString() }) { it == "5/" }

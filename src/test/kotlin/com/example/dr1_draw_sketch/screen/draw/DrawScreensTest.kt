@@ -1,17 +1,17 @@
 package com.example.dr1_draw_sketch.screen.draw
 
 import android.Manifest
+import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Matrix
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.BitmapDrawable
-import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import adapter.ImageAdapter
 import app.binding.DrawSketchBinding2
 import app.binding.ImageSelectBinding
 import com.example.dr1_draw_sketch.MainActivity
@@ -19,12 +19,13 @@ import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment
-import adapter.ImageAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.awaitMain
 import com.example.dr1_draw_sketch.start.openScreen
+import com.example.dr1_draw_sketch.start.screen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
+import holder.ImageShortViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import holder.ImageShortViewHolder
 import viewholder.DrawOptionViewHolder
 
 /** The drawing screens inside MainActivity, from the draw-option destination on. */
@@ -56,8 +56,6 @@ class DrawScreensTest {
         AppPreferences.isShowGuidelineDrawSketch = false
         return openScreen(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
     }
-
-    private fun MainActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
 
     private fun MainActivity.option(): DrawOptionViewHolder = awaitMain {
         findViewById<RecyclerView>(R.id.rcvDrawOption)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }?.findViewHolderForAdapterPosition(0)
