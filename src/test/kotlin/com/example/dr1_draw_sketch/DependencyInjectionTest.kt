@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyInjectionTest {
-    private val component get() = appComponent
     private val server = startProcess()
 
     @After
@@ -44,15 +43,15 @@ class DependencyInjectionTest {
         val fromActivity = ViewModelProvider(activity)[CameraVM::class.java]
         val fromFragment = ViewModelProvider(fragment)[CameraVM::class.java]
         assertNotSame(fromActivity, fromFragment)
-        assertSame(component.preferenceProvider.get(), fromActivity.drawRepository)
+        assertSame(appComponent.preferenceProvider.get(), fromActivity.drawRepository)
         assertSame(fromActivity.drawRepository, fromFragment.drawRepository)
     }
 
     @Test
     fun splashGetsItsRepositoriesBeforeOnCreateUsesThem() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        assertSame(component.preferenceProvider.get(), splash.drawRepository)
-        assertSame(component.databaseProvider.get(), splash.remoteRepository)
+        assertSame(appComponent.preferenceProvider.get(), splash.drawRepository)
+        assertSame(appComponent.databaseProvider.get(), splash.remoteRepository)
         assertTrue(splash.injected)
     }
 }

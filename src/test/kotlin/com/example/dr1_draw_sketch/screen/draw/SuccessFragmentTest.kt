@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CaptureBaseBinding
 import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
@@ -30,23 +31,29 @@ class SuccessFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
+    private val photo = "content://media/external/images/media/7"
+
+    /** The success screen for the stored Cat and a captured [photo], with its header row laid out. */
+    private fun open(): Pair<ScreenHost, CaptureBaseBinding> {
         runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
         val cat = AppRepositories.image("Cat")
-        val photo = "content://media/external/images/media/7"
         val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
-        val header = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder
-        assertEquals(View.GONE, header.binding.emptyLayout.visibility)
+        return host to (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
+    }
+
+    @Test
+    fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
+        val (host, header) = open()
+        assertEquals(View.GONE, header.emptyLayout.visibility)
         assertEquals(1, AppPreferences.countImageSuccess)
 
-        header.binding.tiktokIcon.performClick()
+        header.tiktokIcon.performClick()
         val share = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(photo), share.getParcelableExtra(Intent.EXTRA_STREAM))
 
-        header.binding.container.performClick()
+        header.container.performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.cameraFragment }
         host.nav.popBackStack()
         host.current.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
@@ -58,12 +65,7 @@ class SuccessFragmentTest {
 
     @Test
     fun eachShareButtonSharesToItsAppWhenInstalledOrElseAnyAppAndBackGoesHome() {
-        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
-        val cat = AppRepositories.image("Cat")
-        val photo = "content://media/external/images/media/7"
-        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
-        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
-        val b = (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
+        val (host, b) = open()
         val apps = mapOf(b.tiktokIcon to "com.ss.android.ugc.trill", b.instagramIcon to "com.instagram.android",
             b.facebookIcon to "com.facebook.katana", b.whatsappIcon to "com.whatsapp")
         apps.values.forEach { app ->
