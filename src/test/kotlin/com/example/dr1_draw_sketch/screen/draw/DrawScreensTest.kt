@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.ImageAdapter
 import app.binding.DrawSketchBinding2
 import app.binding.ImageSelectBinding
+import app.binding.PanelBaseBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
@@ -61,11 +62,18 @@ class DrawScreensTest {
         findViewById<RecyclerView>(R.id.rcvDrawOption)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }?.findViewHolderForAdapterPosition(0)
     } as DrawOptionViewHolder
 
+    /** Draw options, then its [button] on to the drawing screen [destination]. */
+    private fun draw(button: (PanelBaseBinding) -> View, destination: Int): MainActivity = open().apply {
+        button(option().binding).performClick()
+        assertNotNull(awaitMain { navController.currentDestination?.id?.takeIf { it == destination } })
+    }
+
+    private fun sketch() = draw({ it.layoutThird }, R.id.drawCameraFragment)
+    private fun paper() = draw({ it.layoutFirst }, R.id.drawPaperFragment)
+
     @Test
     fun sketchTracesOverTheCameraWithEffectsOpacityRecordingAndFinish() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } })
+        val activity = sketch()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
         val original = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap }!!
         assertEquals(0.5f, b.ivImage.alpha)
@@ -104,9 +112,7 @@ class DrawScreensTest {
 
     @Test
     fun backFromTheCameraAsksFirstAndARecommendedImageReopensDrawOptions() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        val activity = sketch()
         activity.onBackPressedDispatcher.onBackPressed()
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawOptionFragment } })
@@ -123,9 +129,7 @@ class DrawScreensTest {
 
     @Test
     fun paperShowsThePictureWholeAndFinishOpensSuccess() {
-        val activity = open()
-        activity.option().binding.layoutFirst.performClick()
-        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } })
+        val activity = paper()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
         assertEquals(1f, b.ivImage.alpha)
         b.ivHideCanvas.performClick()
@@ -136,9 +140,7 @@ class DrawScreensTest {
 
     @Test
     fun cameraFlipsTheImageSwitchesTheTorchAndItsAlbumPanelOpensFreeImagesAndOffersToUnlockPremiumOnes() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        val activity = sketch()
         val fragment = activity.screen() as DrawSketchFragment
         val b = fragment.binding as DrawSketchBinding2
         awaitMain { b.ivImage.drawable as? BitmapDrawable }
@@ -170,9 +172,7 @@ class DrawScreensTest {
 
     @Test
     fun paperLocksThePictureAndPaintsTheChosenBackground() {
-        val activity = open()
-        activity.option().binding.layoutFirst.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } }
+        val activity = paper()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
         val touch = { b.ivImage.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
         assertNotNull(awaitMain { touch().takeIf { it } })
