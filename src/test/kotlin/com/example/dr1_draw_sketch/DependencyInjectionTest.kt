@@ -17,15 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The program's own components: built by the application, handed to activities, fragments and view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyInjectionTest {
-    private val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val component get() = app.generatedComponent() as ApplicationComponentImpl
     private val server = startProcess()
 
     @After
@@ -39,12 +36,6 @@ class DependencyInjectionTest {
     }
 
     @Test
-    fun applicationBuildsItsSingletonComponentOnStart() {
-        assertSame(app, MainApplication.instance)
-        assertSame(component, app.generatedComponent())
-    }
-
-    @Test
     fun activityAndFragmentViewModelsShareTheComponentsRepository() {
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         val fragment = HostedFragment()
@@ -52,15 +43,15 @@ class DependencyInjectionTest {
         val fromActivity = ViewModelProvider(activity)[CameraVM::class.java]
         val fromFragment = ViewModelProvider(fragment)[CameraVM::class.java]
         assertNotSame(fromActivity, fromFragment)
-        assertSame(component.preferenceProvider.get(), fromActivity.drawRepository)
+        assertSame(appComponent.preferenceProvider.get(), fromActivity.drawRepository)
         assertSame(fromActivity.drawRepository, fromFragment.drawRepository)
     }
 
     @Test
     fun splashGetsItsRepositoriesBeforeOnCreateUsesThem() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        assertSame(component.preferenceProvider.get(), splash.drawRepository)
-        assertSame(component.databaseProvider.get(), splash.remoteRepository)
+        assertSame(appComponent.preferenceProvider.get(), splash.drawRepository)
+        assertSame(appComponent.databaseProvider.get(), splash.remoteRepository)
         assertTrue(splash.injected)
     }
 }

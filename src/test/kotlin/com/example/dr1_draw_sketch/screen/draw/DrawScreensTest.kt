@@ -1,30 +1,32 @@
 package com.example.dr1_draw_sketch.screen.draw
 
 import android.Manifest
+import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Matrix
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.BitmapDrawable
-import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
+import adapter.ImageAdapter
 import app.binding.DrawSketchBinding2
 import app.binding.ImageSelectBinding
+import app.binding.PanelBaseBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment
-import adapter.ImageAdapter
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.awaitMain
+import com.example.dr1_draw_sketch.start.openScreen
+import com.example.dr1_draw_sketch.start.screen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
+import holder.ImageShortViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -32,13 +34,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import holder.ImageShortViewHolder
 import viewholder.DrawOptionViewHolder
 
 /** The drawing screens inside MainActivity, from the draw-option destination on. */
@@ -55,27 +55,25 @@ class DrawScreensTest {
         AppPreferences.isFirstTimeUsDrawSketch = false
         AppPreferences.isFirstTimeUsDrawPaper = false
         AppPreferences.isShowGuidelineDrawSketch = false
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // destinations whose classes are not in the build yet (home) stand as empty fragments
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) = runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get().apply {
-            navController.navigate(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
-        }
+        return openScreen(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
     }
-
-    private fun MainActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
 
     private fun MainActivity.option(): DrawOptionViewHolder = awaitMain {
         findViewById<RecyclerView>(R.id.rcvDrawOption)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }?.findViewHolderForAdapterPosition(0)
     } as DrawOptionViewHolder
 
+    /** Draw options, then its [button] on to the drawing screen [destination]. */
+    private fun draw(button: (PanelBaseBinding) -> View, destination: Int): MainActivity = open().apply {
+        button(option().binding).performClick()
+        assertNotNull(awaitMain { navController.currentDestination?.id?.takeIf { it == destination } })
+    }
+
+    private fun sketch() = draw({ it.layoutThird }, R.id.drawCameraFragment)
+    private fun paper() = draw({ it.layoutFirst }, R.id.drawPaperFragment)
+
     @Test
     fun sketchTracesOverTheCameraWithEffectsOpacityRecordingAndFinish() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } })
+        val activity = sketch()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
         val original = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap }!!
         assertEquals(0.5f, b.ivImage.alpha)
@@ -114,9 +112,7 @@ class DrawScreensTest {
 
     @Test
     fun backFromTheCameraAsksFirstAndARecommendedImageReopensDrawOptions() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        val activity = sketch()
         activity.onBackPressedDispatcher.onBackPressed()
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawOptionFragment } })
@@ -133,9 +129,7 @@ class DrawScreensTest {
 
     @Test
     fun paperShowsThePictureWholeAndFinishOpensSuccess() {
-        val activity = open()
-        activity.option().binding.layoutFirst.performClick()
-        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } })
+        val activity = paper()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
         assertEquals(1f, b.ivImage.alpha)
         b.ivHideCanvas.performClick()
@@ -146,9 +140,7 @@ class DrawScreensTest {
 
     @Test
     fun cameraFlipsTheImageSwitchesTheTorchAndItsAlbumPanelOpensFreeImagesAndOffersToUnlockPremiumOnes() {
-        val activity = open()
-        activity.option().binding.layoutThird.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawCameraFragment } }
+        val activity = sketch()
         val fragment = activity.screen() as DrawSketchFragment
         val b = fragment.binding as DrawSketchBinding2
         awaitMain { b.ivImage.drawable as? BitmapDrawable }
@@ -180,9 +172,7 @@ class DrawScreensTest {
 
     @Test
     fun paperLocksThePictureAndPaintsTheChosenBackground() {
-        val activity = open()
-        activity.option().binding.layoutFirst.performClick()
-        awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawPaperFragment } }
+        val activity = paper()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
         val touch = { b.ivImage.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
         assertNotNull(awaitMain { touch().takeIf { it } })

@@ -1,6 +1,5 @@
 package com.example.dr1_draw_sketch.screen.draw
 
-import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -8,10 +7,13 @@ import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CaptureBaseBinding
+import com.example.dr1_draw_sketch.AppRepositories
+import com.example.dr1_draw_sketch.ScreenHost
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
-import com.example.dr1_draw_sketch.screen.explore.ScreenRepos
-import com.example.dr1_draw_sketch.screen.explore.await
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,38 +22,42 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import viewholder.SuccessImageViewHolder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SuccessFragmentTest {
-    private val repos = ScreenRepos()
+    private val server = startProcess()
 
     @After
-    fun tearDown() = repos.close()
+    fun tearDown() = server.stop()
+
+    private val photo = "content://media/external/images/media/7"
+
+    /** The success screen for the stored Cat and a captured [photo], with its header row laid out. */
+    private fun open(): Pair<ScreenHost, CaptureBaseBinding> {
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
+        val cat = AppRepositories.image("Cat")
+        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
+        return host to (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
+    }
 
     @Test
     fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
-        runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = runBlocking { repos.local.getImageByName("Cat") }
-        val photo = "content://media/external/images/media/7"
-        val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
-        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
-        val header = await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder
-        assertEquals(View.GONE, header.binding.emptyLayout.visibility)
+        val (host, header) = open()
+        assertEquals(View.GONE, header.emptyLayout.visibility)
         assertEquals(1, AppPreferences.countImageSuccess)
 
-        header.binding.tiktokIcon.performClick()
+        header.tiktokIcon.performClick()
         val share = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(photo), share.getParcelableExtra(Intent.EXTRA_STREAM))
 
-        header.binding.container.performClick()
+        header.container.performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.cameraFragment }
         host.nav.popBackStack()
-        host.screenFragment.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
-        await({ (host.screenFragment as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
+        host.current.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
+        await({ (host.current as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
 
         host.findViewById<View>(R.id.ivHome).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
@@ -59,12 +65,7 @@ class SuccessFragmentTest {
 
     @Test
     fun eachShareButtonSharesToItsAppWhenInstalledOrElseAnyAppAndBackGoesHome() {
-        runBlocking { repos.draw.fetchAndSaveImageLocal() }
-        val cat = runBlocking { repos.local.getImageByName("Cat") }
-        val photo = "content://media/external/images/media/7"
-        val host = repos.open(SuccessFragment::class.java, R.id.successFragment, bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
-        val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
-        val b = (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
+        val (host, b) = open()
         val apps = mapOf(b.tiktokIcon to "com.ss.android.ugc.trill", b.instagramIcon to "com.instagram.android",
             b.facebookIcon to "com.facebook.katana", b.whatsappIcon to "com.whatsapp")
         apps.values.forEach { app ->

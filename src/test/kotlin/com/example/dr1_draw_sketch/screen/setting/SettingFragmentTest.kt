@@ -7,11 +7,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.example.dr1_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
-import com.example.dr1_draw_sketch.screen.explore.await
+import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 
-import com.example.dr1_draw_sketch.screen.premium.openScreen
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
