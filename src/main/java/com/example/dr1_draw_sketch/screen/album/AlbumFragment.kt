@@ -17,6 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import com.example.dr1_draw_sketch.data.model.AlbumModel
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -201,7 +203,7 @@ class AlbumFragment : BaseFragment2<FragmentMyAlbumBinding, AlbumVM, MainVM>() {
         }
         binding.tvSeeAll.setOnClickListener {
             Haki.placement("scAlbum_UploadSeeAll_CLICK").tracking()
-            navigate(R.id.action_myAlbumFragment_to_myUploadedPhotoFragment)
+            navigate(R.id.action_myAlbumFragment_to_myUploadedPhotoFragment, bundleOf("IMAGE_NAVIGATE" to AlbumWithImages(AlbumModel(9999, "uploaded"), albumViewModel.imageListFlow.value)))
         }
         binding.tvVideos.setOnClickListener {
             albumViewModel.updateMyRecordState(MyRecordState.VIDEO)

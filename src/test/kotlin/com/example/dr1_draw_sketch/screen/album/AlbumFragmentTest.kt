@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.example.dr1_draw_sketch.start.startProcess
@@ -31,7 +32,7 @@ class AlbumFragmentTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun videosPhotosAndUploadsShowAPhotosMenuSharesSavesAndRemovesItAndUploadOpensThePicker() {
+    fun videosPhotosAndUploadsShowAPhotosMenuSharesSavesAndRemovesItUploadOpensThePickerSeeAllTheUploadsAndUnlimitedPremium() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         runBlocking { AppRepositories.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
@@ -62,5 +63,15 @@ class AlbumFragmentTest {
         host.findViewById<android.view.View>(R.id.btUploadPhoto).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.pickImageFragment }
         assertEquals(R.id.action_myAlbumFragment_to_pickImageFragment, host.nav.currentBackStackEntry?.arguments?.getInt("NAVIGATE_ID"))
+
+        // see all lists the uploads; "Unlimited upload" offers premium
+        host.nav.popBackStack()
+        await({ host.findViewById<android.view.View?>(R.id.tvSeeAll) }) { it != null }!!.performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.listImageFragment }
+        val uploaded = host.nav.currentBackStackEntry!!.arguments!!.getParcelable<AlbumWithImages>("IMAGE_NAVIGATE")!!
+        assertEquals(listOf("mine"), uploaded.images.map { it.imageName })
+        host.nav.popBackStack()
+        await({ host.findViewById<android.view.View?>(R.id.tvPremium) }) { it != null }!!.performClick()
+        await({ host.nav.currentDestination?.id }) { it == R.id.premiumFragment }
     }
 }
