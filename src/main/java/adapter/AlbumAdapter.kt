@@ -8,7 +8,7 @@ import com.example.dr1_draw_sketch.extension.loadImage
  * The saved photos of the app's gallery folder (paths). A tap gives the path; the "more" button
  * gives the path and the button's place in the list, where the menu opens.
  */
-class AlbumAdapter(
+open class AlbumAdapter(
     val onItemClicked: ((String) -> Unit)?,
     val onItemMore: ((String, Float, Float) -> Unit)?
 ) : RecyclerView.Adapter<MediaViewHolder>() {

@@ -28,8 +28,8 @@ public final class NavItemSelectListener implements NavigationBarView.OnItemSele
         if (parent != null) {
             // The banner flag is set when the India ads preference is TRUE or null. Only an
             // explicit FALSE skips it.
-            if (!activity.getNavigationHandled() && !Boolean.FALSE.equals(AppPreferences.INSTANCE.isAdsIndia())) {
-                activity.setNavigationHandled(true);
+            if (!activity.isBannerShown && !Boolean.FALSE.equals(AppPreferences.INSTANCE.isAdsIndia())) {
+                activity.isBannerShown = true;
             }
             NavController navController2 = activity.navController;
             handled = NavigationUI.onNavDestinationSelected(menuItem, navController2);

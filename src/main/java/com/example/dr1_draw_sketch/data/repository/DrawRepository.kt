@@ -3,6 +3,7 @@ package com.example.dr1_draw_sketch.data.repository
 import apiresult.AdjustingState
 import apiresult.ApiResult
 import apiresult.ApiSuccess
+import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
 import com.example.dr1_draw_sketch.data.mapper.CategoryFilterMapper
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.data.model.AlbumImageCrossRef
@@ -31,6 +32,7 @@ class DrawRepository(
 ) {
     val categoryFilterMapper: CategoryFilterMapper get() = remoteRepository.categoryFilterMapper
     private val imageMapper = ImageMapper()
+    private val albumMapper = AlbumMapper(imageMapper)
     private val categoryFilterRef = Ref.ObjectRef<List<CategoryFilterModel>?>()
 
     /** The filter categories fetched last (empty until [getCategoryFilterFlow] ran). */
@@ -70,9 +72,7 @@ class DrawRepository(
         if (albums.element.isNullOrEmpty()) {
             remoteRepository.apiRepository.getAllAlbumById(id).collect { response ->
                 response.body()?.let { body ->
-                    albums.element = body.map { album ->
-                        AlbumWithImages(album.toAlbumModel(), imageMapper.mapFromListApiToListLocal(album.images.orEmpty()))
-                    }.onEach { localRepository.insertAlbumImage(it) }
+                    albums.element = body.map(albumMapper::mapToAlbumModel).onEach { localRepository.insertAlbumImage(it) }
                 }
             }
         }
