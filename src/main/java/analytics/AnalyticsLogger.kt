@@ -5,9 +5,6 @@ import standin.AnalyticsStandIn
 
 /** The app's analytics logger: Firebase Analytics where it runs, else the stand-in recorder. */
 object AnalyticsLogger {
-    @JvmField
-    val instance: AnalyticsLogger = this
-
     @JvmStatic
     @JvmOverloads
     fun logEvent(name: String, params: Bundle? = null) {
