@@ -130,10 +130,8 @@ class RotateScaleZoomTranslateImageView @JvmOverloads constructor(
         lastY = y
         if (pointers >= 2) {
             val first = (0 until event.pointerCount).filter { it != lifted }
-            lastSpan = hypot(event.getX(first[1]) - event.getX(first[0]), event.getY(first[1]) - event.getY(first[0]))
-            lastAngle = Math.toDegrees(
-                atan2((event.getY(first[1]) - event.getY(first[0])).toDouble(), (event.getX(first[1]) - event.getX(first[0])).toDouble())
-            ).toFloat()
+            lastSpan = span(event, first[0], first[1])
+            lastAngle = angle(event, first[0], first[1])
         }
     }
 
@@ -150,8 +148,11 @@ class RotateScaleZoomTranslateImageView @JvmOverloads constructor(
         return if (n == 0) lastX to lastY else x / n to y / n
     }
 
-    private fun span(event: MotionEvent) = hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0))
+    /** Distance between pointers [a] and [b] (by default the first two). */
+    private fun span(event: MotionEvent, a: Int = 0, b: Int = 1) =
+        hypot(event.getX(b) - event.getX(a), event.getY(b) - event.getY(a))
 
-    private fun angle(event: MotionEvent) =
-        Math.toDegrees(atan2((event.getY(1) - event.getY(0)).toDouble(), (event.getX(1) - event.getX(0)).toDouble())).toFloat()
+    /** Angle in degrees of the line from pointer [a] to pointer [b]. */
+    private fun angle(event: MotionEvent, a: Int = 0, b: Int = 1) =
+        Math.toDegrees(atan2((event.getY(b) - event.getY(a)).toDouble(), (event.getX(b) - event.getX(a)).toDouble())).toFloat()
 }
