@@ -28,8 +28,8 @@ public final class AppModule {
     return new LocalRepositoryImpl(database.imageDao(), database.albumDao(), database.animeAlbumDao());
   }
 
-  public Retrofit provideRetrofit() {
-    return new Retrofit.Builder().baseUrl(ApiRepositoryImpl.getBaseUrl())
+  public Retrofit provideRetrofit(String baseUrl) {
+    return new Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create()).build();
   }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
+import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl;
+
 import di.AppModule;
 
 import javax.inject.Provider;
@@ -42,7 +44,7 @@ public final class FilterUiState<T> implements Provider<T> {
       case 5:
         return (T) module.provideApiService(component.useCaseProvider.get());
       case 6:
-        return (T) module.provideRetrofit();
+        return (T) module.provideRetrofit(ApiRepositoryImpl.getBaseUrl());
       case 7:
         return (T) module.provideCameraUseCase(context);
       default:

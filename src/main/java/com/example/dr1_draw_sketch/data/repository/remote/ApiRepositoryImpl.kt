@@ -10,13 +10,12 @@ import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
 import com.example.dr1_draw_sketch.data.model.api.response.CategoryHomeResponse
 import com.example.dr1_draw_sketch.data.model.api.response.ImageResponse
 import com.example.dr1_draw_sketch.data.repository.AlbumType
+import di.AppModule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
 /** The content server's calls, as flows of HTTP responses (a failed call gives an error response). */
@@ -27,10 +26,9 @@ class ApiRepositoryImpl(val retrofit: ApiService, val imageMapper: ImageMapper) 
         @JvmStatic
         var baseUrl: String = "http://127.0.0.1:8080/"
 
-        /** The service at [baseUrl]. */
+        /** The service at [url], made as the application's module makes it. */
         @JvmStatic
-        fun createService(url: String = baseUrl): ApiService = Retrofit.Builder().baseUrl(url)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        fun createService(url: String): ApiService = AppModule().run { provideApiService(provideRetrofit(url)) }
     }
 
     private fun <T> call(request: suspend () -> T): Flow<Response<T>> = flow {
