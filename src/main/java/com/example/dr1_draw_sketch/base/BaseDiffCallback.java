@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.base;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +20,7 @@ public final class BaseDiffCallback extends DiffUtil.Callback {
     public int getOldListSize() {
         return oldItems.size();
     }
+
 
     @Override
     public int getNewListSize() {

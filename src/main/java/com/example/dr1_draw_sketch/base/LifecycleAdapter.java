@@ -14,6 +14,7 @@ public abstract class LifecycleAdapter
         extends RecyclerView.Adapter
 {
 
+
     /**
      * Null until the first attach. It then holds every RecyclerView this adapter is attached to.
      */
