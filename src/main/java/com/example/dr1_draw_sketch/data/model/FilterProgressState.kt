@@ -2,7 +2,7 @@ package com.example.dr1_draw_sketch.data.model
 
 /** Where the user is with an image; ALL selects every image. */
 enum class FilterProgressState {
-    ALL, TODO, STARTED, DRAWING, DONE, COMPLETED, P;
+    ALL, TODO, STARTED, DRAWING, DONE, COMPLETED;
 
     companion object {
         /** The filter sheet's four progress chips, in screen order: all, not drawn, drawing, finished. */
