@@ -25,8 +25,7 @@ fun ImageView.setTransformedImage(
     imageLoadedCallback: (Drawable?) -> Unit,
     effect: ImageEffectState = ImageEffectState.MONOCHROME
 ) {
-    val source = image.iconLocal?.takeIf { it.isNotBlank() } ?: image.path ?: image.iconRemote
-    Glide.with(this).asBitmap().load(source).into(object : CustomTarget<Bitmap>() {
+    Glide.with(this).asBitmap().load(image.pictureSource).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val bitmap = when (effect) {
                 ImageEffectState.MONOCHROME -> lineImage(resource)

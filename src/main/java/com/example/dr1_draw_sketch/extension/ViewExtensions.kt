@@ -39,9 +39,7 @@ fun View.hideView() {
  */
 @JvmOverloads
 fun ImageView.loadImage(source: Any?, radius: Int? = null, imageLoadedCallback: ((Drawable?) -> Unit)? = null) {
-    val model = if (source is ImageModel) {
-        source.iconLocal?.takeIf { it.isNotBlank() } ?: source.path ?: source.iconRemote
-    } else source
+    val model = if (source is ImageModel) source.pictureSource else source
     var request = Glide.with(this).load(model)
     if (radius != null && radius > 0) {
         request = request.transform(RoundedCorners((radius * resources.displayMetrics.density).toInt()))
@@ -61,6 +59,10 @@ fun ImageView.loadImage(source: Any?, radius: Int? = null, imageLoadedCallback: 
     }
     request.into(this)
 }
+
+/** The picture shown for an image: its local file if it has one, else its own path or its remote icon. */
+internal val ImageModel.pictureSource: String?
+    get() = iconLocal?.takeIf { it.isNotBlank() } ?: path ?: iconRemote
 
 /** Runs [block] in [scope] with the new text after each change. */
 fun EditText.onTextChanged(scope: CoroutineScope, block: (CharSequence) -> Unit) {
