@@ -16,6 +16,7 @@ import app.binding.CardSelectBaseBinding;
 
 import com.example.dr1_draw_sketch.data.model.CategoryFilterModel;
 import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import kotlin.jvm.functions.Function1;
@@ -85,20 +86,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // A fresh listener on every bind, so the click always refers to the item bound now, not a
         // recycled one.
-        cardView.setOnClickListener(view -> {
-            // Toggles the item; the selected list is updated before onItemClick, so the callback
-            // sees the new selection. Every row is rebound, so the order numbers follow.
-            item.setSelected(!item.isSelected());
-            if (Boolean.TRUE.equals(item.isSelected())) {
-                this.selected.add(item);
-            } else {
-                this.selected.remove(item);
-            }
-            if (this.onItemClick != null) {
-                this.onItemClick.invoke(item);
-            }
-            notifyDataSetChanged();
-        });
+        cardView.setOnClickListener(new SwitchClickListener(18, item, this));
 
         // isSelected may be null or false. Only TRUE shows the number and the selected background.
         if (Intrinsics.areEqual(item.isSelected(), Boolean.TRUE)) {

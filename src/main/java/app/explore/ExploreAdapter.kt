@@ -13,6 +13,7 @@ import app.binding.ImagePairBinding
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener
 import com.norletor.ar.drawing.drawsketch.paint.R
 import holder.AlbumViewHolder
 import holder.ImageLongViewHolder
@@ -113,7 +114,11 @@ class ExploreAdapter(
                         binding.tvTitle.text = item.album.name
                         binding.ivImage.loadImage(item.imageRecommend, 10)
                         binding.root.setOnClickListener(
-                            View.OnClickListener { onLoadMore(item) }
+                            SwitchClickListener(
+                                4,
+                                this,
+                                item
+                            )
                         )
                     }
                 }
