@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.ComponentActivity
 
 /** The activity behind a context, unwrapping context wrappers (such as a fragment's). */
 fun Context.findActivity(): Activity? {
@@ -53,6 +54,11 @@ fun Context.openStorePage(packageName: String) {
     if (!startSafely(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))) {
         startSafely(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
+}
+
+/** Leaves the current screen, as the back button would. */
+fun finishScreen(activity: ComponentActivity) {
+    activity.onBackPressedDispatcher.onBackPressed()
 }
 
 /** The album's "see all" and "more" actions are not offered yet: they tell the user so. */
