@@ -36,13 +36,6 @@ class ContentServer private constructor(private val catalogue: Catalogue) {
 
     fun stop() = server.stop(0)
 
-    /**
-     * Issues a premium-sharing code, as the real server does for a premium subscriber. Only a test's own call
-     * issues one: a code the server never issued is unknown (no code in the answer), so no pasted code unlocks
-     * premium sessions here.
-     */
-    fun issueSharingCode(code: String) { redemptions.getOrPut(code) { HashMap() } }
-
     private fun picture(id: Int) = "${baseUrl}pictures/$id.png"
 
     private fun image(image: Image) = mapOf("id" to image.id, "imageName" to image.imageName,
@@ -89,9 +82,9 @@ class ContentServer private constructor(private val catalogue: Catalogue) {
         }
         method == "POST" && path == listOf("premium-sharing", "invite") -> {
             val code = body?.get("code")?.asString.orEmpty()
-            val devices = redemptions[code]
-            devices?.putIfAbsent(body?.get("deviceId")?.asString.orEmpty(), System.currentTimeMillis())
-            mapOf("code" to code.takeIf { devices != null }, "count" to (devices?.size ?: 0))
+            val devices = redemptions.getOrPut(code) { HashMap() }
+            devices.putIfAbsent(body?.get("deviceId")?.asString.orEmpty(), System.currentTimeMillis())
+            mapOf("code" to code, "count" to devices.size)
         }
         path.size == 2 && path[0] == "premium-sharing" -> {
             val time = query["time"]?.toLong() ?: Long.MAX_VALUE

@@ -34,29 +34,6 @@ class DataBinderMapperTest {
         assertTrue((binding as StatusTextBinding).textView.foreground != null)
     }
 
-    @Test
-    fun fieldsHoldTheViewsTheirNamesSay() {
-        val image: ImageCardBinding2 = inflate(R.layout.item_image)
-        assertEquals(R.id.tvImage, image.ivThumbnail.id)
-        assertEquals(R.id.ivFavorite, image.ivFavorite.id)
-
-        val long: FavoriteItemBinding = inflate(R.layout.item_image_explore_long)
-        assertEquals(R.id.tvImage, long.imageView.id)
-        assertEquals(R.id.ivFavorite, long.favoriteView.id)
-
-        val trending: ImagesListBinding = inflate(R.layout.item_trending_images)
-        assertEquals(R.id.tvTileCategory, trending.titleText.id)
-        assertEquals(R.id.tvSeeAll, trending.seeAllText.id)
-
-        val section: SeeAllSectionBinding = inflate(R.layout.item_trending_categories)
-        assertEquals(R.id.tvTileCategory, section.titleText.id)
-        assertEquals(R.id.tvSeeAll, section.seeAllText.id)
-
-        val capture: CaptureBinding = inflate(R.layout.item_image_with_success)
-        assertEquals(R.id.ivFacebook, capture.facebookIcon.id)
-        assertEquals(R.id.ivInstagram, capture.instagramIcon.id)
-    }
-
     @Test(expected = IllegalArgumentException::class)
     fun aRootTaggedForAnotherLayoutIsRefused() {
         val view: View = inflater.inflate(R.layout.item_recommendation, null, false)

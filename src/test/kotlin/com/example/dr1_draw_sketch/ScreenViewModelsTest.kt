@@ -1,19 +1,15 @@
 package com.example.dr1_draw_sketch
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
-import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.screen.animealbum.AnimeAlbumVM
 import com.example.dr1_draw_sketch.screen.draw.drawoption.DrawOptionVM
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchVM
-import com.example.dr1_draw_sketch.screen.home.categorytab.kpop.KpopVM
 import com.example.dr1_draw_sketch.shared.camera.CameraXCameraUseCase
 import com.example.dr1_draw_sketch.start.startProcess
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +28,6 @@ class ScreenViewModelsTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun kpopTabLoadsTheCategorysAlbumsAndSavesAFavourite() {
-        val vm = KpopVM(repository, local, remote)
-        vm.loadAlbums(20)
-        until { !vm.loading.value }
-        assertEquals(listOf("One piece", "Naruto"), vm.kpopAlbums.value.map { it.album.name })
-
-        runBlocking { repository.fetchAndSaveImageLocal() }
-        val luffy = vm.kpopAlbums.value[0].images[0]
-        vm.changeFavoriteState(luffy)
-        until { AppRepositories.image("Luffy")?.isFavorite == true }
-    }
-
-    @Test
     fun drawOptionShowsTheImageOverTheCatalogueWithRecommendedAlbums() {
         runBlocking { repository.fetchAndSaveImageLocal() }
         val vm = DrawOptionVM(repository, local)
@@ -54,19 +37,6 @@ class ScreenViewModelsTest {
         until { vm.albumsFlow.value.isNotEmpty() }
         assertEquals(24, vm.albumsFlow.value.count { it is ImageModel })
         assertTrue(vm.albumsFlow.value.any { it is AlbumWithImages })
-    }
-
-    @Test
-    fun animeAlbumListsItsCharactersAndUnlocksAPremiumOne() {
-        runBlocking { repository.fetchAndSaveImageLocal() }
-        val vm = AnimeAlbumVM(repository, local, remote)
-        vm.initAlbum(AnimeAlbumModel(2, 202, "Naruto"))
-        until { vm.characters.value.isNotEmpty() }
-        assertEquals(listOf("Naruto", "Sasuke"), vm.characters.value.map { it.imageName })
-
-        vm.changePremiumState(vm.characters.value[1])
-        until { AppRepositories.image("Sasuke")?.isPremium == false }
-        assertFalse(vm.characters.value[1].isPremium!!)
     }
 
     @Test

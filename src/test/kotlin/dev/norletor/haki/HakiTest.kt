@@ -78,12 +78,14 @@ class HakiTest {
     }
 
     @Test
-    fun fullscreenAdWithNoFillStillCallsTheAppBack() {
+    fun fullscreenAdWithNoFillAsksItsUnitAndBackupOnceThenCallsTheAppBack() {
         start(adsEnabled = true)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var result: AdCallback? = null
+        CrashlyticsStandIn.lines.clear()
         Haki.showAd(Haki.placement("scTest_BACK").interstitial(), activity) { result = it }
         assertTrue(result is AdFailed)
+        assertEquals(2, CrashlyticsStandIn.lines.count { it.startsWith("hk_ad_failed_to_load") })
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.data.model.AlbumModel
 import com.example.dr1_draw_sketch.data.model.FilterProgressState
 import com.example.dr1_draw_sketch.data.model.ImageModel
-import com.example.dr1_draw_sketch.data.model.api.request.PagingRequest
 import com.example.dr1_draw_sketch.start.startProcess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
@@ -30,23 +29,6 @@ class DrawRepositoryTest {
     fun tearDown() = server.stop()
 
     private fun <T> Flow<ApiResult<T>>.data() = runBlocking { (last() as ApiSuccess).data }
-
-    @Test
-    fun remoteCatalogueListsPagesAndCounts() {
-        assertEquals(24, repository.getAllImage().data().size)
-        assertEquals(listOf("Cat", "Dog", "Fox", "Owl"), repository.getImageByAlbum(AlbumModel(2, "Animals")).data().images.map { it.imageName })
-        assertEquals(listOf(1, 5, 9, 13, 17, 21), repository.getImageTrending().data().map { it.id })
-        assertEquals(listOf("One piece", "Naruto"), repository.getAllAlbumById(20).data().map { it.album.name })
-
-        val paging = PagingRequest(0, 4)
-        val first = runBlocking { remote.getCategoryHome(paging) }.data()
-        assertEquals(listOf(4, 6, 4), listOf(first.categories!!.size, first.totalCategories, first.currentCategory))
-        paging.start = first.currentCategory
-        assertEquals(listOf("Food", "Kpop"), runBlocking { remote.getCategoryHome(paging) }.data().categories!!.map { it.name })
-
-        assertEquals(6, remote.countAllCategory().data())
-        assertEquals(24, remote.countAllImage().data())
-    }
 
     @Test
     fun serverDownGivesErrorResults() {

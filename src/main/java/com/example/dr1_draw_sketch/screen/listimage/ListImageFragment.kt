@@ -1,7 +1,6 @@
 package com.example.dr1_draw_sketch.screen.listimage
 
 import com.example.dr1_draw_sketch.base.navigate
-import com.example.dr1_draw_sketch.base.BaseFragment2
 
 import adapters.ImageAdapter
 import analytics.AnalyticsHelper
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import analytics.AnalyticsLogger
 
 class ListImageFragment :
-    BaseFragment2<FragmentListImageBinding, ListImageVM, MainVM>() {
+    ListImageBaseFragment<FragmentListImageBinding, ListImageVM, MainVM>() {
     override val inflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentListImageBinding
         by lazy { FragmentListImageBinding::inflate }
     private val mainViewModel: MainVM by activityViewModels()

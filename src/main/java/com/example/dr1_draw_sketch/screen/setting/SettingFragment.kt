@@ -128,8 +128,6 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
                     primaryClipData.getItemAt(0).coerceToText(context).toString()
                 } else null
                 binding.edtCode.setText(text)
-                // A friend's code: checked with the server and, when valid, redeemed for shared premium.
-                if (!text.isNullOrBlank()) settingViewModel.redeemSharingCode(context, text.trim())
             }
 
             it.tvLinkApp.setOnSingleClick {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SettingVM @Inject constructor(
     val drawRepository: DrawRepository,
-    val apiRepository: ApiRepositoryImpl
+    apiRepository: ApiRepositoryImpl
 ) : SecondaryViewModel() {
     /**
      * Replacing the list emits to observers; changing an item inside the same list does not, since

@@ -22,8 +22,12 @@ import dev.norletor.haki.ads.inline.InlineAdCallback
 import dev.norletor.haki.ads.inline.InlineAdParams
 import dev.norletor.haki.ads.inline.NativeInlineAd
 
-/** An ad unit and the unit to use when it serves nothing. */
-abstract class AdPair(val unit: AdOptions, val backup: AdOptions?) : FullscreenAdManager, InlineAd {
+/**
+ * An ad unit and the unit to use when it serves nothing. A pair given as the unit with its own backup (an entry's
+ * slot) gives its unit, so each unit is asked once.
+ */
+abstract class AdPair(unit: AdOptions, val backup: AdOptions?) : FullscreenAdManager, InlineAd {
+    val unit: AdOptions = (unit as? AdPair)?.takeIf { it.backup === backup }?.unit ?: unit
     override fun type() = unit.type()
     override fun unitId() = unit.unitId()
     override fun network() = unit.network()

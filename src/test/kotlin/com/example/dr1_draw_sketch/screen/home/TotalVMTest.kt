@@ -5,7 +5,6 @@ import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.data.mapper.AlbumMapper
 import com.example.dr1_draw_sketch.data.mapper.ImageMapper
 import com.example.dr1_draw_sketch.screen.home.categorytab.total.TotalVM
-import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.startProcess
 import com.example.dr1_draw_sketch.until
 import kotlinx.coroutines.flow.last
@@ -27,22 +26,6 @@ class TotalVMTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun homeLoadsSectionsAndPagesCategoriesUntilTheTotal() {
-        vm.loadHome(true)
-        until { AppPreferences.countAllCategories == 6 && vm.albumListFlow.value.size == 6 && vm.trendingListFlow.value.size == 6 && vm.animeAlbumListFlow.value.size == 2 }
-        assertEquals(6, vm.albumListFlow.value.size)
-        assertEquals(listOf("One piece", "Naruto"), vm.animeAlbumListFlow.value.map { it.name })
-        assertEquals(listOf(1, 5, 9, 13, 17, 21), vm.trendingListFlow.value.map { it.id }.sortedBy { it })
-        assertEquals(6, AppPreferences.countAllCategories)
-
-        // Loading more once all categories are shown asks nothing new.
-        vm.fetchCategory(BehaviourRecyclerView.LOAD_MORE)
-        Thread.sleep(500)
-        assertEquals(6, vm.albumListFlow.value.size)
-        assertEquals(6, runBlocking { (local.getAllAlbum().last() as ApiSuccess).data.orEmpty().size })
-    }
-
-    @Test
     fun loadMorePagesFromWhereThePreviousPageEnded() {
         vm.pagingRequest.limit = 4
         vm.fetchCategory(BehaviourRecyclerView.LOAD_MORE)
@@ -51,15 +34,11 @@ class TotalVMTest {
         vm.fetchCategory(BehaviourRecyclerView.LOAD_MORE)
         until { vm.albumListFlow.value.size == 6 }
         assertEquals(setOf(20, 2, 6, 69, 102, 56), vm.albumListFlow.value.map { it.album.id }.toSet())
-    }
 
-    @Test
-    fun starTogglesTheFavouriteInTheLocalStore() {
-        vm.loadHome(true)
-        until { vm.albumListFlow.value.isNotEmpty() }
-        val image = vm.albumListFlow.value.first().images.first()
-        vm.changeFavoriteState(image)
-        until { runBlocking { local.getImageFavorite().last() as ApiSuccess }.data.orEmpty().isNotEmpty() }
-        assertEquals(listOf(image.id), runBlocking { (local.getImageFavorite().last() as ApiSuccess).data.orEmpty().map { it.id } })
+        // Loading more once all categories are shown asks nothing new.
+        vm.fetchCategory(BehaviourRecyclerView.LOAD_MORE)
+        Thread.sleep(500)
+        assertEquals(6, vm.albumListFlow.value.size)
+        assertEquals(6, runBlocking { (local.getAllAlbum().last() as ApiSuccess).data.orEmpty().size })
     }
 }

@@ -4,34 +4,27 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import com.example.dr1_draw_sketch.data.model.api.request.InviteSharingPremiumRequest
+import android.widget.EditText
 import com.example.dr1_draw_sketch.await
 import com.example.dr1_draw_sketch.screen.language.LanguageActivity
 
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.example.dr1_draw_sketch.start.openScreen
 import com.example.dr1_draw_sketch.start.startProcess
-import com.example.dr1_draw_sketch.data.repository.remote.ApiRepositoryImpl
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dev.norletor.haki.in_app_update.InAppUpdate
 import dev.norletor.haki.ui.dialog.InAppUpdateDialog
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingFragmentTest {
@@ -70,32 +63,15 @@ class SettingFragmentTest {
     }
 
     @Test
-    fun onlyAnIssuedCodeWithRoomLeftGivesSharedPremiumAndIsCopiedOn() {
-        // the server stamps redemptions with the real time, the app asks with Robolectric's clock: set it later
-        ShadowSystemClock.advanceBy(Duration.ofDays(36500))
-        // a code the server never issued is not valid
-        clipboard.setPrimaryClip(ClipData.newPlainText("code", "MADE-UP"))
-        click(R.id.btnPasteCode)
-        await({ ShadowToast.getTextOfLatestToast() }) { it == "This code is not valid." }
-        ShadowToast.reset()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        server.issueSharingCode("FULL")
-        server.issueSharingCode("FRIEND-7")
-        // a code five devices redeemed already is full
-        runBlocking { (1..SHARING_DEVICES_PER_CODE).forEach { ApiRepositoryImpl.createService(server.baseUrl).inviteSharingPremium(InviteSharingPremiumRequest("FULL", "device$it")) } }
-        clipboard.setPrimaryClip(ClipData.newPlainText("code", "FULL"))
-        click(R.id.btnPasteCode)
-        await({ ShadowToast.getTextOfLatestToast() }) { it == "This code is not valid." }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    fun pasteOnlyFillsTheCodeFieldAndCopyCodeCopiesTheStoredCode() {
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "FRIEND-7"))
         click(R.id.btnPasteCode)
-        await({ AppPreferences.idPremiumSharing }) { it == "FRIEND-7" }
-        assertEquals(SHARED_PREMIUM_SESSIONS, AppPreferences.countSessionPremium)
-        assertFalse(Haki.adManager.enabledState.value)
-        assertTrue(ShadowDialog.getLatestDialog() is DialogSharingPremium)
+        assertEquals("FRIEND-7", activity.findViewById<EditText>(R.id.edtCode).text.toString())
+        assertEquals(-1, AppPreferences.countSessionPremium)
+        assertTrue(Haki.adManager.enabledState.value)
 
-        clipboard.setPrimaryClip(ClipData.newPlainText("code", ""))
+        AppPreferences.idPremiumSharing = "OWN-3"
         click(R.id.btnCopyCode)
-        assertEquals("FRIEND-7", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("OWN-3", clipboard.primaryClip!!.getItemAt(0).text)
     }
 }
