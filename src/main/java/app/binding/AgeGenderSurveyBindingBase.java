@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,9 +23,13 @@ public abstract class AgeGenderSurveyBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
 
+    /** tvStart. */
+    @NonNull
+    public final TextView startButton;
+
     /** ivColor, the colour sample. */
     @NonNull
-    public final ImageView startButton;
+    public final ImageView firstSample;
 
     /** ivSelectBoxColor. */
     @NonNull
@@ -36,7 +41,11 @@ public abstract class AgeGenderSurveyBindingBase extends ViewDataBinding {
 
     /** ivSketch, the sketch sample. */
     @NonNull
-    public final ImageView policyCheck;
+    public final ImageView secondSample;
+
+    /** cbPolicy, the policy tick. */
+    @NonNull
+    public final CheckBox policyCheck;
 
     /** tv10. */
     @NonNull
@@ -68,10 +77,12 @@ public abstract class AgeGenderSurveyBindingBase extends ViewDataBinding {
             TextView tvFemale, TextView tvMale) {
         super(bindingComponent, root, 0);
         this.closeButton = ivBack;
-        this.startButton = ivColor;
+        this.startButton = root.findViewById(R.id.tvStart);
+        this.firstSample = ivColor;
         this.firstSampleCheck = ivSelectBoxColor;
         this.secondSampleCheck = ivSelectBoxSketch;
-        this.policyCheck = ivSketch;
+        this.secondSample = ivSketch;
+        this.policyCheck = root.findViewById(R.id.cbPolicy);
         this.firstAgeOption = tv10;
         this.secondAgeOption = tv10To18;
         this.thirdAgeOption = tv18;

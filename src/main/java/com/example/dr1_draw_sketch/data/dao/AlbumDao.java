@@ -24,8 +24,8 @@ public interface AlbumDao {
     @Query(ALBUM_IMAGES + " WHERE album.parentId IN (:parentIds) OR album.id IN (:albumIds)")
     Map<AlbumModel, List<ImageModel>> getAlbumWithImagesRecommend(List<Long> parentIds, List<Long> albumIds);
 
-    @Query(ALBUM_IMAGES + " WHERE album.parentId IS NULL ORDER BY album.sortOrder")
-    Map<AlbumModel, List<ImageModel>> getAlbumWithImages();
+    @Query(ALBUM_IMAGES + " WHERE album.type = :type ORDER BY album.sortOrder")
+    Map<AlbumModel, List<ImageModel>> getAlbumWithImages(String type);
 
     @Query(ALBUM_IMAGES + " WHERE album.parentId = :parentId ORDER BY album.sortOrder")
     Map<AlbumModel, List<ImageModel>> getAlbumWithImages(long parentId);

@@ -108,7 +108,8 @@ class LocalRepositoryImpl(
 
     override fun getAllAlbum(): Flow<FETCH<List<AlbumWithImages>>> = flow {
         emit(AdjustingState)
-        emit(ApiSuccess(albumDao.getAlbumWithImages().mergeAlbumWithImage()))
+        // The home's category rows: the albums of type category (Trending has its own row).
+        emit(ApiSuccess(albumDao.getAlbumWithImages("category").mergeAlbumWithImage()))
     }
 
     override fun getAllAnimeAlbum(): Flow<FETCH<List<AnimeAlbumModel>>> = flow {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExploreTabsBinding
+import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.AnimeAlbumModel
@@ -22,6 +23,7 @@ import com.example.dr1_draw_sketch.start.launchMain
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.ads.adapter.StandInAd
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,10 +130,14 @@ class HomeScreenTest {
     }
 
     @Test
-    fun totalListsServerCategoriesAndOpensTheFirstRowsImageAlbumAndStar() {
+    fun totalListsTheStoredCategoriesAndOpensTheFirstRowsImageAlbumAndStar() {
+        // the splash stores the whole catalogue, Trending among it, and the server's category count
+        runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
+        AppPreferences.countAllCategories = 6
         start()
         val total = tab(0)
         assertEquals(4 + 6, total.adapter!!.itemCount)
+        assertEquals(setOf("category"), (total.adapter as TotalAdapter).albums.map { it.album.type }.toSet())
         val first = (total.adapter as TotalAdapter).albums.first()
         assertEquals("Anime", first.album.name)
         assertEquals(first.images.first(), tapAndReturn(total.row(4).findViewById(R.id.ivBigImage), R.id.drawOptionFragment))
@@ -211,7 +217,11 @@ class HomeScreenTest {
         start()
         val event = tab(0).row(0).findViewById<RecyclerView>(R.id.rcvImages).getChildAt(0).findViewById<View>(R.id.ivThumbnail)
         assertEquals("BTS", (tapAndReturn(event, R.id.listImageFragment) as AlbumWithImages).album.name)
-        tab(0).row(1).findViewById<RecyclerView>(R.id.rcvImages).getChildAt(0).performClick()
+        // the anime album tiles stand side by side
+        val albums = tab(0).row(1).findViewById<RecyclerView>(R.id.rcvImages)
+        assertEquals(2, albums.childCount)
+        assertTrue(albums.getChildAt(1).left >= albums.getChildAt(0).right)
+        albums.getChildAt(0).performClick()
         idle()
         assertEquals(R.id.animeAlbumFragment, nav.currentDestination!!.id)
         assertEquals("One piece", nav.currentBackStackEntry!!.arguments!!.getParcelable<AnimeAlbumModel>("ANIME_ALBUM_NAVIGATE")!!.name)

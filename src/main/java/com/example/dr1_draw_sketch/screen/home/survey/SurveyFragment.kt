@@ -26,7 +26,7 @@ class SurveyFragment : BaseFragment2<AgeGenderSurveyBindingBase, SurveyVM, MainV
     var selected: Boolean = false
     override fun setupViews() {
         AnalyticsLogger.logEvent("scSurvey_VIEW")
-        // Each view is given its own index, 0 through 8, together with this fragment.
+        // Each view is given its own index, 0 through 10, together with this fragment.
         binding.startButton.setOnClickListener(SurveyClickListener(this, 0))
         binding.continueButton.setOnClickListener(SurveyClickListener(this, 1))
         binding.firstAgeOption.setOnClickListener(SurveyClickListener(this, 2))
@@ -36,6 +36,8 @@ class SurveyFragment : BaseFragment2<AgeGenderSurveyBindingBase, SurveyVM, MainV
         binding.firstGenderOption.setOnClickListener(SurveyClickListener(this, 6))
         binding.closeButton.setOnClickListener(SurveyClickListener(this, 7))
         binding.policyCheck.setOnClickListener(SurveyClickListener(this, 8))
+        binding.firstSample.setOnClickListener(SurveyClickListener(this, 9))
+        binding.secondSample.setOnClickListener(SurveyClickListener(this, 10))
         // The scope is tied to the view lifecycle, so collection is cancelled when the view is
         // destroyed and the binding is not touched after that.
         viewLifecycleOwner.lifecycleScope.launch {
