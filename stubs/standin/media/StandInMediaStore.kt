@@ -15,10 +15,10 @@ import java.io.File
 /**
  * Stand-in for the device's media store (the "media" authority), which Robolectric does not have:
  * tests register it with `Robolectric.setupContentProvider(StandInMediaStore::class.java, "media")`.
- * It keeps the image rows in memory the way MediaStore answers them: an insert places the file at
+ * It keeps the media rows in memory the way MediaStore answers them: an insert places the file at
  * `<shared storage>/<RELATIVE_PATH><DISPLAY_NAME>` and names its folder (bucket) after the last
- * folder of the path, pending rows stay hidden until updated, and queries give the newest first
- * (by DATE_ADDED, then insertion).
+ * folder of the path, a collection (images, video) lists only its own rows, pending rows stay
+ * hidden until updated, and queries give the newest first (by DATE_ADDED, then insertion).
  * On a device the platform's MediaStore does all this and this class is not used.
  */
 class StandInMediaStore : ContentProvider() {
@@ -37,6 +37,7 @@ class StandInMediaStore : ContentProvider() {
         row.put(MediaColumns.DATA, file.path)
         row.put(MediaColumns.BUCKET_DISPLAY_NAME, folder.trimEnd('/').substringAfterLast('/'))
         row.put(MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
+        row.put(COLLECTION, uri.collection)
         synchronized(rows) { rows.add(row) }
         return ContentUris.withAppendedId(uri, id)
     }
@@ -64,7 +65,14 @@ class StandInMediaStore : ContentProvider() {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
-    /** A collection uri matches every row; an item uri (ending in an id) its own row. */
+    /** A collection uri matches the rows inserted into that collection; an item uri (ending in an id) its own row. */
     private fun matches(uri: Uri, row: ContentValues) =
-        uri.lastPathSegment?.toLongOrNull()?.let { it == row.getAsLong(MediaColumns._ID) } ?: true
+        uri.lastPathSegment?.toLongOrNull()?.let { it == row.getAsLong(MediaColumns._ID) } ?: (uri.collection == row.getAsString(COLLECTION))
+
+    private companion object {
+        const val COLLECTION = "collection"
+
+        /** The media kind of a uri such as content://media/external/images/media: images, video. */
+        val Uri.collection: String? get() = pathSegments.getOrNull(1)
+    }
 }

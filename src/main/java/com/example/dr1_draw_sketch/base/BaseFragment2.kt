@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -51,8 +52,9 @@ abstract class BaseFragment2<VB : ViewBinding, VM : SecondaryViewModel, MVM : Ba
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A page inside another screen (the home tabs) leaves Back to that screen.
-        if (parentFragment !is BaseFragment2<*, *, *>) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        // Only the screen the navigation host shows handles Back: a page inside another screen (the home tabs) or
+        // in a dialog's pager (the guide) leaves it to that screen.
+        if (parentFragment is NavHostFragment) requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             SetupBackHandlerLambda(this@BaseFragment2).invoke(this)
         }
         initExtras()

@@ -2,12 +2,16 @@ package com.example.dr1_draw_sketch.screen.draw
 
 import android.Manifest
 import android.app.AlertDialog
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +22,7 @@ import app.binding.PanelBaseBinding
 import com.example.dr1_draw_sketch.MainActivity
 import com.example.dr1_draw_sketch.base.BaseFragment2
 import com.example.dr1_draw_sketch.data.model.ImageModel
+import com.example.dr1_draw_sketch.screen.album.AlbumFragment
 import com.example.dr1_draw_sketch.screen.draw.drawoption.adapter.DrawOptionAdapter
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.DrawSketchFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
@@ -29,6 +34,7 @@ import com.norletor.ar.drawing.drawsketch.paint.R
 import holder.ImageShortViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import viewholder.DrawOptionViewHolder
+import java.io.File
 
 /** The drawing screens inside MainActivity, from the draw-option destination on. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +57,12 @@ class DrawScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun open(): MainActivity {
+    private fun open(image: ImageModel = cat): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppPreferences.isFirstTimeUsDrawSketch = false
         AppPreferences.isFirstTimeUsDrawPaper = false
         AppPreferences.isShowGuidelineDrawSketch = false
-        return openScreen(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to cat))
+        return openScreen(R.id.drawOptionFragment, bundleOf("IMAGE_NAVIGATE" to image))
     }
 
     private fun MainActivity.option(): DrawOptionViewHolder = awaitMain {
@@ -63,25 +70,21 @@ class DrawScreensTest {
     } as DrawOptionViewHolder
 
     /** Draw options, then its [button] on to the drawing screen [destination]. */
-    private fun draw(button: (PanelBaseBinding) -> View, destination: Int): MainActivity = open().apply {
+    private fun draw(button: (PanelBaseBinding) -> View, destination: Int, activity: MainActivity = open()): MainActivity = activity.apply {
         button(option().binding).performClick()
         assertNotNull(awaitMain { navController.currentDestination?.id?.takeIf { it == destination } })
     }
 
-    private fun sketch() = draw({ it.layoutThird }, R.id.drawCameraFragment)
+    private fun sketch(activity: MainActivity = open()) = draw({ it.layoutThird }, R.id.drawCameraFragment, activity)
     private fun paper() = draw({ it.layoutFirst }, R.id.drawPaperFragment)
 
     @Test
-    fun sketchTracesOverTheCameraWithEffectsOpacityRecordingAndFinish() {
+    fun sketchTracesOverTheCameraWithOpacityRecordingIntoMyAlbumAndFinish() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         val activity = sketch()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
-        val original = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap }!!
+        awaitMain { b.ivImage.drawable as? BitmapDrawable }
         assertEquals(0.5f, b.ivImage.alpha)
-
-        b.tvMonochrome.performClick()
-        val line = awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { it != original } }!!
-        b.tvTransparent.performClick()
-        assertNotNull(awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { it != original && it != line } })
 
         b.llCustom.performClick()
         awaitMain { b.llCustomConfig.takeIf { it.visibility == View.VISIBLE } }
@@ -94,9 +97,11 @@ class DrawScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("You are recording", ShadowToast.getTextOfLatestToast())
         b.ivStartNPauseRecord.performClick()
-        val dialog = awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!
-        assertNotEquals(null, dialog.findViewById<TextView>(R.id.tvShare))
-        dialog.dismiss()
+        // Save puts the recording where My album lists its videos, not among the pictures
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!.findViewById<TextView>(R.id.tvSave).performClick()
+        val videos = File(Environment.getExternalStorageDirectory(), "DCIM/DrawSketch/Video").listFiles()!!.map { it.path }
+        assertEquals(1, videos.size)
+        assertEquals(0, activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.count)
 
         val touch = { b.ivImage.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
         assertTrue(touch())
@@ -108,6 +113,59 @@ class DrawScreensTest {
         val args = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals("Cat", args.getParcelable<ImageModel>("IMAGE_NAVIGATE")!!.imageName)
         assertNotEquals("", args.getString("IMAGE_CAPTURE_NAVIGATE"))
+
+        activity.navController.navigate(R.id.myAlbumFragment)
+        val album = awaitMain { activity.screen() as? AlbumFragment }!!
+        assertEquals(videos, awaitMain { album.videoAdapter.items.toList().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aPickedPictureIsTracedAtOnceAndItsLineAndSketchAreComputedFromIt() {
+        // a dark square on a mid-grey ground, picked from the gallery: draw options get its path only
+        val size = 40
+        val source = IntArray(size * size) { i -> if (i % size in 10..29 && i / size in 10..29) 0xFF202020.toInt() else 0xFF909090.toInt() }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "square.png")
+        file.outputStream().use { Bitmap.createBitmap(source, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = sketch(open(ImageModel(null, path = file.path)))
+        val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
+        val shown = { other: List<Bitmap> -> awaitMain { (b.ivImage.drawable as? BitmapDrawable)?.bitmap?.takeIf { it !in other } }!! }
+        // shown at once, before any effect is chosen
+        val original = shown(emptyList())
+
+        b.tvMonochrome.performClick()
+        val line = shown(listOf(original))
+        // outline: black on the square's border, white inside it and on the ground
+        assertEquals(0xFF000000.toInt(), line.getPixel(20, 10))
+        assertEquals(0xFFFFFFFF.toInt(), line.getPixel(20, 20))
+        assertEquals(0xFFFFFFFF.toInt(), line.getPixel(2, 2))
+        b.tvTransparent.performClick()
+        val sketch = shown(listOf(original, line))
+        // sketch: grey levels, light on flat ground, darker near the square's edge
+        assertTrue(sketch.getPixel(2, 2) and 0xFF > 200)
+        assertTrue(sketch.getPixel(20, 10) and 0xFF < sketch.getPixel(2, 2) and 0xFF)
+    }
+
+    @Test
+    fun afterTheFirstTimeGuideBackOnTheCameraStillChecksTheRecordingAndAsksBeforeLeaving() {
+        val activity = open()
+        AppPreferences.isFirstTimeUsDrawSketch = true
+        sketch(activity)
+        val guide = awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!
+        guide.findViewById<View>(R.id.tvUnderstand).performClick()
+        val b = (activity.screen() as BaseFragment2<*, *, *>).binding as DrawSketchBinding2
+        b.llCamera.performClick()
+        b.ivStartNPauseRecord.performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("You are recording", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.drawCameraFragment, activity.navController.currentDestination?.id)
+        b.ivStartNPauseRecord.performClick()
+        val saved = awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it != guide } }!!
+        saved.dismiss()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val leave = awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it != saved } }!!
+        assertEquals(R.id.drawCameraFragment, activity.navController.currentDestination?.id)
+        leave.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertNotNull(awaitMain { activity.navController.currentDestination?.id?.takeIf { it == R.id.drawOptionFragment } })
     }
 
     @Test
@@ -128,10 +186,17 @@ class DrawScreensTest {
     }
 
     @Test
-    fun paperShowsThePictureWholeAndFinishOpensSuccess() {
+    fun paperShowsThePictureWholeItsHelpLightAndTransparentButtonsActAndFinishOpensSuccess() {
         val activity = paper()
         val b = (activity.screen() as BaseFragment2<*, *, *>).binding as ImageSelectBinding
         assertEquals(1f, b.ivImage.alpha)
+        val screenOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        b.ivLightScreen.performClick()
+        assertTrue(screenOn())
+        b.ivTransparent.performClick()
+        assertFalse(screenOn())
+        b.ivHelp.performClick()
+        assertTrue(awaitMain { ShadowAlertDialog.getLatestAlertDialog() }!!.isShowing)
         b.ivHideCanvas.performClick()
         assertNotNull(awaitMain { b.ivImage.takeIf { it.visibility == View.INVISIBLE } })
         b.iconB.performClick()

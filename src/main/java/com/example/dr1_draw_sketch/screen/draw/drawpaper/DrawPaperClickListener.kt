@@ -1,19 +1,17 @@
 package com.example.dr1_draw_sketch.screen.draw.drawpaper
 
 import android.view.View
-import colorpicker.ColorPickerDialog
 import com.example.dr1_draw_sketch.extension.keepScreenOn
-import com.example.dr1_draw_sketch.screen.draw.BackPressDialog
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.MoreImageOpacity
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.NoneOpacity
 import com.example.dr1_draw_sketch.screen.guideline.showVideoGuideline
-import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * clickType picks the action: 0 back dialog, 1 help video, 2 colour picker, 3 overlay toggle, 4
- * and 6 keep the screen on, 5 lock, 7 import. Any other value goes to the category.
+ * and 6 keep the screen on, 5 lock, 7 import. Any other value goes to the category. The paper
+ * screen attaches it to the help, light-screen and transparent buttons; setupViews wires the others.
  */
 class DrawPaperClickListener(private val fragment: DrawPaperFragment, private val clickType: Int) :
     View.OnClickListener {
@@ -22,9 +20,7 @@ class DrawPaperClickListener(private val fragment: DrawPaperFragment, private va
         with(fragment) {
             when (clickType) {
                 0 -> {
-                    BackPressDialog.show(
-                        requireContext(), BackPressCallback(fragment)
-                    )
+                    // Nothing creates case 0: setupViews asks before leaving itself (BackPressCallback exists nowhere).
                 }
 
                 1 -> {
@@ -33,18 +29,11 @@ class DrawPaperClickListener(private val fragment: DrawPaperFragment, private va
                 }
 
                 2 -> {
-                    val listener =
-                        ColorPickerCallback(this)
-                    val spectrumPicker = ColorPickerDialog(
-                        requireContext(),
-                        requireContext().getColor(R.color.background_ads),
-                        PaperCallbackHolder(listener)
-                    )
-                    spectrumPicker.dialog.show()
+                    // Nothing creates case 2: setupViews opens the colour picker itself (ColorPickerCallback exists nowhere).
                 }
 
                 3 -> {
-                    Haki.placementOf("scDrawPaper_AddImage_CLICK", false).tracking()
+                    Haki.placement("scDrawPaper_AddImage_CLICK", false).tracking()
                     viewModel.apply {
                         // Switches between the two overlay modes and carries the current opacity
                         // across.
@@ -74,17 +63,11 @@ class DrawPaperClickListener(private val fragment: DrawPaperFragment, private va
                 }
 
                 7 -> {
-                    var ad =
-                        Haki.placement("scDrawPaper_Import_CLICK").tracking().interstitial()
-                    // The callback gets the fragment itself, because this@with is the fragment.
-                    ad.showAd(requireActivity(), ImportAdCallback(this@with))
+                    // Nothing creates case 7: setupViews opens the gallery itself (ImportAdCallback exists nowhere).
                 }
 
                 else -> {
-                    var ad = Haki.placement("scDrawPaper_GoToCategory_Sketch")
-                        .tracking()
-                        .interstitial()
-                    ad.showAd(requireActivity(), CategoryAdCallback(this@with))
+                    // Nothing creates this case: setupViews opens the list itself (CategoryAdCallback exists nowhere).
                 }
             }
         }

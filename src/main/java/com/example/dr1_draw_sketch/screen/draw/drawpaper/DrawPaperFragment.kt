@@ -140,6 +140,9 @@ class DrawPaperFragment :
             ivHideCanvas.setOnClickListener {
                 viewModel.hideCanvas()
             }
+            ivHelp.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 1))
+            ivLightScreen.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 4))
+            ivTransparent.setOnClickListener(DrawPaperClickListener(this@DrawPaperFragment, 6))
             llBtnGallery.setOnClickListener {
                 if (isAdded) {
                     Haki.placement("scDrawPaper_Gallery_CLICK").interstitial().showAd(requireActivity()) {

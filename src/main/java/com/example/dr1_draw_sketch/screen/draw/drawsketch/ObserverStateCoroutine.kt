@@ -2,6 +2,7 @@ package com.example.dr1_draw_sketch.screen.draw.drawsketch
 
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.extension.loadImage
+import com.example.dr1_draw_sketch.extension.pictureSource
 import com.example.dr1_draw_sketch.extension.setOriginalImage
 import com.example.dr1_draw_sketch.extension.setTransformedImage
 
@@ -21,12 +22,12 @@ internal suspend fun applyImageModel(fragment: DrawSketchFragment, it: ImageMode
             try {
                 // Prefer the remote icon, fall back to the local one
                 val iconRemote = it.iconRemote
-                // A blank remote icon counts as absent, so the local one is tried. With neither,
-                // nothing loads and the callback never runs.
+                // A blank remote icon counts as absent, so the local one (or the picked picture's
+                // path) is tried. With none, nothing loads and the callback never runs.
                 if (!iconRemote.isNullOrEmpty() && !it.iconRemote!!.isBlank()) {
                     binding.ivImage.loadImage(it.iconRemote!!, 10, callback)
                 } else {
-                    val iconLocal = it.iconLocal
+                    val iconLocal = it.pictureSource
                     if (iconLocal != null) {
                         binding.ivImage.loadImage(iconLocal, 1, callback)
                     }

@@ -9,14 +9,14 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 
-/** Copies the recorded video at [path] into the gallery (Movies/DrawSketch); returns its Uri, or null. */
+/** Copies the recorded video at [path] into the gallery (DCIM/DrawSketch/Video, My album's videos); returns its Uri, or null. */
 fun saveVideo(context: Context, path: String): Uri? {
     val file = File(path)
     val values = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_MOVIES}/DrawSketch/")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_DCIM}/DrawSketch/Video/")
         }
     }
     val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) ?: return null
