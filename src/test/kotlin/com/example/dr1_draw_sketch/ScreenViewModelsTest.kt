@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 class ScreenViewModelsTest {
     private val server = startProcess()
     private val local = AppRepositories.local
-    private val remote = AppRepositories.remote
     private val repository = AppRepositories.draw
 
     @After

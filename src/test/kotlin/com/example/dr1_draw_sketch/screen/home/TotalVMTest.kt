@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Total tab's data: server categories paged into the local store up to the total, and the star. */
+/** The Total tab's data: server categories paged into the local store up to the total. */
 @RunWith(RobolectricTestRunner::class)
 class TotalVMTest {
     private val server = startProcess()
