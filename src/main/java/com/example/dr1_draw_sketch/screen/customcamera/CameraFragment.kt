@@ -297,7 +297,8 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
     /**
      * The shutter's result. The saved JPEG's path (its MediaStore file, or the file itself) is
      * added to the batch in batch mode; otherwise it goes on to NAVIGATE_ID as the image, or, with
-     * no target, back to the screen that asked as the "data_camera" result.
+     * no target, back to the screen that asked as the "data_camera" result, which is the saved
+     * row's content Uri so that sharing it reuses that row.
      */
     class ImageSavedCallback(private val fragment: CameraFragment) : ImageCapture.OnImageSavedCallback {
         override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -315,7 +316,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
                 navigateId != null && navigateId != 0 ->
                     fragment.navigate(navigateId, bundleOf("IMAGE_NAVIGATE" to ImageModel(null, path = path)))
                 else -> {
-                    fragment.setFragmentResult("data_camera", bundleOf("image_path" to path))
+                    fragment.setFragmentResult("data_camera", bundleOf("image_path" to if (uri.scheme == "file") path else uri.toString()))
                     fragment.findNavController().popBackStack()
                 }
             }

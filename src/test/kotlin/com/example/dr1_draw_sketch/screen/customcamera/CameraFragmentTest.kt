@@ -28,19 +28,6 @@ class CameraFragmentTest {
     private fun inGallery(path: String?) = assertTrue(path, path!!.matches(Regex(".*/DCIM/DrawSketch/DrawSketch_\\d+\\.jpg")))
 
     @Test
-    fun shutterSavesAJpegInTheGalleryAndHandsItsPathToTheSuccessScreen() {
-        ImageSaver.type = 1
-        val host = open(R.id.successFragment)
-        var path: String? = null
-        host.current.parentFragmentManager.setFragmentResultListener("data_camera", host) { _, b -> path = b.getString("image_path") }
-        host.nav.navigate(R.id.action_successFragment_to_cameraFragment)
-        ScreenHost.idle()
-        host.tap(R.id.ivTake)
-        assertEquals(R.id.successFragment, host.nav.currentDestination?.id)
-        inGallery(path)
-    }
-
-    @Test
     fun fromThePickerTheShotOpensDrawOptions() {
         ImageSaver.type = 1
         val host = open(R.id.pickImageFragment)

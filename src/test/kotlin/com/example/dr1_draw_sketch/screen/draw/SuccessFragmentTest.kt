@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +12,10 @@ import app.binding.CaptureBaseBinding
 import com.example.dr1_draw_sketch.AppRepositories
 import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.await
+import com.example.dr1_draw_sketch.screen.customcamera.CameraFragment
 import com.example.dr1_draw_sketch.screen.draw.success.SuccessFragment
 import com.example.dr1_draw_sketch.setup.AppPreferences
+import com.example.dr1_draw_sketch.shared.ImageSaver
 import com.example.dr1_draw_sketch.start.startProcess
 import com.norletor.ar.drawing.drawsketch.paint.R
 import kotlinx.coroutines.runBlocking
@@ -37,13 +40,13 @@ class SuccessFragmentTest {
     private fun open(): Pair<ScreenHost, CaptureBaseBinding> {
         runBlocking { AppRepositories.draw.fetchAndSaveImageLocal() }
         val cat = AppRepositories.image("Cat")
-        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
+        val host = ScreenHost.open(R.id.successFragment, SuccessFragment::class.java, CameraFragment::class.java, args = bundleOf("IMAGE_NAVIGATE" to cat, "IMAGE_CAPTURE_NAVIGATE" to photo))
         val list = { host.findViewById<RecyclerView>(R.id.rcvSuccess).apply { measure(0, 0); layout(0, 0, 1080, 20000) } }
         return host to (await({ list().findViewHolderForAdapterPosition(0) }) { it != null } as SuccessImageViewHolder).binding
     }
 
     @Test
-    fun successShowsBothPicturesSharesTheCaptureTakesAnotherAndGoesHome() {
+    fun successShowsBothPicturesSharesTheCaptureAndAPhotoTakenHereWithoutCopyingItAndGoesHome() {
         val (host, header) = open()
         assertEquals(View.GONE, header.emptyLayout.visibility)
         assertEquals(1, AppPreferences.countImageSuccess)
@@ -53,11 +56,18 @@ class SuccessFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.parse(photo), share.getParcelableExtra(Intent.EXTRA_STREAM))
 
+        ImageSaver.type = 1
         header.container.performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.cameraFragment }
-        host.nav.popBackStack()
-        host.current.parentFragmentManager.setFragmentResult("data_camera", bundleOf("image_path" to "content://new"))
-        await({ (host.current as SuccessFragment).successAdapter.capturePath }) { it == "content://new" }
+        ScreenHost.idle()
+        host.tap(R.id.ivTake)
+        val shot = await({ (host.current as? SuccessFragment)?.successAdapter?.capturePath }) { it?.startsWith("content://media/") == true }
+        repeat(2) {
+            header.drawIcon.performClick()
+            val shared = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Uri.parse(shot), shared.getParcelableExtra(Intent.EXTRA_STREAM))
+        }
+        assertEquals(1, host.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count })
 
         host.findViewById<View>(R.id.ivHome).performClick()
         await({ host.nav.currentDestination?.id }) { it == R.id.homeFragment }
