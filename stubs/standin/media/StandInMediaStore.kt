@@ -18,7 +18,8 @@ import java.io.File
  * It keeps the media rows in memory the way MediaStore answers them: an insert places the file at
  * `<shared storage>/<RELATIVE_PATH><DISPLAY_NAME>` and names its folder (bucket) after the last
  * folder of the path, a collection (images, video) lists only its own rows, pending rows stay
- * hidden until updated, and queries give the newest first (by DATE_ADDED, then insertion).
+ * hidden until updated, a selection `column = ?` keeps the rows whose column holds the argument,
+ * and queries give the newest first (by DATE_ADDED, then insertion).
  * On a device the platform's MediaStore does all this and this class is not used.
  */
 class StandInMediaStore : ContentProvider() {
@@ -43,7 +44,7 @@ class StandInMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val found = synchronized(rows) { rows.filter { matches(uri, it) && it.getAsInteger(MediaColumns.IS_PENDING) != 1 } }
+        val found = synchronized(rows) { rows.filter { matches(uri, it, selection, args) && it.getAsInteger(MediaColumns.IS_PENDING) != 1 } }
         val columns = projection ?: arrayOf(MediaColumns._ID, MediaColumns.DATA, MediaColumns.DISPLAY_NAME)
         return MatrixCursor(columns).apply {
             found.sortedWith(compareBy({ it.getAsLong(MediaColumns.DATE_ADDED) }, { it.getAsLong(MediaColumns._ID) })).reversed().forEach { row -> addRow(columns.map { row.get(it) }) }
@@ -51,10 +52,10 @@ class StandInMediaStore : ContentProvider() {
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) =
-        synchronized(rows) { rows.filter { matches(uri, it) }.onEach { it.putAll(values ?: ContentValues()) }.size }
+        synchronized(rows) { rows.filter { matches(uri, it, selection, args) }.onEach { it.putAll(values ?: ContentValues()) }.size }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) =
-        synchronized(rows) { rows.filter { matches(uri, it) }.also { rows.removeAll(it) }.size }
+        synchronized(rows) { rows.filter { matches(uri, it, selection, args) }.also { rows.removeAll(it) }.size }
 
     override fun getType(uri: Uri) = synchronized(rows) { rows.firstOrNull { matches(uri, it) } }?.getAsString(MediaColumns.MIME_TYPE)
 
@@ -65,9 +66,13 @@ class StandInMediaStore : ContentProvider() {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
     }
 
-    /** A collection uri matches the rows inserted into that collection; an item uri (ending in an id) its own row. */
-    private fun matches(uri: Uri, row: ContentValues) =
-        uri.lastPathSegment?.toLongOrNull()?.let { it == row.getAsLong(MediaColumns._ID) } ?: (uri.collection == row.getAsString(COLLECTION))
+    /**
+     * A collection uri matches the rows inserted into that collection; an item uri (ending in an id) its own row;
+     * a [selection] `column = ?` then the rows whose column holds the first of [args].
+     */
+    private fun matches(uri: Uri, row: ContentValues, selection: String? = null, args: Array<out String>? = null) =
+        (uri.lastPathSegment?.toLongOrNull()?.let { it == row.getAsLong(MediaColumns._ID) } ?: (uri.collection == row.getAsString(COLLECTION))) &&
+            (selection == null || row.getAsString(selection.substringBefore('=').trim()) == args?.firstOrNull())
 
     private companion object {
         const val COLLECTION = "collection"

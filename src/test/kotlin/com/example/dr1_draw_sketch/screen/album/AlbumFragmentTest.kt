@@ -32,14 +32,14 @@ class AlbumFragmentTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun videosPhotosAndUploadsShowAPhotosMenuSharesSavesAndRemovesItUploadOpensThePickerSeeAllTheUploadsAndUnlimitedPremium() {
+    fun videosPhotosAndUploadsShowAPhotosMenuSharesItsOwnRowSavesAndRemovesItUploadOpensThePickerSeeAllTheUploadsAndUnlimitedPremium() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
         runBlocking { AppRepositories.draw.insertNewImage(ImageModel(imageName = "mine", path = "/pictures/mine.png")) }
         val videos = File(Environment.getExternalStorageDirectory(), "DCIM/DrawSketch/Video").apply { mkdirs() }
         val video = File(videos, "rec.mp4").apply { writeText("mp4") }
         File(videos, "notes.txt").writeText("txt")
-        ImageSaver.saveFile(app, File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") })
+        val row = ImageSaver.saveFile(app, File(app.cacheDir, "DrawSketch_1.jpg").apply { writeText("jpeg") })
         val host = ScreenHost.open(R.id.myAlbumFragment, AlbumFragment::class.java)
         val fragment = host.current as AlbumFragment
         await({ fragment.videoAdapter.items.toList() }) { it == listOf(video.absolutePath) }
@@ -51,10 +51,16 @@ class AlbumFragmentTest {
 
         val photo = File(await({ fragment.albumAdapter.items.toList() }) { it.size == 1 }.single())
         val menu = { fragment.albumAdapter.onItemMore!!(photo.path, 0f, 0f); ShadowAlertDialog.getLatestDialog() as AlertDialog }
-        menu().findViewById<android.view.View>(R.id.tvShare).performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
         val saved = { app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.count }
         val before = saved()
+        // each share sends the photo's own gallery row and saves no copy
+        repeat(2) {
+            menu().findViewById<android.view.View>(R.id.tvShare).performClick()
+            val chooser = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(row, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+        }
+        assertEquals(before, saved())
         menu().findViewById<android.view.View>(R.id.tvDownload).performClick()
         assertEquals(before + 1, saved())
         menu().findViewById<android.view.View>(R.id.tvRemove).performClick()
