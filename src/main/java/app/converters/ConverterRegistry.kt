@@ -16,8 +16,8 @@ abstract class ConverterRegistry {
             val map1 = HashMap<Any, Any>()
             val registryKey = kotlin.jvm.internal.h_2.a_4
             LocalImageState.converter.let {
-                map[ConverterRegistry::class.java] = it
-                map1.remove(ConverterRegistry::class.java)
+                map[LocalImageState::class.java] = it
+                map1.remove(LocalImageState::class.java)
             }
             AdjustingStateConverter.converter.let {
                 map[AdjustingState::class.java] = it
