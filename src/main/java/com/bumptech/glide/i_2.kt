@@ -89,7 +89,7 @@ class i_2 : Supplier, Callback {
             if (!entry.readable) {
                 (e as BooleanArray)[0] = true
             }
-            val file = entry.cleanFiles[0]
+            val file = entry.dirtyFiles[0]
             (f as DiskCache).directory.mkdirs()
             return file
         }
