@@ -96,9 +96,12 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.discount.collectLatest { pair ->
                     if (pair.first == null) return@collectLatest
-                    // Continues only while the banner is hidden, so a visible banner is not bound
-                    // a second time.
-                    if (binding.llReMarketing.root.visibility != View.GONE) return@collectLatest
+                    // Binds only while the banner is hidden, so a visible banner is not bound
+                    // a second time; a visible banner only resumes its countdown.
+                    if (binding.llReMarketing.root.visibility != View.GONE) {
+                        runReMarketingCountdown()
+                        return@collectLatest
+                    }
                     val value = AppPreferences.show_re_marketing
                     // Elvis binds tighter than !=, so a null preference counts as 0 and only a
                     // stored 1 shows the banner.
@@ -161,26 +164,7 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
                         navController.navigate(Uri.parse("android-app://drawing.example/premiumFragment".toString()))
 
                     }
-                    var countdownSeconds = viewModel.countdownSeconds
-                    // Counts down to 0 inclusive, one tick per second, and writes the remaining
-                    // value back to the view model each tick so a restarted collection resumes
-                    // from the last shown second. collectLatest cancels this loop when a new
-                    // discount is emitted, and repeatOnLifecycle cancels it when the activity
-                    // leaves RESUMED.
-                    while (countdownSeconds >= 0) {
-                        // Hours are not reduced modulo 24. For example, 3725 seconds shows as
-                        // 01:02:05.
-                        val hours = TimeUnit.SECONDS.toHours(countdownSeconds.toLong())
-                        val minutes = TimeUnit.SECONDS.toMinutes(countdownSeconds.toLong()) % 60
-                        val seconds = countdownSeconds % 60
-
-                        binding.llReMarketing.tvTime.text =
-                            String.format("%02d:%02d:%02d", hours, minutes, seconds)
-
-                        viewModel.countdownSeconds = countdownSeconds
-                        countdownSeconds--
-                        delay(1000L)
-                    }
+                    runReMarketingCountdown()
                 }
             }
         }
@@ -205,6 +189,29 @@ class MainActivity : InjectableActivity<ActivityMainBinding>(), AdsAware {
     override fun onResume() {
         super.onResume()
         navController.addOnDestinationChangedListener(destinationListener)
+    }
+
+    private suspend fun runReMarketingCountdown() {
+        var countdownSeconds = viewModel.countdownSeconds
+        // Counts down to 0 inclusive, one tick per second, and writes the remaining
+        // value back to the view model each tick so a restarted collection resumes
+        // from the last shown second. collectLatest cancels this loop when a new
+        // discount is emitted, and repeatOnLifecycle cancels it when the activity
+        // leaves RESUMED.
+        while (countdownSeconds >= 0) {
+            // Hours are not reduced modulo 24. For example, 3725 seconds shows as
+            // 01:02:05.
+            val hours = TimeUnit.SECONDS.toHours(countdownSeconds.toLong())
+            val minutes = TimeUnit.SECONDS.toMinutes(countdownSeconds.toLong()) % 60
+            val seconds = countdownSeconds % 60
+
+            binding.llReMarketing.tvTime.text =
+                String.format("%02d:%02d:%02d", hours, minutes, seconds)
+
+            viewModel.countdownSeconds = countdownSeconds
+            countdownSeconds--
+            delay(1000L)
+        }
     }
 
     private fun ActivityMainBinding.setupNavigationController() {

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +42,15 @@ class MainActivityTest {
     @Test
     fun discountBannerCountsDownClosesAndGetNowOpensPremiumUnpaid() {
         AppPreferences.show_re_marketing = 1
-        val activity = launchMain()
-        val banner = activity.binding.llReMarketing
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val banner = controller.get().binding.llReMarketing
         awaitMain { banner.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(listOf("$4.99", "$1.99"), listOf(banner.tvPriceOriginal.text, banner.tvPrice.text).map { it.toString() })
         assertTrue(banner.tvPriceOriginal.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         val shown = banner.tvTime.text.toString()
         assertEquals("00:59:58", awaitMain { banner.tvTime.text.toString().takeIf { it != shown } })
+        controller.pause().resume()
+        assertEquals("00:59:57", awaitMain { banner.tvTime.text.toString().takeIf { it != "00:59:58" } })
         banner.btnRemove.performClick()
         assertEquals(listOf(View.GONE, 2), listOf(banner.root.visibility, AppPreferences.show_re_marketing))
 
