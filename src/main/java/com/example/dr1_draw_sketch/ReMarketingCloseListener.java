@@ -22,10 +22,10 @@ public final class ReMarketingCloseListener implements View.OnClickListener {
         ViewBinding viewBinding = activity.getBinding();
         View closeView = ((ActivityMainBinding) viewBinding).llReMarketing.btnRemove;
         closeView.setVisibility(8);
+        ((ActivityMainBinding) viewBinding).llReMarketing.getRoot().setVisibility(8);
         AppPreferences prefs = AppPreferences.INSTANCE;
         // Storing 2 fails the check for 1 in DestinationChangeListener, so later destination
-        // changes no longer show the banner. Only the close button is hidden here, and the banner
-        // root keeps its visibility.
+        // changes no longer show the banner. The close button and the banner root are both hidden here.
         Integer showReMarketing = 2;
         prefs.getClass();
         // stores the value through the delegated preference property
