@@ -256,6 +256,7 @@ class RemoteRepositoryImpl(
                 }
                 apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
+                throw e
             }
         }
     }
@@ -270,6 +271,7 @@ class RemoteRepositoryImpl(
                 }
                 apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
+                throw e
             }
         }
     }
@@ -283,6 +285,7 @@ class RemoteRepositoryImpl(
                 }
                 apiResult.collect { emit(it as ApiResult<Int>) }
             } catch (e: Exception) {
+                throw e
             }
         }
     }
