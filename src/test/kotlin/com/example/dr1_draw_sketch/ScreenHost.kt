@@ -56,11 +56,11 @@ class ScreenHost : AppCompatActivity(), GeneratedComponentManager<Any> {
     /** The fragment shown at the current destination. */
     val current: Fragment get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** Taps [id] (touch or click, as the view listens) after the click throttle's interval. */
-    fun tap(id: Int) = findViewById<View>(id).let { v ->
+    /** Taps [id] (touch or click, as the view listens) after the click throttle's interval, then lets what it posted run unless [settle] is false. */
+    fun tap(id: Int, settle: Boolean = true) = findViewById<View>(id).let { v ->
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
-        idle()
+        if (settle) idle()
     }
 
     companion object {

@@ -67,13 +67,13 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
     companion object {
         /**
          * Permissions needed before capture: CAMERA always, plus one storage permission chosen by
-         * SDK level. SDK 29 falls into the second branch and gets READ_MEDIA_IMAGES.
+         * SDK level. SDK 33 and later fall into the second branch and get READ_MEDIA_IMAGES.
          */
         val reQuaDrawCameraCode = buildList {
             add(Manifest.permission.CAMERA)
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            } else if (Build.VERSION.SDK_INT <= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 add(Manifest.permission.READ_MEDIA_IMAGES)
             }
         }.toTypedArray()
@@ -303,6 +303,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
     class ImageSavedCallback(private val fragment: CameraFragment) : ImageCapture.OnImageSavedCallback {
         override fun onImageSaved(output: ImageCapture.OutputFileResults) {
             val uri = output.savedUri ?: return
+            if (!fragment.isAdded || fragment.view == null) return
             val path = if (uri.scheme == "file") uri.path!! else fragment.requireContext().contentResolver
                 .query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
                 ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.toString()

@@ -52,5 +52,11 @@ class CameraFragmentTest {
         ScreenHost.idle()
         assertEquals(View.VISIBLE, host.findViewById<View>(R.id.cardBatch).visibility)
         assertEquals("0", host.findViewById<TextView>(R.id.tvCount).text)
+        // a shot still being saved when the screen closes does not reach the closed screen
+        host.tap(R.id.ivTake, settle = false)
+        host.nav.popBackStack()
+        host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
+        ScreenHost.idle()
+        assertEquals(R.id.successFragment, host.nav.currentDestination?.id)
     }
 }
