@@ -147,7 +147,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collect the StateFlow in a lifecycle-aware way
-                lifecycleScope.launch {
+                launch {
                     try {
                         // collectLatest cancels an unfinished block when a newer image arrives, so
                         // only the latest is bound.
@@ -162,7 +162,7 @@ class DrawOptionFragment : DrawOptionFragmentBase<FrameBaseBinding, DrawOptionVM
 
                     }
                 }
-                lifecycleScope.launch {
+                launch {
                     viewModel.albumsFlow.collectLatest { listAlbum ->
                         drawOptionAdapter.items = ArrayList(listAlbum)
                         drawOptionAdapter.notifyDataSetChanged()
