@@ -28,6 +28,7 @@ internal suspend fun DrawSketchFragment.setupObserverState() {
                     val banner = Haki.placement("scDrawSketch_INLINE_Bottom")
                         .banner(position = BannerCollapsible.Position.BOTTOM)
                     val adView = banner.getView(requireActivity())
+                    binding.adsContainer.removeAllViews()
                     binding.adsContainer.addView(adView)
                     // The ad view is added even when disabled; ads are set up only when enabled.
                     if (state.enabled) {
