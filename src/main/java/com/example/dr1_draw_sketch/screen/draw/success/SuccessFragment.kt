@@ -175,13 +175,13 @@ class SuccessFragment : BaseFragment2<FragmentSuccessBinding, SuccessVM, MainVM>
                         e.printStackTrace()
                     }
                 }
-                lifecycleScope.launch {
+                launch {
                     successVM.listState.collectLatest {
                         successAdapter.items = ArrayList(it)
                         successAdapter.notifyDataSetChanged()
                     }
                 }
-                lifecycleScope.launch {
+                launch {
                     successVM.iconUrlState.collectLatest {
                         successAdapter.capturePath = it
                         successAdapter.notifyDataSetChanged()
