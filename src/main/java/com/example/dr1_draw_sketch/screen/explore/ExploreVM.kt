@@ -39,7 +39,7 @@ class ExploreVM(
     fun changeFavoriteState(imageModel: ImageModel) {
         viewModelScope.launch {
             // Thay đổi trạng thái của item
-            imageModel.isFavorite = !imageModel.isFavorite!!
+            imageModel.isFavorite = !(imageModel.isFavorite ?: false)
 
             // Logging analytics
             AnalyticsHelper.logFavorite(imageModel)
