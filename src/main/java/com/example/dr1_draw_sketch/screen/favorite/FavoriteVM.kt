@@ -9,6 +9,7 @@ import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import com.example.dr1_draw_sketch.data.repository.LocalRepositoryImpl
 import com.example.dr1_draw_sketch.data.repository.RemoteRepositoryImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -26,8 +27,12 @@ class FavoriteVM(
     private val _favoriteImages = MutableStateFlow<List<ImageModel>>(listOf())
     val favoriteImagesFlow = _favoriteImages.asStateFlow()
 
+    private var imagesJob: Job? = null
+    private var favoriteImagesJob: Job? = null
+
     fun initData() {
-        viewModelScope.launch {
+        imagesJob?.cancel()
+        imagesJob = viewModelScope.launch {
             drawRepository.getImageByProgress(FilterProgressState.DRAWING).collectLatest {
                 if (it is ApiSuccess) {
                     _images.value = it.data as MutableList<ImageModel>
@@ -35,7 +40,8 @@ class FavoriteVM(
             }
         }
 
-        viewModelScope.launch {
+        favoriteImagesJob?.cancel()
+        favoriteImagesJob = viewModelScope.launch {
             localRepository.getImageFavorite().collectLatest {
                 if (it is ApiSuccess) {
                     _favoriteImages.value = it.data as MutableList<ImageModel>
