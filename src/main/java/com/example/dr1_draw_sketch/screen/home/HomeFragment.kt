@@ -63,6 +63,7 @@ class HomeFragment : HiltBaseFragment<ExploreTabsBinding, HomeVM, MainVM>() {
         if (arguments?.getParcelable<ImageModel>("IMAGE_NAVIGATE") != null) {
             arguments?.let { sendId ->
                 sendId.getParcelable<ImageModel?>("IMAGE_NAVIGATE")?.let { imageModel ->
+                    sendId.remove("IMAGE_NAVIGATE")
                     navigate(
                         R.id.action_homeFragment_to_drawOptionFragment,
                         bundleOf("IMAGE_NAVIGATE" to imageModel),

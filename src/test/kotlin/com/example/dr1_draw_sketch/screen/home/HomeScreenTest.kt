@@ -106,6 +106,9 @@ class HomeScreenTest {
         start(Intent(Intent.ACTION_VIEW, Uri.parse("content://pictures/7")))
         assertEquals(R.id.drawOptionFragment, nav.currentDestination!!.id)
         assertEquals("content://pictures/7", (handed() as ImageModel).thumbnail)
+        nav.popBackStack()
+        idle()
+        assertEquals(listOf(R.id.homeFragment, 7), listOf(nav.currentDestination!!.id, tabs.tabCount))
     }
 
     @Test
