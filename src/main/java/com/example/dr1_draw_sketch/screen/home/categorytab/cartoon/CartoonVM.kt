@@ -6,7 +6,9 @@ import com.example.dr1_draw_sketch.data.model.AlbumWithImages
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.data.repository.DrawRepository
 import crash.CrashReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -23,6 +25,8 @@ class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel
 
     private var albumId: Long = 0L
 
+    private var fetchJob: Job? = null
+
     private val loadingState = MutableStateFlow(true)
     val isLoading = loadingState.asStateFlow()
 
@@ -31,7 +35,8 @@ class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel
         if (id != null) {
             albumId = id
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(Dispatchers.IO) {
 
             try {
                 // collectLatest cancels the handler for an older emission when a newer one
@@ -51,6 +56,8 @@ class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel
                     // Cleared after the first emission of any result, not only a success.
                     loadingState.value = false
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 CrashReporter.getInstance().recordException(exception)
