@@ -36,7 +36,7 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         RecyclerView recyclerView = ((FragmentKpopBinding) viewBinding).rcvCategories;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // The first two rows are not albums
-        if (childAdapterPosition == 0 || childAdapterPosition == 1) {
+        if (childAdapterPosition == RecyclerView.NO_POSITION || childAdapterPosition == 0 || childAdapterPosition == 1) {
             return;
         }
         // Albums start at adapter position 2, so position 5 logs albums[3]; positions past the end
