@@ -47,7 +47,7 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
                 return;
             default:
                 // Position 4 logs albums[0]; positions past the end of the album list log nothing.
-                if (((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
+                if (childAdapterPosition >= 4 && ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
                     AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).get(childAdapterPosition - 4));
                     return;
