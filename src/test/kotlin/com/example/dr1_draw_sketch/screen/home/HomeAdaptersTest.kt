@@ -68,6 +68,12 @@ class HomeAdaptersTest {
         trending.row(0).findViewById<View>(R.id.tvImage).performClick()
         trending.row(0).findViewById<View>(R.id.ivFavorite).performClick()
         assertEquals(listOf("image" to images[0], "star" to images[0], "album" to album, "image" to images[0], "star" to images[0]), taps.drop(1))
+        // a row rebound to an album with fewer images leaves the empty slots without a tap
+        adapter.albums[0] = album.copy(images = images.take(1))
+        adapter.notifyItemChanged(4)
+        layout(list)
+        list.row(4).findViewById<View>(R.id.ivBottomRightImage).performClick()
+        assertEquals(6, taps.size)
 
         adapter.footerLimit = 2
         assertEquals(6, adapter.itemCount)

@@ -166,6 +166,8 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             ivBigImage.setImageResource(R.drawable.img_gallery);
+            ivBigImage.setOnClickListener(null);
+            imageGridBaseBinding.favoriteView.setOnClickListener(null);
         }
         List<ImageModel> images2 = albumWithImages.getImages();
         ImageView ivTopLeftImage = imageGridBaseBinding.ivTopLeftImage;
@@ -180,6 +182,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             ivTopLeftImage.setImageResource(R.drawable.img_gallery);
+            ivTopLeftImage.setOnClickListener(null);
         }
         List<ImageModel> images3 = albumWithImages.getImages();
         ImageView ivTopRightImage = imageGridBaseBinding.ivTopRightImage;
@@ -196,6 +199,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             ivTopRightImage.setImageResource(R.drawable.img_gallery);
+            ivTopRightImage.setOnClickListener(null);
         }
         List<ImageModel> images4 = albumWithImages.getImages();
         ImageView ivBottomLeftImage = imageGridBaseBinding.ivBottomLeftImage;
@@ -210,6 +214,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             ivBottomLeftImage.setImageResource(R.drawable.img_gallery);
+            ivBottomLeftImage.setOnClickListener(null);
         }
         List<ImageModel> images5 = albumWithImages.getImages();
         ImageView ivBottomRightImage = imageGridBaseBinding.ivBottomRightImage;
@@ -227,6 +232,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         ivBottomRightImage.setImageResource(R.drawable.img_gallery);
+        ivBottomRightImage.setOnClickListener(null);
     }
 
     @Override
