@@ -68,10 +68,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         RecommendationViewHolder recommendationViewHolder = (RecommendationViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(recommendationViewHolder, "holder");
         TextItemBaseBinding textItemBaseBinding = recommendationViewHolder.binding;
-        // The click handler captures the bind-time position.
+        // The click handler reads the holder's current position when the row is tapped.
         textItemBaseBinding.textView.setOnClickListener(view -> {
-            if (this.onItemClick != null) {
-                this.onItemClick.invoke(this.items.get(position));
+            int current = recommendationViewHolder.getAdapterPosition();
+            if (this.onItemClick != null && current != RecyclerView.NO_POSITION) {
+                this.onItemClick.invoke(this.items.get(current));
             }
         });
         ArrayList arrayList = this.items;
