@@ -35,23 +35,23 @@ class ListImageClickListener(
                 // Reload the ad for the new grid
                 fragment.loadNativeAd()
             }
-            // The context must be a MainActivity, since the cast throws otherwise. The event is
+            // The activity must be a MainActivity, since the cast throws otherwise. The event is
             // tracked after finishScreen.
             2 -> {
                 // Category All
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.activity?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_All_CLICK").tracking()
             }
             3 -> {
                 // Category Beginner
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.activity?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_Beginner_CLICK").tracking()
             }
             else -> {
                 // Category Advanced
-                fragment.context?.let { finishScreen(it as MainActivity) }
+                fragment.activity?.let { finishScreen(it as MainActivity) }
                 // Send Event
                 Haki.placement("scListImage_Advanced_CLICK").tracking()
             }
