@@ -21,6 +21,7 @@ import com.example.dr1_draw_sketch.extension.setOnSingleClick
 import com.example.dr1_draw_sketch.setup.AppPreferences
 import com.norletor.ar.drawing.drawsketch.paint.R
 import dev.norletor.haki.Haki
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, MainVM>() {
@@ -145,6 +146,7 @@ class SettingFragment : SettingBaseFragment<FragmentSettingBinding, SettingVM, M
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                settingViewModel.images.collectLatest { adapter.submitList(it) }
             }
         }
     }
