@@ -89,6 +89,11 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
     public final HashMap launchers;
 
     /**
+     * The activity instance whose launcher is currently stored under each key in launchers.
+     */
+    private final HashMap launcherOwners = new HashMap();
+
+    /**
      * The deny handler: shows the rationale dialog with [title] and [message]. Allow asks again
      * (or opens the app's settings once the system no longer asks); Deny runs onDenied.
      */
@@ -167,6 +172,7 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
                                 }
                             });
             launchers.put(activity.getClass().getSimpleName(), launcher);
+            launcherOwners.put(activity.getClass().getSimpleName(), activity);
         } catch (Exception ignored) {}
     }
 
@@ -189,7 +195,11 @@ public abstract class PermissionCenterBase implements AppOpenPlugin {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // No-op
+        String key = activity.getClass().getSimpleName();
+        if (launcherOwners.get(key) == activity) {
+            launcherOwners.remove(key);
+            launchers.remove(key);
+        }
     }
 
     @Override
