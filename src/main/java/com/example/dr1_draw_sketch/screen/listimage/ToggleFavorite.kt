@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
  * Toggles the favorite state of the given image and saves it
  */
 fun ListImageVM.changeFavoriteState(model: ImageModel) {
-    // isFavorite must be non-null here, since the !! throws. The list item is changed in place, so
+    // A missing isFavorite counts as not favourite. The list item is changed in place, so
     // imageList emits no new value for it.
     viewModelScope.launch {
         // Flip the favorite state
-        model.isFavorite = !model.isFavorite!!
+        model.isFavorite = !(model.isFavorite ?: false)
         // Send the event
         AnalyticsHelper.logFavorite(model)
         // Update the matching item of the shown list

@@ -37,7 +37,7 @@ class SuccessVM(private val repository: DrawRepository) : SecondaryViewModel() {
      */
     fun changeFavoriteState(image: ImageModel) {
         viewModelScope.launch {
-            image.isFavorite = !image.isFavorite!!
+            image.isFavorite = !(image.isFavorite ?: false)
             val imageList = listFlow.value
             val find = imageList.firstOrNull { it is ImageModel && it.id == image.id } as ImageModel?
             find?.isFavorite = image.isFavorite

@@ -48,8 +48,7 @@ class CarVM(
 
     fun changeFavoriteState(model: ImageModel) {
         viewModelScope.launch {
-            // A null isFavorite throws here, before any album is touched or anything is saved.
-            model.isFavorite = !model.isFavorite!!
+            model.isFavorite = !(model.isFavorite ?: false)
             // The images are changed in place and the list reference stays the same, so albums
             // collectors get no new emission.
             for (albumModel in albumsMutable.value) {

@@ -68,8 +68,7 @@ class CartoonVM(private val drawRepository: DrawRepository) : SecondaryViewModel
 
     fun changeFavoriteState(model: ImageModel) {
         viewModelScope.launch {
-            // Precondition: isFavorite is non-null, otherwise this throws inside the coroutine.
-            val oldIsFavorite = model.isFavorite!!
+            val oldIsFavorite = model.isFavorite ?: false
             val newIsFavorite = !oldIsFavorite
             model.isFavorite = newIsFavorite
 

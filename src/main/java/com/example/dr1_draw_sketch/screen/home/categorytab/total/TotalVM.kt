@@ -232,7 +232,7 @@ class TotalVM(
 
     fun changeFavoriteState(model: ImageModel) {
         viewModelScope.launch {
-            model.isFavorite = !model.isFavorite!!
+            model.isFavorite = !(model.isFavorite ?: false)
             AnalyticsHelper.logFavorite(model)
             // Only the first item with the same id is updated, and it is changed in place.
             // imageList keeps the same list instance, so its collectors receive no new value.
