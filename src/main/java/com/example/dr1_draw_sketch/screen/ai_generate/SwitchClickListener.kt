@@ -125,7 +125,7 @@ class SwitchClickListener(
             9 ->{
                 val owner = owner as ImageListAdapter
                 val payload = payload as ImageModel
-                owner.onFavoriteClick?.invoke(payload)
+                owner.onImageClick?.invoke(payload)
             }
             10 ->{
                 // In this branch the roles are swapped: owner is the clicked image and payload is
@@ -134,7 +134,7 @@ class SwitchClickListener(
                 val payload = payload as TrendingImageAdapter
                 // The click is logged before the adapter callback runs.
                 AnalyticsHelper.logEvent("Home_Total_Trending", owner, "Trending")
-                payload.onFavoriteClick?.invoke(owner)
+                payload.onImageClick?.invoke(owner)
             }
             11 ->{
                 val owner = owner as AnimeAlbumAdapter

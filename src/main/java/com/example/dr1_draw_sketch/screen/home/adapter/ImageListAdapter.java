@@ -29,16 +29,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
-   public final Function1 onFavoriteClick;
    public final Function1 onImageClick;
+   public final Function1 onFavoriteClick;
    public final ArrayList images;
 
    public ImageListAdapter() {
       super();
       Boolean defaultFullImage = Boolean.FALSE;
       this.fullImageEnabled = defaultFullImage;
-      this.onImageClick = null;
       this.onFavoriteClick = null;
+      this.onImageClick = null;
       this.images = new ArrayList();
    }
 
@@ -84,10 +84,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
       binding.ivThumbnail.setOnClickListener(new SwitchClickListener(9, this, model));
       // Position is captured at bind time and goes stale if items move without a rebind.
       View.OnClickListener favoriteListener = view -> {
-         // The image itself reports through onFavoriteClick, so the star
-         // hands the model to the other callback, onImageClick, then redraws this row.
-         if (this.onImageClick != null) {
-            this.onImageClick.invoke(model);
+         // The star hands the model to onFavoriteClick, then redraws this row.
+         if (this.onFavoriteClick != null) {
+            this.onFavoriteClick.invoke(model);
          }
          notifyItemChanged(position);
       };

@@ -32,33 +32,33 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
    public final Boolean fullImageEnabled;
    public boolean horizontal;
    public ArrayList images;
-   public Function1 onFavoriteClick;
    public Function1 onImageClick;
+   public Function1 onFavoriteClick;
 
    /**
     * Each set bit in defaultsMask overrides its argument: 1 forces fullImage to FALSE, and 2 and 4
     * null the listeners. For example, mask 6 keeps fullImage and drops both listeners.
     */
-   public TrendingImageAdapter(Boolean fullImage, Function1 imageClick, Function1 favoriteClick, int defaultsMask) {
+   public TrendingImageAdapter(Boolean fullImage, Function1 favoriteClick, Function1 imageClick, int defaultsMask) {
       super();
       Boolean fullImageValue = fullImage;
       if ((defaultsMask & 1) != 0) {
          fullImageValue = Boolean.FALSE;
       }
 
-      Function1 imageClickValue = imageClick;
-      if ((defaultsMask & 2) != 0) {
-         imageClickValue = null;
-      }
-
       Function1 favoriteClickValue = favoriteClick;
-      if ((defaultsMask & 4) != 0) {
+      if ((defaultsMask & 2) != 0) {
          favoriteClickValue = null;
       }
 
+      Function1 imageClickValue = imageClick;
+      if ((defaultsMask & 4) != 0) {
+         imageClickValue = null;
+      }
+
       this.fullImageEnabled = fullImageValue;
-      this.onImageClick = imageClickValue;
       this.onFavoriteClick = favoriteClickValue;
+      this.onImageClick = imageClickValue;
       this.horizontal = false;
       this.images = new ArrayList();
    }
@@ -109,9 +109,9 @@ public final class TrendingImageAdapter extends RecyclerView.Adapter {
       imageView.setOnClickListener(new SwitchClickListener(10, model, this));
       // Captures the bind-time position, which goes stale if items move without a rebind.
       favoriteView.setOnClickListener(view -> {
-         // The star hands the model to the other slot, onImageClick, then redraws this row.
-         if (this.onImageClick != null) {
-            this.onImageClick.invoke(model);
+         // The star hands the model to onFavoriteClick, then redraws this row.
+         if (this.onFavoriteClick != null) {
+            this.onFavoriteClick.invoke(model);
          }
          notifyItemChanged(position);
       });

@@ -69,13 +69,13 @@ class TransportationAdapter(val headerView: View? = null,
                         newAdapter.setImages(trendingImages.images)
                         // The callbacks are reassigned on every bind, so a recycled holder reports
                         // the album it currently shows.
-                        newAdapter.onFavoriteClick = {
+                        newAdapter.onImageClick = {
                             AnalyticsHelper.logEvent("Home_Transportation_" + trendingImages.album.name, it as ImageModel, trendingImages.album.name)
 
                             onImageClick?.invoke(it)
                         }
 
-                        newAdapter.onImageClick = {
+                        newAdapter.onFavoriteClick = {
                             onTrendingImageClick?.invoke(it as ImageModel)
                         }
                     }

@@ -119,12 +119,11 @@ class CartoonAdapter(
                     val imagesList = listBuilder.toList()
 
                     trendingAdapter.setImages(imagesList)
-                    // Image taps (the inner onFavoriteClick slot) go to onItemClick and star taps
-                    // (the inner onImageClick slot) go to onItemLongClick.
-                    trendingAdapter.onFavoriteClick={
+                    // Image taps go to onItemClick and star taps go to onItemLongClick.
+                    trendingAdapter.onImageClick={
                            onItemClick?.invoke(it as ImageModel)
                     }
-                    trendingAdapter.onImageClick={
+                    trendingAdapter.onFavoriteClick={
                         onItemLongClick?.invoke(it as ImageModel)
                     }
                 }

@@ -87,12 +87,11 @@ class KpopAdapter(
                         // other adapter throws, which the catch below handles.
                         val tempAdapter = adapter as TrendingImageAdapter
                         tempAdapter.setImages(albumWithImages.images)
-                        // An image tap (the inner onFavoriteClick slot) opens that image; the star
-                        // (the inner onImageClick slot) toggles its favourite.
-                        tempAdapter.onFavoriteClick = { image ->
+                        // An image tap opens that image; the star toggles its favourite.
+                        tempAdapter.onImageClick = { image ->
                             onItemClick?.invoke(image as ImageModel)
                         }
-                        tempAdapter.onImageClick = { image ->
+                        tempAdapter.onFavoriteClick = { image ->
                             onFavoriteClick?.invoke(image as ImageModel)
                         }
                     }

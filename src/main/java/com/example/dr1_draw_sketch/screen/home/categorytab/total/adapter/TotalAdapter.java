@@ -301,8 +301,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imagesListBaseBinding.titleText.setText("Trending images");
             imagesListBaseBinding.seeAllText.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
             // A fresh inner adapter is built on every bind, so it always reflects the current
-            // trendingImages list. An image tap (the inner onFavoriteClick slot) opens the image
-            // and the star (the inner onImageClick slot) toggles the favourite.
+            // trendingImages list. An image tap opens the image and the star toggles the favourite.
             TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, this.onLoadMoreClick, new TotalAdapterBindViewTrendingImages3(this), 9);
             trendingImageAdapter.setImages(this.trendingImages);
             albumViewHolder2.recyclerView.setAdapter(trendingImageAdapter);
