@@ -35,15 +35,15 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             View bottomNav = activityMainBinding.bottomNav;
             if (bottomNav.getVisibility() == 0) {
                 ViewBinding viewBinding2 = activity.getBinding();
-                ((ActivityMainBinding) viewBinding2).bottomNav.setVisibility(8);
-                activity.getAdsContainer().setVisibility(8);
+                ((ActivityMainBinding) viewBinding2).bottomNav.setVisibility(View.GONE);
+                activity.getAdsContainer().setVisibility(View.GONE);
             }
             ViewBinding viewBinding3 = activity.getBinding();
             View reMarketingRoot = ((ActivityMainBinding) viewBinding3).llReMarketing.getRoot();
             if (reMarketingRoot.getVisibility() == 0) {
                 ViewBinding viewBinding5 = activity.getBinding();
                 View reMarketingRoot2 = ((ActivityMainBinding) viewBinding5).llReMarketing.getRoot();
-                reMarketingRoot2.setVisibility(8);
+                reMarketingRoot2.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -67,7 +67,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 } else {
                     ViewBinding viewBinding10 = activity.getBinding();
                     View reMarketingRoot2 = ((ActivityMainBinding) viewBinding10).llReMarketing.getRoot();
-                    reMarketingRoot2.setVisibility(0);
+                    reMarketingRoot2.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -78,8 +78,8 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         // destination.
         if (bottomNav2.getVisibility() == 8) {
             ViewBinding viewBinding13 = activity.getBinding();
-            ((ActivityMainBinding) viewBinding13).bottomNav.setVisibility(0);
-            activity.getAdsContainer().setVisibility(0);
+            ((ActivityMainBinding) viewBinding13).bottomNav.setVisibility(View.VISIBLE);
+            activity.getAdsContainer().setVisibility(View.VISIBLE);
         }
     }
 }

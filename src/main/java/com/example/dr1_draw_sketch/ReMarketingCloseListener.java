@@ -8,8 +8,6 @@ import app.binding.ActivityMainBinding;
 
 import com.example.dr1_draw_sketch.setup.AppPreferences;
 
-import kotlin.reflect.KProperty;
-
 public final class ReMarketingCloseListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -21,14 +19,10 @@ public final class ReMarketingCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewBinding viewBinding = activity.getBinding();
         View closeView = ((ActivityMainBinding) viewBinding).llReMarketing.btnRemove;
-        closeView.setVisibility(8);
-        ((ActivityMainBinding) viewBinding).llReMarketing.getRoot().setVisibility(8);
-        AppPreferences prefs = AppPreferences.INSTANCE;
+        closeView.setVisibility(View.GONE);
+        ((ActivityMainBinding) viewBinding).llReMarketing.getRoot().setVisibility(View.GONE);
         // Storing 2 fails the check for 1 in DestinationChangeListener, so later destination
         // changes no longer show the banner. The close button and the banner root are both hidden here.
-        Integer showReMarketing = 2;
-        prefs.getClass();
-        // stores the value through the delegated preference property
-        prefs.setShow_re_marketing(showReMarketing);
+        AppPreferences.INSTANCE.setShow_re_marketing(2);
     }
 }

@@ -10,7 +10,6 @@ import analytics.AnalyticsHelper;
 import app.binding.FragmentKpopBinding;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
@@ -42,7 +41,6 @@ public final class KpopScrollListener implements RecyclerView.OnChildAttachState
         // Albums start at adapter position 2, so position 5 logs albums[3]; positions past the end
         // of the list log nothing.
         if (((List) fragment.getViewModel().getKpopAlbums().getValue()).size() > childAdapterPosition - 2) {
-            FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
             AnalyticsHelper.logAlbum("Home_".concat(fragment.getCategoryName()), (AlbumWithImages) ((List) fragment.getViewModel().getKpopAlbums().getValue()).get(childAdapterPosition - 2));
         }
     }

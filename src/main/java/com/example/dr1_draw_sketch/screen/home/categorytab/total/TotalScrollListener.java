@@ -10,7 +10,6 @@ import analytics.AnalyticsHelper;
 import app.binding.FragmentTotalBinding;
 
 import com.example.dr1_draw_sketch.data.model.AlbumWithImages;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 
@@ -48,7 +47,6 @@ public final class TotalScrollListener implements RecyclerView.OnChildAttachStat
             default:
                 // Position 4 logs albums[0]; positions past the end of the album list log nothing.
                 if (childAdapterPosition >= 4 && ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).size() > childAdapterPosition - 4) {
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
                     AnalyticsHelper.logAlbum("Home_Total", (AlbumWithImages) ((List) fragment.getTotalVm().getAlbumListFlow().getValue()).get(childAdapterPosition - 4));
                     return;
                 }

@@ -98,7 +98,6 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = TextItemBaseBinding.DEFAULT_FLAGS;
         TextItemBaseBinding textItemBaseBinding = (TextItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_recommendation, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(textItemBaseBinding, "inflate(...)");
         return new RecommendationViewHolder(textItemBaseBinding);

@@ -29,7 +29,6 @@ import com.example.dr1_draw_sketch.extension.ViewExtensionsKt;
 import com.example.dr1_draw_sketch.screen.ai_generate.SwitchClickListener;
 import com.example.dr1_draw_sketch.screen.home.adapter.HomeEventAdapter;
 import com.example.dr1_draw_sketch.screen.home.adapter.TrendingImageAdapter;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norletor.ar.drawing.drawsketch.paint.R;
 
 import crash.CrashReporter;
@@ -120,7 +119,6 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * before forwarding the image. A null onImageClick still logs, but opens nothing.
      */
     public static final void logImageClick(AlbumWithImages albumWithImages, TotalAdapter totalAdapter, ImageModel imageModel) {
-        FirebaseAnalytics firebaseAnalytics = AnalyticsHelper.getFirebaseAnalytics();
         AnalyticsHelper.logEvent("Home_Total_" + albumWithImages.getAlbum().getName(), imageModel, String.valueOf(albumWithImages.getAlbum().getName()));
         Function1 onImageClick = totalAdapter.onImageClick;
         if (onImageClick != null) {
@@ -319,7 +317,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 categorySectionBinding.titleLayout.getLayoutParams().height = this.events.isEmpty() ? 0 : -2;
                 categorySectionBinding.titleText.setText("Following the events");
                 View viewTvSeeAll = categorySectionBinding.seeAllText;
-                viewTvSeeAll.setVisibility(8);
+                viewTvSeeAll.setVisibility(View.GONE);
                 HomeEventAdapter homeEventAdapter = new HomeEventAdapter(new TotalAdapterBindViewHomeEvent2(this));
                 homeEventAdapter.events = new ArrayList(this.events);
                 homeEventAdapter.notifyDataSetChanged();
@@ -331,7 +329,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             CategorySectionBinding categorySectionBinding2 = sectionViewHolder2.binding;
             categorySectionBinding2.titleText.setText("Anime albums");
             View viewTvSeeAll2 = categorySectionBinding2.seeAllText;
-            viewTvSeeAll2.setVisibility(8);
+            viewTvSeeAll2.setVisibility(View.GONE);
             AnimeAlbumAdapter animeAlbumAdapter = new AnimeAlbumAdapter(new TotalAdapterBindViewAnimeAlbums2(this));
             animeAlbumAdapter.albums = CollectionsKt.toMutableList(this.animeAlbums);
             animeAlbumAdapter.notifyDataSetChanged();
