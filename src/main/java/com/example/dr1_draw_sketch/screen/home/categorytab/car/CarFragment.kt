@@ -184,7 +184,7 @@ class CarFragment : HiltCarFragment<FragmentCarBinding, CarVM, MainVM>() {
                         e.printStackTrace()
                     }
                 },
-                onTrendingImageClick = { imageModel ->
+                onFavoriteClick = { imageModel ->
                     Haki.placement("scHome_Transportation_Favorite_CLICK").tracking {
                         put("name", "${imageModel.categoryName}_${imageModel.imageName}")
                         put("categoryName", imageModel.categoryName.toString())

@@ -148,7 +148,7 @@ class CartoonFragment :
                             e.printStackTrace()
                         }
                     },
-                    onItemLongClick = {
+                    onFavoriteClick = {
                         val placementLongClick = "scHome_" + getCategoryName() + "_Favorite_CLICK"
                         val placement = Haki.placement(placementLongClick)
                         placement.tracking {

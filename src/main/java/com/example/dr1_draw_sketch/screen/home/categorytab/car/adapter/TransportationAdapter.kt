@@ -26,7 +26,7 @@ import java.util.Locale
 class TransportationAdapter(val headerView: View? = null,
                             private val onFooterClick: (() -> Unit)? = null,
                             private val onImageClick: ((ImageModel) -> Unit)? = null,
-                            private val onTrendingImageClick: ((ImageModel) -> Unit)? = null,
+                            private val onFavoriteClick: ((ImageModel) -> Unit)? = null,
                             val onAdClick: ((AlbumWithImages) -> Unit)? = null,
                             private val onAlbumClick: ((AlbumWithImages) -> Unit)? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val viewTypeFooter = 1
@@ -76,7 +76,7 @@ class TransportationAdapter(val headerView: View? = null,
                         }
 
                         newAdapter.onFavoriteClick = {
-                            onTrendingImageClick?.invoke(it as ImageModel)
+                            onFavoriteClick?.invoke(it as ImageModel)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ class CartoonAdapter(
     val headerView: FrameLayout? = null,
     private val onSeeAllClick : (() -> Unit)? = null,
     private val onItemClick: ((ImageModel) -> Unit)? = null,
-    private val onItemLongClick: ((ImageModel) -> Unit)? = null,
+    private val onFavoriteClick: ((ImageModel) -> Unit)? = null,
 
 
     ) :
@@ -119,12 +119,12 @@ class CartoonAdapter(
                     val imagesList = listBuilder.toList()
 
                     trendingAdapter.setImages(imagesList)
-                    // Image taps go to onItemClick and star taps go to onItemLongClick.
+                    // Image taps go to onItemClick and star taps go to onFavoriteClick.
                     trendingAdapter.onImageClick={
                            onItemClick?.invoke(it as ImageModel)
                     }
                     trendingAdapter.onFavoriteClick={
-                        onItemLongClick?.invoke(it as ImageModel)
+                        onFavoriteClick?.invoke(it as ImageModel)
                     }
                 }
             } catch (exception: Exception) {

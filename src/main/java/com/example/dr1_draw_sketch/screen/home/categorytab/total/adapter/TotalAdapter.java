@@ -61,7 +61,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final Function1 onImageClick;
     public final Function1 onSeeAllClick;
     public final Function1 onCategoryClick;
-    public final Function1 onLoadMoreClick;
+    public final Function1 onFavoriteClick;
     public final Function0 onFooterClick;
     /** Taps on a home event and on an anime album; null leaves those taps without effect. */
     public Function1 onHomeEventClick;
@@ -86,21 +86,21 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList events;
 
     // Each set bit of mask leaves the matching argument at its default of null.
-    public TotalAdapter(int mask, FrameLayout view, Function0 footerClick, Function1 imageClick, Function1 seeAllClick, Function1 categoryClick, Function1 loadMoreClick) {
+    public TotalAdapter(int mask, FrameLayout view, Function0 footerClick, Function1 imageClick, Function1 seeAllClick, Function1 categoryClick, Function1 favoriteClick) {
         // Bit 1 of mask is never tested. Bits 2 through 0x40 each null out one argument, for
         // example mask 0x40 leaves footerAction null.
         FrameLayout header = (mask & 2) != 0 ? null : view;
         Function1 imageCallback = (mask & 4) != 0 ? null : imageClick;
         Function1 seeAllCallback = (mask & 8) != 0 ? null : seeAllClick;
         Function1 categoryCallback = (mask & 0x10) != 0 ? null : categoryClick;
-        Function1 loadMoreCallback = (mask & 0x20) != 0 ? null : loadMoreClick;
+        Function1 favoriteCallback = (mask & 0x20) != 0 ? null : favoriteClick;
         Function0 footerAction = (mask & 0x40) != 0 ? null : footerClick;
         this.footerLimit = null;
         this.headerView = header;
         this.onImageClick = imageCallback;
         this.onSeeAllClick = seeAllCallback;
         this.onCategoryClick = categoryCallback;
-        this.onLoadMoreClick = loadMoreCallback;
+        this.onFavoriteClick = favoriteCallback;
         this.onFooterClick = footerAction;
         this.viewTypeFooter = 1;
         this.viewTypeCategory = 2;
@@ -142,11 +142,11 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ViewExtensionsKt.loadImage(ivBigImage, imageModel);
                     ivBigImage.setOnClickListener(new ImageClickListener(imageModel, albumWithImages, this, 0));
                     // Only the first, large image gets a favorite toggle, handed to
-                    // onLoadMoreClick, and the row is redrawn. A null isFavorite leaves the star
+                    // onFavoriteClick, and the row is redrawn. A null isFavorite leaves the star
                     // icon as it was.
                     View.OnClickListener favoriteClickListener = view -> {
-                        if (this.onLoadMoreClick != null) {
-                            this.onLoadMoreClick.invoke(imageModel);
+                        if (this.onFavoriteClick != null) {
+                            this.onFavoriteClick.invoke(imageModel);
                         }
                         notifyItemChanged(position + 4);
                     };
@@ -300,7 +300,7 @@ public final class TotalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imagesListBaseBinding.seeAllText.setOnClickListener(new SwitchClickListener(16, this, albumViewHolder2));
             // A fresh inner adapter is built on every bind, so it always reflects the current
             // trendingImages list. An image tap opens the image and the star toggles the favourite.
-            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, this.onLoadMoreClick, new TotalAdapterBindViewTrendingImages3(this), 9);
+            TrendingImageAdapter trendingImageAdapter = new TrendingImageAdapter(null, this.onFavoriteClick, new TotalAdapterBindViewTrendingImages3(this), 9);
             trendingImageAdapter.setImages(this.trendingImages);
             albumViewHolder2.recyclerView.setAdapter(trendingImageAdapter);
             return;
