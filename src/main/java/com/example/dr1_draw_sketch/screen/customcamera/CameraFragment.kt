@@ -69,7 +69,7 @@ class CameraFragment : CameraFragmentBase<FragmentCameraBinding, CameraVM, MainV
          * Permissions needed before capture: CAMERA always, plus one storage permission chosen by
          * SDK level. SDK 33 and later fall into the second branch and get READ_MEDIA_IMAGES.
          */
-        val reQuaDrawCameraCode = buildList {
+        val capturePermissions = buildList {
             add(Manifest.permission.CAMERA)
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
