@@ -207,8 +207,10 @@ class PickImageFragment :
         super.onResume()
 
         val appContext = requireContext()
-        // Reloads on every resume, so images added while away, for example by the camera, appear.
+        // Reloads on every resume, so images added while away, for example by the camera, appear;
+        // the grid keeps to the folder that the title shows.
         pickImageVM.getImageFromDevice(appContext)
+        pickImageVM.setDataByFolderName(binding.tvTitleFolder.text.toString())
     }
 
 }

@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dr1_draw_sketch.ScreenHost
 import com.example.dr1_draw_sketch.appComponent
@@ -56,6 +57,11 @@ class PickImageFragmentTest {
         folders[2].performClick()
         ScreenHost.idle()
         assertEquals(View.GONE, host.findViewById<View>(R.id.slideView).visibility)
+        assertEquals(2, host.cells(R.id.recyclerPhoto).size)
+        // away and back, say to the browser: the reload keeps to the folder in the title
+        listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { host.current.parentFragmentManager.beginTransaction().setMaxLifecycle(host.current, it).commitNow() }
+        ScreenHost.idle()
+        assertEquals("Camera", host.findViewById<TextView>(R.id.tvTitleFolder).text.toString())
         assertEquals(2, host.cells(R.id.recyclerPhoto).size)
         host.tap(R.id.constraintLayout2)
         host.cells(R.id.rvBackgroundFolder)[0].performClick()
