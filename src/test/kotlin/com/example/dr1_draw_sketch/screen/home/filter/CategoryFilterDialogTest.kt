@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +61,13 @@ class CategoryFilterDialogTest {
         list = open(listOf("2"))
         assertEquals(listOf("2"), list.chips().filter { it.isSelected == true }.map { it.id })
         assertEquals(null, confirmed)
+
+        // re-created while open (a rotation): the framework's copy has no listener, so it closes
+        val rotated = Robolectric.buildActivity(ScreenHost::class.java).setup()
+        CategoryFilterDialogFragment(listOf("2")) { _, _ -> }.show(rotated.get().supportFragmentManager, "filter")
+        ScreenHost.idle()
+        rotated.recreate()
+        ScreenHost.idle()
+        assertEquals(null, rotated.get().supportFragmentManager.findFragmentByTag("filter"))
     }
 }

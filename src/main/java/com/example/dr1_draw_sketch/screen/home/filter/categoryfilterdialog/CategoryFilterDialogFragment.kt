@@ -42,6 +42,13 @@ class CategoryFilterDialogFragment(
     private var binding: MultiRootBinding? = null
     private var adapter = CategoryFilterAdapter(null, null)
 
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Re-created by the framework (say, on rotation), it has lost its selection and listener, so
+        // Apply could not filter: it closes, and Filter opens it again with the current selection.
+        if (onConfirm == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_category_filter_dialog, null, false)
         // missingId holds the view looked up next, so the exception names the first one not found.
