@@ -5,10 +5,13 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.example.dr1_draw_sketch.data.model.ImageModel
 import com.example.dr1_draw_sketch.screen.draw.drawsketch.ImageEffectState
+import java.security.MessageDigest
 
 /** Shows the picture as it is; [imageLoadedCallback] gets it, or null when it could not be loaded. */
 fun ImageView.setOriginalImage(image: ImageModel, imageLoadedCallback: (Drawable?) -> Unit) =
@@ -25,14 +28,9 @@ fun ImageView.setTransformedImage(
     imageLoadedCallback: (Drawable?) -> Unit,
     effect: ImageEffectState = ImageEffectState.MONOCHROME
 ) {
-    Glide.with(this).asBitmap().load(image.pictureSource).into(object : CustomTarget<Bitmap>() {
+    Glide.with(this).asBitmap().load(image.pictureSource).transform(EffectTransformation(effect)).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            val bitmap = when (effect) {
-                ImageEffectState.MONOCHROME -> lineImage(resource)
-                ImageEffectState.TRANSPARENT -> sketchImage(resource)
-                else -> resource
-            }
-            val drawable = BitmapDrawable(resources, bitmap)
+            val drawable = BitmapDrawable(resources, resource)
             setImageDrawable(drawable)
             imageLoadedCallback(drawable)
         }
@@ -41,6 +39,21 @@ fun ImageView.setTransformedImage(
 
         override fun onLoadCleared(placeholder: Drawable?) {}
     })
+}
+
+/** Works [effect] out pixel by pixel on Glide's loading thread, not the main one. */
+private class EffectTransformation(private val effect: ImageEffectState) : BitmapTransformation() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int) = when (effect) {
+        ImageEffectState.MONOCHROME -> lineImage(toTransform)
+        ImageEffectState.TRANSPARENT -> sketchImage(toTransform)
+        else -> toTransform
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update("effect $effect".toByteArray())
+
+    override fun equals(other: Any?) = other is EffectTransformation && other.effect == effect
+
+    override fun hashCode() = effect.hashCode()
 }
 
 /** The Line effect of the effect buttons. */
