@@ -56,16 +56,16 @@ class AlbumVM @Inject constructor(
                 }
             }
         }
-        try {
-            viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
                 // Runs on the IO dispatcher. A null album result becomes an empty list, and with
                 // no album named like DrawSketch the device paths are empty.
                 albumList.value = DeviceImageUtils.getAlbumImages(context) ?: listOf()
                 devicePaths.value =
                     albumList.value.firstOrNull { it.name.contains("DrawSketch") }?.localImages?.map { it?.path ?: "" } ?: emptyList()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
 
         viewModelScope.launch {
