@@ -7,10 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.internal.Lambda
 
-class OtherFragmentVmDefault4 : Lambda<Any?>(0), Function0<Any?> {
+class OtherFragmentVmDefault4(private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         var factory: HasDefaultViewModelProviderFactory? = null
-        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(null)
+        val owner: ViewModelStoreOwner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerLazy)
         if (owner is HasDefaultViewModelProviderFactory) {
             factory = owner
         }
