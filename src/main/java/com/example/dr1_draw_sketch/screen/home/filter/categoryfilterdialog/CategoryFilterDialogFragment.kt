@@ -36,7 +36,7 @@ class CategoryFilterDialogFragment(
         const val NO_FLAGS = 0
     }
 
-    private val viewModel by viewModels<CategoryFilterVM>()
+    val viewModel by viewModels<CategoryFilterVM>()
     private val mainVM by activityViewModels<MainVM>()
 
     private var binding: MultiRootBinding? = null

@@ -28,11 +28,11 @@ class CategoryFilterItemClick(private val fragment: CategoryFilterDialogFragment
 
 
         // Toggles the selection of the clicked category
-        fragment.viewModel.mutableCategories.value.find { it.id == categoryFilter.id }?.also { selectedItem ->
-            val selectedCategories = fragment.viewModel.mutableCategories.value.find {
+        fragment.viewModel.categories.value.find { it.id == categoryFilter.id }?.also { selectedItem ->
+            val selectedCategories = fragment.viewModel.categories.value.find {
                 it.id == categoryFilter.id
             }?.isSelected!!
-            // The found item is changed in place; no new list is assigned to mutableCategories
+            // The found item is changed in place; no new list is assigned to the categories
             // here.
             selectedItem.isSelected = !selectedCategories
         }
